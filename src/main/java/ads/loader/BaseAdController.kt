@@ -1,0 +1,71 @@
+package ads.loader
+
+import ads.layout.AdSizeBinder
+import ads.nativeview.cache.ConnectionState
+import ads.nativeview.cache.NativeAdViewCache
+import app.ad.timeout.TimeoutCallback
+import app.ads.cache.DefaultNameSource
+import app.core.ui.view.page.dialog.model.TreeNode
+import app.core.ui.view.page.dialog.model.TypedValue2
+import app.crypto.strings.StringDecoder
+import app.crypto.strings.StringDecryptor
+
+abstract class BaseAdController(
+    open val adSize: TreeNode,
+    open val slot: TypedValue2
+) : TimeoutCallback(
+    slot.getName(),
+), AdController {
+
+    @JvmField
+    var listener: NativeAdViewCache? = null
+
+    /**
+     * 绑定后台管理
+     */
+    override fun bindAdData(state: ConnectionState, unitId: String) {
+        attachAdData(state, unitId)
+    }
+
+    override fun onTimeout() {
+        super.onTimeout()
+        reportShowFailed(StringDecoder.decode(byteArrayOf(), 0))
+    }
+
+    /**
+     * 设置回调
+     */
+    override fun setListener(listener: NativeAdViewCache?) {
+        DefaultNameSource.logEvent(
+            StringDecoder.decode(byteArrayOf(), 220),
+            StringDecoder.decode(byteArrayOf(), 15) + listener?.getCacheId()
+        )
+        this.listener = listener
+        listener?.let {
+            cancelTimer()
+            AdSizeBinder.bind(it.getTarget(), adSize)
+        }
+    }
+
+    open fun getCurrentListener(): NativeAdViewCache? {
+        return listener
+    }
+
+    override val adSlot: TypedValue2
+        get() = slot
+
+    /**
+     * 提前结束
+     */
+    open fun closeAd() {
+        cancelTimer()
+        listener?.onFinished()
+    }
+
+    companion object {
+        init {
+            StringDecryptor.decryptString(byteArrayOf(), 17)
+        }
+    }
+
+}

@@ -1,0 +1,3 @@
+package ads.view
+
+interface AdSlotType

@@ -1,0 +1,26 @@
+package app.ad.binding
+
+import android.os.Environment
+import app.crypto.strings.StringDecoder
+import app.crypto.strings.StringDecryptor
+import app.common.util.context.HomeTabBinder
+import java.io.File
+
+object PictureStorage {
+    init {
+        // The results of these decode calls are discarded.
+        StringDecryptor.decryptString(byteArrayOf(), 86)
+        StringDecoder.decode(byteArrayOf(), 214)
+        StringDecryptor.decryptString(byteArrayOf(), 33)
+        StringDecoder.decode(byteArrayOf(), 187)
+    }
+
+    fun getPicturePath(): String{
+        val privatePicturesDir = HomeTabBinder.SceneId.AppContextProvider.AppContext.getContext()
+            .getExternalFilesDir(Environment.DIRECTORY_PICTURES)
+        val privatePicturesPath = File(
+            privatePicturesDir?.absolutePath,
+            StringDecryptor.decryptString(byteArrayOf(), 11)).absolutePath
+        return privatePicturesPath
+    }
+}

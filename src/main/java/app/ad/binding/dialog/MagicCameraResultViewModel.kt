@@ -1,0 +1,48 @@
+package app.ad.binding.dialog
+
+import app.ad.binding.CoverFormat
+import app.base4.BaseViewModel
+import app.face.result.model.AgeResultInfo
+import app.face.result.model.CartoonResultInfo
+import app.face.result.model.ResultImageInfo
+import app.network.client.ApiClient
+import oO0OO0O0.oOO0O0o0.o000Ooo
+import oo0OOOoo.oO0o0O0.o000O
+
+class MagicCameraResultViewModel: BaseViewModel() {
+    val result = o000O<String>()
+
+    fun dispatchPicRequest(format: CoverFormat, id: Long, path: String) {
+        when (format) {
+            CoverFormat.AGE -> changeAgePic(id, path)
+            CoverFormat.CARTOON -> reqCartoonPic(path)
+            CoverFormat.GENDER -> reqSwapGender(id, path)
+            CoverFormat.AGE_SECOND -> changeAgePic(id, path)
+            else -> {}
+        }
+    }
+    //年龄 和性转,都是传的id
+    fun changeAgePic(id:Long,path:String){
+        launch(o000Ooo.oo000oO0()) {
+            val remote = ApiClient.lazyInstance.submitRequest(id, path)
+            val info = remote as AgeResultInfo
+            result.oO0OO0O(info.resultImage)
+        }
+    }
+    //传的是path
+    fun reqCartoonPic(path: String){
+        launch(o000Ooo.oo000oO0()) {
+            val remote = ApiClient.lazyInstance.lookupAccount(path)
+            val info = remote as CartoonResultInfo
+            result.oO0OO0O(info.resultImage)
+        }
+    }
+    //传的是id
+    fun reqSwapGender(id: Long, path: String){
+        launch(o000Ooo.oo000oO0()) {
+            val remote = ApiClient.lazyInstance.sendBatch(id, path)
+            val info = remote as ResultImageInfo
+            result.oO0OO0O(info.resultImage)
+        }
+    }
+}

@@ -1,0 +1,97 @@
+package app.ad.binding.layout;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.ad.binding.IdResources;
+
+/**
+ * Binding for the first camera ad style. mapBindings fills the view slots, and the constructor
+ * hands them to CameraAdStyleBinding.
+ */
+public class CameraAdStyle1BindingImpl extends CameraAdStyleBinding {
+
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
+
+    /**
+     * Maps each view id to its slot in the bindings array. Slot 0 holds the root, so ids start at
+     * 1.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(IdResources.container_layout, 1);
+        sViewsWithIds.put(IdResources.ad_logo_iv, 2);
+        sViewsWithIds.put(IdResources.ad_title_tv, 3);
+        sViewsWithIds.put(IdResources.ad_desc_tv, 4);
+        sViewsWithIds.put(IdResources.ad_btn_tv, 5);
+        sViewsWithIds.put(IdResources.ad_close_iv, 6);
+    }
+
+    public final ConstraintLayout rootLayout;
+    /**
+     * Starts with every bit set, so a new binding reports pending work until its first
+     * executeBindings.
+     */
+    public long dirtyFlags = -1L;
+
+    public CameraAdStyle1BindingImpl(DataBindingComponent bindingComponent, View root) {
+        // The array size 7 is the root plus the six ids mapped above.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        // Locked because invalidateAll may set the flags from another thread.
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public CameraAdStyle1BindingImpl(DataBindingComponent bindingComponent, View root,
+                                     Object[] bindings) {
+        // Arguments are positional, so each slot must line up with the CameraAdStyleBinding
+        // constructor's parameter order.
+        super(bindingComponent, root, 0
+                , (TextView) bindings[5], (ImageButton) bindings[6], (TextView) bindings[4],
+                (ImageView) bindings[2], (TextView) bindings[3], (FrameLayout) bindings[1]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        // Drops the tag that mapBindings used to find the root view.
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        // Marks the binding dirty and schedules the first pass.
+        invalidateAll();
+    }
+}

@@ -1,0 +1,69 @@
+package app.ad.binding.layout;
+
+import android.view.View;
+
+public class CameraHomeAdBinding extends app.ad.binding.layout.CameraHomeAdDialogBinding  {
+
+    public static final oo0OOOoo.o0O0Ooo0.o0O0O00_2.oo0OOOoo_2 sIncludes = null;
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Slot 0 is the root, and these ids take slots 1 and 2, so the count passed to oO0OOOO is
+        // 3.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(app.ad.binding.IdResources.camera_home_ad_container, 1);
+        sViewsWithIds.put(app.ad.binding.IdResources.adCloseBtn, 2);
+    }
+    // views
+    @androidx.annotation.NonNull
+    public final android.widget.LinearLayout containerLayout2;
+
+    public CameraHomeAdBinding(@androidx.annotation.Nullable oo0OOOoo.o0O0Ooo0.oOOO000_2 bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, oo0OOOoo.o0O0Ooo0.o0O0O00_2.oO0OOOO(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+    public CameraHomeAdBinding(oo0OOOoo.o0O0Ooo0.oOOO000_2 bindingComponent, View root, Object[] bindings) {
+        // The order follows the superclass parameters, with slot 2 (adCloseBtn) before slot 1.
+        // Swapping them makes the casts fail at runtime.
+        super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.FrameLayout) bindings[1]
+            );
+        this.containerLayout2 = (android.widget.LinearLayout) bindings[0];
+        this.containerLayout2.setTag(null);
+        o000OO00(root);
+        oOoOOOOO();
+    }
+
+    @Override
+    public void oOoOOOOO() {
+        synchronized(this) {
+                // This replaces the all-ones start value. o0OOOO0o stays true until oo00o00O sets
+                // it back to 0.
+                mDirtyFlags = 0x1L;
+        }
+        oo0oOoOO();
+    }
+
+    @Override
+    public boolean o0OOOO0o() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean o0O0OO0O(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void oo00o00O() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

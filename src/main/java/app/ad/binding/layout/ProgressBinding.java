@@ -1,0 +1,71 @@
+package app.ad.binding.layout;
+
+import android.view.View;
+
+public class ProgressBinding extends app.ad.binding.layout.AdLoadingBinding  {
+
+    public static final oo0OOOoo.o0O0Ooo0.o0O0O00_2.oo0OOOoo_2 sIncludes = null;
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Slot 0 is the root and the ids take slots 1 to 3, so 4 is passed to oO0OOOO. Adding a
+        // view means raising that count.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(app.ad.binding.IdResources.progress, 1);
+        sViewsWithIds.put(app.ad.binding.IdResources.progressContent, 2);
+        sViewsWithIds.put(app.ad.binding.IdResources.progressPlayImg, 3);
+    }
+    // views
+    @androidx.annotation.NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+    public ProgressBinding(@androidx.annotation.Nullable oo0OOOoo.o0O0Ooo0.oOOO000_2 bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, oo0OOOoo.o0O0Ooo0.o0O0O00_2.oO0OOOO(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+    public ProgressBinding(oo0OOOoo.o0O0Ooo0.oOOO000_2 bindingComponent, View root, Object[] bindings) {
+        // Slots 1, 2 and 3 are cast to ProgressBar, AppCompatTextView and ImageView. A layout with
+        // other view types throws ClassCastException here.
+        super(bindingComponent, root, 0
+            , (android.widget.ProgressBar) bindings[1]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        o000OO00(root);
+        oOoOOOOO();
+    }
+
+    @Override
+    public void oOoOOOOO() {
+        synchronized(this) {
+                // This overwrites the all-ones start value. While it is non-zero, o0OOOO0o returns
+                // true, until oo00o00O clears it.
+                mDirtyFlags = 0x1L;
+        }
+        oo0oOoOO();
+    }
+
+    @Override
+    public boolean o0OOOO0o() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean o0O0OO0O(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void oo00o00O() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,73 @@
+package app.ad.binding.layout;
+
+import android.view.View;
+
+public class TipsCardBinding extends app.ad.binding.layout.MagicDialogTipsBinding  {
+
+    public static final oo0OOOoo.o0O0Ooo0.o0O0O00_2.oo0OOOoo_2 sIncludes = null;
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Slot 0 is the CardView root and the four ids fill slots 1 to 4, hence the count 5.
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(app.ad.binding.IdResources.tipsTitle, 1);
+        sViewsWithIds.put(app.ad.binding.IdResources.tipsSubTitle, 2);
+        sViewsWithIds.put(app.ad.binding.IdResources.tipsCancelBtn, 3);
+        sViewsWithIds.put(app.ad.binding.IdResources.tipsConfirmBtn, 4);
+    }
+    // views
+    @androidx.annotation.NonNull
+    public final androidx.cardview.widget.CardView rootCard;
+
+    public TipsCardBinding(@androidx.annotation.Nullable oo0OOOoo.o0O0Ooo0.oOOO000_2 bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, oo0OOOoo.o0O0Ooo0.o0O0O00_2.oO0OOOO(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    public TipsCardBinding(oo0OOOoo.o0O0Ooo0.oOOO000_2 bindingComponent, View root, Object[] bindings) {
+        // These are passed in superclass order: cancel button (3), confirm button (4), subtitle
+        // (2), title (1). Both buttons share one type and so do both texts, so a swap passes the
+        // casts and silently mixes up the views.
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatButton) bindings[3]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[4]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
+            );
+        this.rootCard = (androidx.cardview.widget.CardView) bindings[0];
+        this.rootCard.setTag(null);
+        o000OO00(root);
+        oOoOOOOO();
+    }
+
+    @Override
+    public void oOoOOOOO() {
+        synchronized(this) {
+                // This replaces the all-ones start value, and o0OOOO0o reports true until oo00o00O
+                // resets it.
+                mDirtyFlags = 0x1L;
+        }
+        oo0oOoOO();
+    }
+
+    @Override
+    public boolean o0OOOO0o() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean o0O0OO0O(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void oo00o00O() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,81 @@
+package app.ad.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ads.template.factory.ResourceIds;
+
+public class AdDescNativeBinding extends AdBaseBindingWithButton {
+    public static final oo0OOOoo.o0O0Ooo0.o0O0O00_2.oo0OOOoo_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    public final ConstraintLayout root;
+
+    // View ids mapped to their index in the bound views array
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // Index 0 is the root ConstraintLayout, and the ids take 1..4.
+        sparseIntArray.put(ResourceIds.container_layout, 1);
+        sViewsWithIds.put(ResourceIds.ad_desc_tv, 2);
+        sViewsWithIds.put(ResourceIds.ad_title_tv, 3);
+        sViewsWithIds.put(ResourceIds.ad_close_iv, 4);
+    }
+
+    public AdDescNativeBinding(oo0OOOoo.o0O0Ooo0.oOOO000_2 component, View view) {
+        // 5 is the root plus four mapped ids. Raising the highest index without raising this
+        // number breaks the reads below.
+        this(component, view, oO0OOOO(component, view, 5, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean o0OOOO0o() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void oOoOOOOO() {
+        // Pending is set under the lock, and oo0oOoOO() follows outside it.
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        oo0oOoOO();
+    }
+
+    @Override
+    public boolean o0O0OO0O(int localFieldId, Object obj, int fieldId) {
+        // Always returns false, whatever arguments are given.
+        return false;
+    }
+
+    @Override
+    public void oo00o00O() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    public AdDescNativeBinding(oo0OOOoo.o0O0Ooo0.oOOO000_2 component, View view, Object[] objArr) {
+        // Index 4 is ad_close_iv and must be an ImageButton. Index 1 is container_layout and must
+        // be a FrameLayout. Index 2 is ad_desc_tv and index 3 is ad_title_tv. A view of another
+        // type throws ClassCastException.
+        super(component, view, 0, (ImageButton) objArr[4], (TextView) objArr[2], (TextView) objArr[3], (FrameLayout) objArr[1]);
+        // -1 reads as pending until oOoOOOOO() sets it to 1.
+        this.mDirtyFlags = -1;
+        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        this.root = constraintLayout;
+        constraintLayout.setTag(null);
+        o000OO00(view);
+        oOoOOOOO();
+    }
+}

@@ -1,0 +1,48 @@
+package app.ad.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import ads.template.factory.AdLayouts;
+
+/**
+ * Abstract holder for the news layout. Five of the six views are kept as fields.
+ */
+public abstract class AdNewsNativeBinding extends oo0OOOoo.o0O0Ooo0.o0O0O00_2 {
+    public final ImageButton closeButton;
+    public final FrameLayout container;
+    public final TextView desc;
+    public final ImageView icon;
+    public final TextView title;
+
+    /**
+     * button is accepted but not assigned to a field, so callers cannot reach it through this
+     * class.
+     */
+    public AdNewsNativeBinding(Object component, View view, int localFieldCount, Button button, ImageButton imageButton, TextView textView, ImageView imageView, TextView textView2, FrameLayout frameLayout) {
+        super(component, view, localFieldCount);
+        this.closeButton = imageButton;
+        this.title = textView;
+        this.icon = imageView;
+        this.desc = textView2;
+        this.container = frameLayout;
+    }
+
+    @Deprecated
+    public static AdNewsNativeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
+        // The cast requires ad_render_news_native to produce an AdNewsNativeBinding, or a
+        // ClassCastException results.
+        return (AdNewsNativeBinding) oo0OOOoo.o0O0Ooo0.o0O0O00_2.o0OOooo(layoutInflater, AdLayouts.ad_render_news_native, viewGroup, z, obj);
+    }
+
+    // Inflates with the default binding component
+    public static AdNewsNativeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+        return inflate(layoutInflater, viewGroup, z, oo0OOOoo.o0O0Ooo0.oo0OOOoo_2.oo0OOOoo());
+    }
+}

@@ -1,0 +1,80 @@
+package app.ad.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ads.template.factory.ResourceIds;
+
+public class AdTitleDescNativeBinding extends AdBannerNativeBinding {
+    public static final oo0OOOoo.o0O0Ooo0.o0O0O00_2.oo0OOOoo_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    public final ConstraintLayout root;
+
+    // View ids mapped to their index in the bound views array
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        // The ids take 1..5, and index 0 is the root ConstraintLayout.
+        sparseIntArray.put(ResourceIds.container_layout, 1);
+        sViewsWithIds.put(ResourceIds.ad_close_iv, 2);
+        sViewsWithIds.put(ResourceIds.ad_title_tv, 3);
+        sViewsWithIds.put(ResourceIds.ad_desc_tv, 4);
+        sViewsWithIds.put(ResourceIds.ad_logo_iv, 5);
+    }
+
+    public AdTitleDescNativeBinding(oo0OOOoo.o0O0Ooo0.oOOO000_2 component, View view) {
+        // 6 is the root plus five mapped ids, one above the highest index 5.
+        this(component, view, oO0OOOO(component, view, 6, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean o0OOOO0o() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void oOoOOOOO() {
+        // The flag is set under synchronized(this), and oo0oOoOO() is called after the block ends.
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        oo0oOoOO();
+    }
+
+    @Override
+    public boolean o0O0OO0O(int localFieldId, Object obj, int fieldId) {
+        // Always returns false for every field id.
+        return false;
+    }
+
+    @Override
+    public void oo00o00O() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    public AdTitleDescNativeBinding(oo0OOOoo.o0O0Ooo0.oOOO000_2 component, View view, Object[] objArr) {
+        // Each cast must match the view type at that id. Index 2 ad_close_iv goes into an
+        // ImageView slot, and index 1 container_layout must be a FrameLayout.
+        super(component, view, 0, (ImageView) objArr[2], (TextView) objArr[4], (ImageView) objArr[5], (TextView) objArr[3], (FrameLayout) objArr[1]);
+        // Nonzero means pending. The initial -1 becomes 1 in oOoOOOOO() below.
+        this.mDirtyFlags = -1;
+        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        this.root = constraintLayout;
+        constraintLayout.setTag(null);
+        o000OO00(view);
+        oOoOOOOO();
+    }
+}

@@ -1,0 +1,89 @@
+package app.ads.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.airbnb.lottie.LottieAnimationView;
+
+import app.activity.tracker.ViewIds;
+
+import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
+
+public class FullNativeBindingImpl extends FullNativeBinding {
+
+  // view id -> index in the bindings array
+  public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+  /**
+   * All bits are set at creation, so o0OOOO0o reports pending work until oo00o00O clears it.
+   */
+  public long dirtyFlags = -1L;
+
+  public FullNativeBindingImpl(oo0OOOoo.o0O0Ooo0.oOOO000_2 component, View root) {
+    // There are 10 slots: index 0 is the root and 1 to 9 come from viewIdMap. Raise the count if a
+    // mapped index grows.
+    this(component, root, oO0OOOO(component, root, 10, includes, viewIdMap));
+  }
+
+  public FullNativeBindingImpl(oo0OOOoo.o0O0Ooo0.oOOO000_2 component, View root,
+      Object[] bindings) {
+    // Each cast must match the view type at that index in viewIdMap, or construction throws
+    // ClassCastException.
+    super(component, root, 0,
+        (TextView) bindings[7], (ImageButton) bindings[8], (TextView) bindings[5], (ImageView) bindings[3],
+        (ImageView) bindings[9], (LottieAnimationView) bindings[6], (TextView) bindings[4],
+        (FrameLayout) bindings[2], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0]);
+    // rootLayout can only be used here because super has just assigned it.
+    rootLayout.setTag(null);
+    o000OO00(root);
+    oOoOOOOO();
+  }
+
+  @Override
+  public boolean o0O0OO0O(int localFieldId, Object variable, int variableId) {
+    // Always false: no variables are accepted.
+    return false;
+  }
+
+  @Override
+  public boolean o0OOOO0o() {
+    synchronized (this) {
+      return dirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public void oo00o00O() {
+    synchronized (this) {
+      dirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public void oOoOOOOO() {
+    synchronized (this) {
+      dirtyFlags = 1L;
+    }
+    oo0oOoOO();
+  }
+
+  static {
+    viewIdMap.put(ViewIds.content_layout, 1);
+    viewIdMap.put(ViewIds.container_layout, 2);
+    viewIdMap.put(ViewIds.ad_icon_iv, 3);
+    viewIdMap.put(ViewIds.ad_title_tv, 4);
+    viewIdMap.put(ViewIds.ad_desc_tv, 5);
+    viewIdMap.put(ViewIds.ad_lottie, 6);
+    viewIdMap.put(ViewIds.ad_btn_tv, 7);
+    viewIdMap.put(ViewIds.ad_close_iv, 8);
+    viewIdMap.put(ViewIds.ad_logo_iv, 9);
+  }
+
+  public static final o0O0O00_2.oo0OOOoo_2 includes = null;
+}

@@ -1,0 +1,108 @@
+package app.ads.cache
+
+import app.core.ui.view.page.NameKey
+import app.core.ui.view.page.dialog.model.NodeList
+import app.core.ui.view.page.dialog.model.TreeNode
+import app.core.ui.view.page.model.TypedValue2
+import app.crypto.strings.StringDecryptor
+import app.db.function.Consumer
+import app.db.function.Function
+import app.db.function.Resource
+import app.log.impl.DefaultLogger
+import oo0OOOoo.oO0o0O0.o000O
+
+class ConfigBuilder {
+
+    companion object {
+        private val PROVIDER = lazy { ConfigBuilder() }
+
+        init {
+            StringDecryptor.decryptString(byteArrayOf(), 181)
+        }
+
+        fun getInstance() = PROVIDER.value
+        fun getShared(): ConfigBuilder = getInstance()
+    }
+
+
+    val handlers = o000O<Resource<NodeList>>()
+    val cacheMap = o000O<Resource<NameKey>>()
+
+
+
+    val names: MutableList<String> = ArrayList()
+    val includes: MutableList<String> = ArrayList()
+    val excludes: MutableList<String> = ArrayList()
+    private val timeouts: MutableMap<String, Long> = LinkedHashMap()
+
+    var factories: MutableList<Consumer<app.core.ui.view.page.TypedValue2<TreeNode>>> =
+        ArrayList()
+        private set
+
+    var filters: MutableList<Function<TypedValue2, Boolean>> =
+        ArrayList()
+        private set
+    private var enabled: Boolean = false
+        get() = field
+        set(value) {
+            field = value
+        }
+
+    private var sticky: Boolean = false
+        get() = field
+        set(value) {
+            field = value
+        }
+
+    fun getFirstCached(): NameKey? {
+       return cacheMap.O00OO()?.data
+    }
+
+    fun getFirstHandler(): NodeList? {
+       return handlers.O00OO()?.data
+    }
+    fun findEntry(name: String): TypedValue2? {
+        return getFirstHandler()?.findByComponent(name, 0)
+    }
+
+    fun setLogging(value: Boolean): ConfigBuilder {
+        DefaultLogger.getInstance().isEnabled = value
+        return this
+    }
+
+
+    fun setEnabled(enabled: Boolean): ConfigBuilder {
+        this.enabled = enabled
+        return this
+    }
+
+    fun setSticky(value: Boolean): ConfigBuilder {
+        this.sticky = value
+        return this
+    }
+
+    fun addInclude(name: String): ConfigBuilder {
+        includes.add(name)
+        return this
+    }
+
+    fun isEnabled() = enabled
+    fun isSticky() = sticky
+
+    fun putTimeout(name: String, timeout: Long) : ConfigBuilder {
+        this.timeouts.put(name, timeout)
+        return this
+    }
+    fun getTimeout(name: String) : Long {
+        return  (timeouts.get(name) ?: 5000)
+    }
+    fun addFilter(filter: Function<TypedValue2, Boolean>): ConfigBuilder {
+        this.filters.add(filter)
+        return this
+    }
+
+    fun addFactory(consumer: Consumer<app.core.ui.view.page.TypedValue2<TreeNode>>): ConfigBuilder {
+        this.factories.add(consumer)
+        return this
+    }
+}

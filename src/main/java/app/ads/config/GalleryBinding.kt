@@ -1,0 +1,518 @@
+package app.ads.config
+
+import app.common.delegate.TtlFallbackHolder
+import app.crypto.strings.StringCipher
+import app.crypto.strings.StringDecryptor
+import com.google.gson.annotations.SerializedName
+import java.util.concurrent.Callable
+
+class GalleryBinding {
+
+    @BrandCheckHolder("h")
+    private var offers: List<ConfigEntry>? = null
+
+    @BrandCheckHolder("q")
+    private var valueQ: String? = null
+
+    @BrandCheckHolder("p")
+    private var valueP: String? = null
+
+    @SerializedName("lotteStyleCtr")
+    private var linkConfig: LinkConfig? = null
+
+    @BrandCheckHolder("m")
+    private var entriesM: List<ConfigEntry>? = null
+
+    @BrandCheckHolder("r")
+    private var valueR: String? = null
+
+    @BrandCheckHolder("n")
+    private var entriesN: List<ConfigEntry>? = null
+
+    @BrandCheckHolder("o")
+    private var valueO: String? = null
+
+    @BrandCheckHolder("i")
+    private var entriesI: List<ConfigEntry>? = null
+
+    @BrandCheckHolder("f2")
+    private var entriesF2: List<ConfigEntry>? = null
+
+    @BrandCheckHolder("j")
+    private var entriesJ: List<ConfigEntry>? = null
+
+    @BrandCheckHolder("l")
+    private var entriesL: List<ConfigEntry>? = null
+
+    @BrandCheckHolder("e")
+    private var valueE: String? = StringDecryptor.decrypt(byteArrayOf(), 6)
+
+    @BrandCheckHolder("f")
+    private var valueF: String? = ""
+
+    // Cached numeric form of valueE; -1 means not parsed yet.
+    @Transient
+    @JvmField
+    var cachedValueE: Long = -1L
+
+    @BrandCheckHolder("g")
+    private var valueG: String? = ""
+
+    @BrandCheckHolder("k")
+    private var valueK: String? = StringCipher.decrypt(byteArrayOf(), 79)
+
+    @BrandCheckHolder("a4")
+    private var valueA4: String? = StringCipher.decrypt(byteArrayOf(), 65)
+
+    @BrandCheckHolder("a5")
+    private var valueA5: String? = StringDecryptor.decrypt(byteArrayOf(), 78)
+
+    @BrandCheckHolder("a6")
+    private var valueA6: String? = StringDecryptor.decrypt(byteArrayOf(), 236)
+
+    @BrandCheckHolder("a7")
+    private var valueA7: String? = StringDecryptor.decrypt(byteArrayOf(), 67)
+
+    @BrandCheckHolder("a8")
+    private var valueA8: String? = StringCipher.decrypt(byteArrayOf(), 194)
+
+    @BrandCheckHolder("a9")
+    private var valueA9: String? = StringDecryptor.decrypt(byteArrayOf(), 254)
+
+    @BrandCheckHolder("s")
+    private var valueS: String? = StringDecryptor.decrypt(byteArrayOf(), 11)
+
+    @BrandCheckHolder("t")
+    private var valueT: String? = StringCipher.decrypt(byteArrayOf(), 243)
+
+    @BrandCheckHolder("u")
+    private var valueU: String? = StringDecryptor.decrypt(byteArrayOf(), 233)
+
+    @BrandCheckHolder("v")
+    private var valueV: String? = StringDecryptor.decrypt(byteArrayOf(), 226)
+
+    @BrandCheckHolder("w")
+    private var valueW: String? = StringDecryptor.decrypt(byteArrayOf(), 142)
+
+    @BrandCheckHolder("x")
+    private var valueX: String? = StringDecryptor.decrypt(byteArrayOf(), 147)
+
+    @BrandCheckHolder("y")
+    private var valueY: String? = StringCipher.decrypt(byteArrayOf(), 239)
+
+    @BrandCheckHolder("z")
+    private var valueZ: String? = StringCipher.decrypt(byteArrayOf(), 191)
+
+    @BrandCheckHolder("a1")
+    private var valueA1: String? = StringDecryptor.decrypt(byteArrayOf(), 26)
+
+    @BrandCheckHolder("b1")
+    private var valueB1: String? = StringDecryptor.decrypt(byteArrayOf(), 107)
+
+    @BrandCheckHolder("c1")
+    private var valueC1: String? = ""
+
+    @BrandCheckHolder("d1")
+    private var valueD1: String = StringCipher.decrypt(byteArrayOf(), 194)
+
+    @BrandCheckHolder("e1")
+    private var valueE1: String = StringDecryptor.decrypt(byteArrayOf(), 160)
+
+    @BrandCheckHolder("f1")
+    private var valueF1: String? = StringCipher.decrypt(byteArrayOf(), 135)
+
+    @BrandCheckHolder("g1")
+    private var valueG1: String? = ""
+
+    @BrandCheckHolder("h1")
+    private var valueH1: String? = StringCipher.decrypt(byteArrayOf(), 95)
+
+    @BrandCheckHolder("i1")
+    private var valueI1: String? = StringDecryptor.decrypt(byteArrayOf(), 135)
+
+    @BrandCheckHolder("j1")
+    private var valueJ1: String? = StringDecryptor.decrypt(byteArrayOf(), 86)
+
+    @BrandCheckHolder("a2")
+    private var valueA2: String? = StringCipher.decrypt(byteArrayOf(), 224)
+
+    @BrandCheckHolder("a3")
+    private var valueA3: String? = StringCipher.decrypt(byteArrayOf(), 79)
+
+    @BrandCheckHolder("b2")
+    private var valueB2: String? = StringDecryptor.decrypt(byteArrayOf(), 248)
+
+    @BrandCheckHolder("c2")
+    private var valueC2: String? = StringCipher.decrypt(byteArrayOf(), 167)
+
+    @BrandCheckHolder("d2")
+    private var valueD2: String? = StringCipher.decrypt(byteArrayOf(), 105)
+
+    @BrandCheckHolder("e2")
+    private var valueE2: String? = StringDecryptor.decrypt(byteArrayOf(), 198)
+
+    @BrandCheckHolder("g2")
+    private var valueG2: String? = StringDecryptor.decrypt(byteArrayOf(), 181)
+
+    // Raw values are used only when non-empty and not equal to the sentinel string.
+    @delegate:Transient
+    val valueSAsLong: Long by LazyLong(Callable<Long?> {
+        val s = getValueS()
+        if (!s.isNullOrEmpty() && s != StringDecryptor.decrypt(byteArrayOf(), 189)) s.toLongOrNull() else null
+    })
+
+    @delegate:Transient
+    val valueTAsLong: Long by LazyLong(Callable<Long?> {
+        val s = getValueT()
+        if (!s.isNullOrEmpty() && s != StringDecryptor.decrypt(byteArrayOf(), 184)) s.toLongOrNull() else null
+    })
+
+    @delegate:Transient
+    val valueUAsLong: Long by LazyLong(Callable<Long?> {
+        val s = getValueU()
+        if (!s.isNullOrEmpty() && s != StringCipher.decrypt(byteArrayOf(), 164)) s.toLongOrNull() else null
+    })
+
+    @delegate:Transient
+    val valueA2AsLong: Long by LazyLong(Callable<Long?> {
+        val s = getValueA2()
+        if (!s.isNullOrEmpty() && s != StringDecryptor.decrypt(byteArrayOf(), 200)) s.toLongOrNull() else null
+    })
+
+    @delegate:Transient
+    val defaultLongPrimary: Long by LazyLong(Callable<Long?> {
+        val s = ""
+        if (s.isNotEmpty() && s != StringCipher.decrypt(byteArrayOf(5), 53)) s.toLongOrNull() else null
+    })
+
+    @delegate:Transient
+    val defaultLongSecondary: Long by LazyLong(Callable<Long?> {
+        val s = ""
+        if (s.isNotEmpty() && s != StringDecryptor.decrypt(byteArrayOf(), 132)) s.toLongOrNull() else null
+    })
+
+    @delegate:Transient
+    val defaultLongTertiary: Long by LazyLong(Callable<Long?> {
+        val s = ""
+        if (s.isNotEmpty() && s != StringDecryptor.decrypt(byteArrayOf(), 115)) s.toLongOrNull() else null
+    })
+
+    // Counts are parsed from the raw value and kept at least 1.
+    @delegate:Transient
+    val valueVAsInt: Int by TtlFallbackHolder<Int>(IntDefault(50), Callable<Int?> {
+        getValueV()?.takeIf { it.isNotEmpty() }?.toIntOrNull()?.let { maxOf(it, 1) }
+    })
+
+    @delegate:Transient
+    val valueXAsInt: Int by TtlFallbackHolder<Int>(IntDefault(50), Callable<Int?> {
+        getValueX()?.takeIf { it.isNotEmpty() }?.toIntOrNull()?.let { maxOf(it, 1) }
+    })
+
+    @delegate:Transient
+    val valueWAsInt: Int by TtlFallbackHolder<Int>(IntDefault(50), Callable<Int?> {
+        getValueW()?.takeIf { it.isNotEmpty() }?.toIntOrNull()?.let { maxOf(it, 1) }
+    })
+
+    @delegate:Transient
+    val valueB2AsInt: Int by TtlFallbackHolder<Int>(IntDefault(50), Callable<Int?> {
+        getValueB2()?.takeIf { it.isNotEmpty() }?.toIntOrNull()?.let { maxOf(it, 1) }
+    })
+
+    @delegate:Transient
+    val valueKAsLong: Long by TtlFallbackHolder<Long>(LongDefault(120L), Callable<Long?> {
+        getValueK()?.takeIf { it.isNotEmpty() }?.toLongOrNull()?.let { maxOf(it, 1L) }
+    })
+
+    fun getValueF1(): String? {
+        return valueF1
+    }
+
+    fun getEntriesN(): List<ConfigEntry>? {
+        return entriesN
+    }
+
+    fun isValueF1Flag(): Boolean {
+        return valueF1 == StringCipher.decrypt(byteArrayOf(), 136)
+    }
+
+    fun getValueG(): String? {
+        return valueG
+    }
+
+    fun getValueA2(): String? {
+        return valueA2
+    }
+
+    fun getEntriesL(): List<ConfigEntry>? {
+        return entriesL
+    }
+
+    fun getValueA1(): String? {
+        return valueA1
+    }
+
+    fun getValueO(): String? {
+        return valueO
+    }
+
+    fun getValueE1(): String {
+        return valueE1
+    }
+
+    fun isValueG2Flag(): Boolean {
+        return valueG2 == StringDecryptor.decrypt(byteArrayOf(), 204)
+    }
+
+    fun isValueYFlag(): Boolean {
+        return valueY == StringDecryptor.decrypt(byteArrayOf(), 76)
+    }
+
+    fun getOffers(): List<ConfigEntry>? {
+        return offers
+    }
+
+    fun getValueB1(): String? {
+        return valueB1
+    }
+
+    fun getValueA7(): String? {
+        return valueA7
+    }
+
+    fun getValueD2(): String? {
+        return valueD2
+    }
+
+    fun getValueA5(): String? {
+        return valueA5
+    }
+
+    fun getValueS(): String? {
+        return valueS
+    }
+
+    fun getValueW(): String? {
+        return valueW
+    }
+
+    fun getValueEAsLong(): Long {
+        return getCachedValueE()
+    }
+
+    fun getValueV(): String? {
+        return valueV
+    }
+
+    fun getValueA6(): String? {
+        return valueA6
+    }
+
+    fun getValueC1(): String? {
+        return valueC1
+    }
+
+    fun getValueK(): String? {
+        return valueK
+    }
+
+    fun getValueB2(): String? {
+        return valueB2
+    }
+
+    fun getValueE1AsInt(): Int {
+        return valueE1.toIntOrNull() ?: 3
+    }
+
+    fun getValueD1AsInt(): Int {
+        return valueD1.toIntOrNull() ?: 3
+    }
+
+    fun getValueT(): String? {
+        return valueT
+    }
+
+    fun getValueU(): String? {
+        return valueU
+    }
+
+    fun getEntriesI(): List<ConfigEntry>? {
+        return entriesI
+    }
+
+    fun getValueG1(): String? {
+        return valueG1
+    }
+
+    fun getEntriesJ(): List<ConfigEntry>? {
+        return entriesJ
+    }
+
+    fun getValueA8(): String? {
+        return valueA8
+    }
+
+    fun getEntriesM(): List<ConfigEntry>? {
+        return entriesM
+    }
+
+    fun getValueQ(): String? {
+        return valueQ
+    }
+
+    fun isValueJ1Flag(): Boolean {
+        return valueJ1 == StringCipher.decrypt(byteArrayOf(), 176)
+    }
+
+    fun getValueA3(): String? {
+        return valueA3
+    }
+
+    fun getValueE2(): String? {
+        return valueE2
+    }
+
+    fun getValueC2(): String? {
+        return valueC2
+    }
+
+    fun getValueX(): String? {
+        return valueX
+    }
+
+    fun getValueA4(): String? {
+        return valueA4
+    }
+
+    fun getValueR(): String? {
+        return valueR
+    }
+
+    fun getValueP(): String? {
+        return valueP
+    }
+
+    fun getValueH1(): String? {
+        return valueH1
+    }
+
+    fun getValueE(): String? {
+        return valueE
+    }
+
+    fun getValueI1(): String? {
+        return valueI1
+    }
+
+    fun getCachedValueE(): Long {
+        if (cachedValueE == -1L) {
+            val parsed: Int? = valueE?.toIntOrNull()
+            cachedValueE = parsed?.toLong() ?: 0L
+        }
+        return cachedValueE
+    }
+
+    fun getValueD1(): String {
+        return valueD1
+    }
+
+    fun getEntriesF2(): List<ConfigEntry>? {
+        return entriesF2
+    }
+
+    fun isValueI1Flag(): Boolean {
+        return valueI1 == StringDecryptor.decrypt(byteArrayOf(), 94)
+    }
+
+    fun getValueJ1(): String? {
+        return valueJ1
+    }
+
+    fun getLinkConfig(): LinkConfig? {
+        return linkConfig
+    }
+
+    fun isValueA1Flag(): Boolean {
+        return valueA1 == StringDecryptor.decrypt(byteArrayOf(), 86)
+    }
+
+    class ConfigEntry {
+        @SerializedName("path")
+        private var path: List<String>? = null
+
+        @BrandCheckHolder("k1")
+        private var valueK1: String = ""
+
+        @BrandCheckHolder("l1")
+        private var valueL1: String = ""
+
+        @SerializedName("outNewsSw")
+        private var outNewsSw: String? = ""
+
+        @BrandCheckHolder("m1")
+        private var valueM1: String? = ""
+
+        @SerializedName("close")
+        private var close: String? = StringDecryptor.decrypt(byteArrayOf(), 70)
+
+        // Cached numeric form of valueL1; stays -1 while it cannot be parsed.
+        @Transient
+        @JvmField
+        var cachedValueL1: Int = -1
+
+        fun getValueL1AsInt(): Int {
+            if (cachedValueL1 == -1) {
+                val parsed: Int? = valueL1.toIntOrNull()
+                if (parsed != null) {
+                    cachedValueL1 = parsed
+                }
+            }
+            return cachedValueL1
+        }
+
+        fun getPath(): List<String>? {
+            return path
+        }
+
+        fun setValueK1(value: String) {
+            valueK1 = value
+        }
+
+        fun getValueL1(): String {
+            return valueL1
+        }
+
+        fun getClose(): String? {
+            return close
+        }
+
+        fun getValueK1(): String {
+            return valueK1
+        }
+
+        fun isCloseFlag(): Boolean {
+            val current = close
+            return !current.isNullOrEmpty() && current == StringDecryptor.decrypt(byteArrayOf(), 118)
+        }
+
+        fun setClose(value: String?) {
+            close = value
+        }
+
+        override fun toString(): String {
+            return StringCipher.decrypt(byteArrayOf(), 50) + valueK1 +
+                StringCipher.decrypt(byteArrayOf(), 107) + valueL1 +
+                StringDecryptor.decrypt(byteArrayOf(), 206) + path +
+                StringDecryptor.decrypt(byteArrayOf(), 94)
+        }
+    }
+
+    // Fallback for the long values: parsed from valueE, 60 when that fails.
+    inner class TtlFallback : Callable<Long> {
+        override fun call(): Long {
+            val s = getValueE()?.takeIf { it.isNotEmpty() }
+            return (s ?: StringCipher.decrypt(byteArrayOf(), 52)).toLongOrNull() ?: 60L
+        }
+    }
+
+    inner class LazyLong(callable: Callable<Long?>) : TtlFallbackHolder<Long>(TtlFallback(), callable)
+}

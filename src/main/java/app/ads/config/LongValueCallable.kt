@@ -1,0 +1,7 @@
+package app.ads.config
+
+import java.util.concurrent.Callable
+
+internal class LongValueCallable<V>(@JvmField val value: Long) : Callable<Long> {
+  override fun call(): Long? = value
+}

@@ -1,0 +1,100 @@
+package app.ads.core.service.cache
+
+import android.app.Activity
+import android.view.ViewGroup
+import app.ads.core.base.AdCacheBase
+import app.db.function.Consumer
+import app.core.ui.view.host.impl.ActivityHost
+import app.core.ui.view.host.impl.ViewGroupHost
+import app.ads.nativead.overlay.OverlayHost
+import app.ads.nativead.overlay.OverlayListener
+import app.core.ui.view.page.TypedValue2
+import app.core.ui.view.page.dialog.model.DialogAction
+import app.core.ui.view.page.dialog.model.TreeNode
+import app.ads.nativead.view.ViewFactory
+import app.crypto.strings.codec.impl.StringDecoder
+import app.crypto.strings.StringDecryptor
+import oo0OOOoo.oO0o0O0.o0ooOoOO_2
+
+class AdCacheManager private constructor() : AdCacheBase<AdCache>(), AdCache {
+    override fun resolve(request: TreeNode, host: OverlayHost, callback: Consumer<TypedValue2<TreeNode>>): OverlayListener? {
+        AdEvent.log(StringDecoder.decode(byteArrayOf(), 203), StringDecoder.decode(byteArrayOf(), 77) + request)
+        val ad = cache
+        // No backing cache yet: report the failure to the caller
+        if (ad == null) {
+            val result = TypedValue2(request, DialogAction.FAILED, StringDecoder.decode(byteArrayOf(), 250))
+            callback.accept(result)
+            return null
+        }
+        return ad.resolve(request, host) { result -> notifyListeners(callback, result) }
+    }
+
+    override fun matches(s: String, callback: Consumer<TypedValue2<TreeNode>>): Boolean {
+        AdEvent.log(StringDecoder.decode(byteArrayOf(), 73), StringDecoder.decode(byteArrayOf(), 107) + s)
+        val ad = cache
+        return ad?.matches(s, callback) ?: run {
+            val result = TypedValue2(TreeNode(s), DialogAction.FAILED, StringDecoder.decode(byteArrayOf(), 235))
+            callback.accept(result)
+            false
+        }
+    }
+
+    override fun priorityOf(s: String): Int {
+        AdEvent.log(StringDecoder.decode(byteArrayOf(), 29), StringDecryptor.decrypt(byteArrayOf(), 210) + s)
+        val ad = cache
+        return ad?.priorityOf(s) ?: 0
+    }
+
+    companion object {
+        val instance: AdCacheManager by lazy { AdCacheManager() }
+
+        fun get(): AdCacheManager = instance
+
+        fun logEvent(result: TypedValue2<TreeNode>) {
+            AdEvent.log(StringDecoder.decode(byteArrayOf(), 33), StringDecryptor.decrypt(byteArrayOf(), 39) + result)
+        }
+
+        // Forwards the result to the caller and then to every registered listener
+        fun notifyListeners(
+            callback: Consumer<TypedValue2<TreeNode>>,
+            result: TypedValue2<TreeNode>,
+        ) {
+            callback.accept(result)
+            for (listener in ConfigBuilder.DEFAULT_CONFIG.get().factories) {
+                listener.accept(result)
+            }
+        }
+    }
+
+    fun requestAd(
+        s: String,
+        host: OverlayHost,
+        owner: o0ooOoOO_2? = null,
+        factory: ViewFactory? = null,
+        depthValue: Int = 320,
+        countValue: Int = 0,
+        callback: Consumer<TypedValue2<TreeNode>>,
+    ): OverlayListener? {
+        val request = TreeNode(s, owner, factory).apply {
+            depth = depthValue
+            count = countValue
+        }
+        return resolve(request, host, callback)
+    }
+
+    fun hasCachedAd(s: String): Boolean = priorityOf(s) > 0
+
+    fun createActivityView(s: String, activity: Activity, owner: o0ooOoOO_2, callback: Consumer<TypedValue2<TreeNode>>): OverlayListener? =
+        resolve(TreeNode(s, owner), ActivityHost(activity), callback)
+
+    fun createView(s: String, group: ViewGroup, owner: o0ooOoOO_2, callback: Consumer<TypedValue2<TreeNode>>): OverlayListener? =
+        resolve(TreeNode(s, owner), ViewGroupHost(group), callback)
+
+    fun preloadAd(s: String): Boolean = matches(s) { result -> logEvent(result) }
+
+    fun createRequest(s: String, host: OverlayHost, owner: o0ooOoOO_2, onRequest: Consumer<TreeNode>, callback: Consumer<TypedValue2<TreeNode>>): OverlayListener? {
+        val request = TreeNode(s, owner)
+        onRequest.accept(request)
+        return resolve(request, host, callback)
+    }
+}

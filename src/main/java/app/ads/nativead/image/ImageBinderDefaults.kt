@@ -1,0 +1,12 @@
+package app.ads.nativead.image
+
+import app.crypto.strings.StringDecryptor
+import app.log.impl.TaggedLogger
+
+object ImageBinderDefaults : TaggedLogger() {
+    private var tag2: String? = StringDecryptor.decrypt(byteArrayOf(), 141)
+
+    override fun getTag(): String? {
+        return this.tag2
+    }
+}

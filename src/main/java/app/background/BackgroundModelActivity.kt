@@ -1,0 +1,56 @@
+package app.background
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentTransaction
+import app.events.dispatch.EventDispatcher
+import app.camera.dispatch.log.MmkvSettings
+import base.page.host.embed.core.activity.EmbedHostActivity
+import base.router.launcher.core.service.RouterService
+import base.security.crypto.strings.codec.StringDecoder
+import app.crypto.strings.StringDecryptor
+import app.navigation.SystemBarUtil
+import com.alibaba.android.arouter.facade.annotation.Route
+
+@Route(path = "/change/background/model/main")
+class BackgroundModelActivity : EmbedHostActivity() {
+
+    @JvmField
+    var modelId = 0
+    @JvmField
+    var position = 0
+    @JvmField
+    var models: List<Any> = ArrayList()
+
+    override fun initWindowAndFragment() {
+        SystemBarUtil.applyTransparentStatusBar(window)
+        window.decorView.systemUiVisibility =
+            View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        EventDispatcher.dispatch()
+        RouterService.getInstance().build(StringDecoder.decode(byteArrayOf(), 82))
+            .withInt(StringDecryptor.decode(byteArrayOf(), 102), modelId)
+            .withInt(StringDecryptor.decode(byteArrayOf(), 49), position)
+            .withParcelableArrayList(StringDecoder.decode(byteArrayOf(), 221), models as ArrayList<out Parcelable>)
+            .navigation()
+            ?.let {
+                val fragment = it as? Fragment ?: return
+                supportFragmentManager.beginTransaction()
+                    .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+                    .replace(android.R.id.content, fragment, fragment.javaClass.simpleName)
+                    .commit()
+            }
+    }
+
+    override fun initData(savedInstanceState: Bundle?) {
+        super.initData(savedInstanceState)
+        val extras = intent.extras
+        modelId = extras?.getInt(StringDecoder.decode(byteArrayOf(), 192))!!
+        position = extras!!.getInt(StringDecryptor.decode(byteArrayOf(), 214))
+        models = extras.getParcelableArrayList<Parcelable>(StringDecryptor.decode(byteArrayOf(), 122))!!
+        MmkvSettings.instance.intValue = MmkvSettings.instance.intValue + 1
+        MmkvSettings.instance.enabled = true
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.background.edit
+
+import event.core.stream.callback.AdEvent
+
+object NoopIntConsumer : AdEvent<Int> {
+    override fun accept(value: Int) {
+        // 忽略整型结果
+    }
+}

@@ -1,0 +1,23 @@
+package app.background.picker.adapter
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import ads.callback.AdListener
+import app.ads.cache.ItemViewAdapter
+import app.ui.binding.ItemViewHolder
+import app.ads.callback.AdLoader
+
+class PlainImageDelegate(val loader: AdListener, var imageKey: String) : ItemViewAdapter<ImageSize, PlaceholderViewHolder>(){
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): PlaceholderViewHolder {
+        return PlaceholderViewHolder.createPlain(parent)
+    }
+
+    override fun onBindViewHolder(holder: PlaceholderViewHolder, item: ImageSize) {
+        // The result callback does nothing
+        AdLoader.loadAdIntoView(
+            imageKey, holder.itemView as ViewGroup, loader,
+            ItemViewHolder()
+        ) { _ -> }
+    }
+}

@@ -1,0 +1,48 @@
+package app.background.picker.adapter
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.common.media.image.preview.size.PreviewSize
+import app.crypto.strings.codec.impl.StringDecoder
+import app.ad.binding.LayoutResources
+import app.wallpaper.core.detail.config.AppConfig
+import app.camera.dispatch.model.BookSummary
+import com.bumptech.glide.Glide
+import com.drakeet.multitype.ItemViewBinder
+
+class WallpaperDetailAdapter(val listener: ItemClickListener) :
+	ItemViewBinder<BookSummary, ItemViewHolder>() {
+
+	override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ItemViewHolder {
+		val view = inflater.inflate(LayoutResources.wallpaper_item_detail, parent, false)
+		return ItemViewHolder(view)
+	}
+
+	override fun onBindViewHolder(holder: ItemViewHolder, data: BookSummary) {
+		holder.containerView.setOnClickListener {
+			AppConfig.instance.log(StringDecoder.decode(byteArrayOf(), 212))
+			val position = getPosition(holder)
+			listener.onItemClick(
+				it, position
+			)
+		}
+		// The item's type decides which image source is shown
+		if (data.language == StringDecoder.decode(byteArrayOf(), 89)) {
+			Glide.with(holder.imageView)
+				.load(data.preview)
+				.override(PreviewSize.width, PreviewSize.height)
+				.into(holder.imageView)
+		} else if (data.language == StringDecoder.decode(byteArrayOf(), 149)) {
+			Glide.with(holder.imageView)
+				.load(data.thumbnail)
+				.override(PreviewSize.width, PreviewSize.height)
+				.into(holder.imageView)
+		}
+
+	}
+
+	interface ItemClickListener {
+		fun onItemClick(view: View, position: Int)
+	}
+}

@@ -1,0 +1,20 @@
+package app.base3
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+
+open class ApiViewModel: ViewModel()  {
+
+
+    fun <T> launch(block: suspend () -> T): Job =
+        viewModelScope.launch {
+            try {
+                block()
+            } catch (ew: Throwable) {
+                ew.printStackTrace()
+            }
+        }
+
+}

@@ -1,0 +1,3 @@
+package app.base4
+
+class ErrorState(val message: String?) : UiState()

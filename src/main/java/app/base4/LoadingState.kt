@@ -1,0 +1,3 @@
+package app.base4
+
+object LoadingState : UiState()

@@ -1,0 +1,3 @@
+package app.base4
+
+sealed class UiState

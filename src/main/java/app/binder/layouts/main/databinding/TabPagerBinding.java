@@ -1,0 +1,26 @@
+package app.binder.layouts.main.databinding;
+
+import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import core.binding.BaseBinding;
+
+/**
+ * Keeps the tab strip and pager for callers. The top line view passed in is not kept.
+ */
+public abstract class TabPagerBinding extends BaseBinding {
+
+  public final TabLayout tabLayout;
+
+  public final ViewPager viewPager;
+
+  public TabPagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TabLayout tabLayout, View topLine, ViewPager viewPager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
+  }
+}

@@ -1,0 +1,71 @@
+package app.cache.json
+
+import com.google.gson.Gson
+import java.lang.reflect.Type
+import app.core.base.common.context.util.AppContext
+import app.cache.kvlite.KvItem
+import app.cache.kvlite.DownloadHelper
+import app.core.base.common.log.util.LogHolder
+import app.crypto.strings.text.codec.StringDecoder
+import app.crypto.strings.StringDecryptor
+import app.effects.DateHelper
+import o0O0Ooo0.oOO0O0o0.oOO0O0o0.oo000oO0.o0ooOoOO_2
+
+object JsonCache {
+    fun <T : TimedValue> load(key: String, type: Type): o0ooOoOO_2<T?> {
+        return DownloadHelper.getInstance().item(key).oOOO000<T?> { json: String? ->
+            // A value that was already parsed is still returned when a later step fails.
+            var value: T? = null
+            try {
+                if (json.isNullOrEmpty()) {
+                    logger.error(
+                        StringDecryptor.decode(byteArrayOf(), 19) + key +
+                            StringDecoder.decode(byteArrayOf(), 114)
+                    )
+                    return@oOOO000 null
+                }
+                value = gson.fromJson<T>(json, type)
+                if (DateHelper.isDifferentDay(value?.timestamp) && value != null) {
+                    value.refresh()
+                }
+                logger.info(
+                    StringDecryptor.decode(byteArrayOf(), 50) +
+                        (if (value != null) value.javaClass.simpleName else StringDecryptor.decode(byteArrayOf(), 57)) +
+                        StringDecryptor.decode(byteArrayOf(), 85) + value?.timestamp
+                )
+                logger.debug(StringDecoder.decode(byteArrayOf(), 9) + value?.toString())
+                return@oOOO000 value
+            } catch (e: Exception) {
+                logger.error(StringDecryptor.decode(byteArrayOf(), 90) + e.message)
+                return@oOOO000 value
+            }
+        }
+    }
+
+    fun store(key: String, value: Any?): o0ooOoOO_2<KvItem>? {
+        if (value is TimedValue) {
+            if (DateHelper.isDifferentDay(value.timestamp)) {
+                logger.info(
+                    StringDecoder.decode(byteArrayOf(), 190) + value.javaClass.simpleName +
+                        StringDecryptor.decode(byteArrayOf(), 77)
+                )
+                logger.info(
+                    StringDecoder.decode(byteArrayOf(), 183) + value.timestamp +
+                        StringDecoder.decode(byteArrayOf(), 10) + System.currentTimeMillis() +
+                        StringDecryptor.decode(byteArrayOf(), 167)
+                )
+                value.refresh()
+            }
+
+            return DownloadHelper
+                .getInstance()
+                .put(key, gson.toJson(value))
+        }
+        return null
+    }
+
+    // A new logger is created on every access.
+    val logger: LogHolder.Logger get() = LogHolder.forTag(StringDecryptor.decode(byteArrayOf(), 113))
+
+    val gson: Gson get() = AppContext.getInstance().getGson()
+}

@@ -1,0 +1,7 @@
+package app.camera.callback
+
+import android.graphics.SurfaceTexture
+
+interface FrameAvailableListener {
+    fun onFrameAvailable(s: SurfaceTexture)
+}

@@ -1,0 +1,7 @@
+package app.camera.callback
+
+import android.graphics.Bitmap
+
+interface PictureCallback {
+    fun onPictureTaken(result: Bitmap?)
+}

@@ -1,0 +1,7 @@
+package app.camera.callback
+
+import android.graphics.SurfaceTexture
+
+interface PreviewTextureListener {
+    fun onSurfaceTextureUpdated2(t: SurfaceTexture?)
+}

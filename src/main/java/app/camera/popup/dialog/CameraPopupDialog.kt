@@ -1,0 +1,108 @@
+package app.camera.popup.dialog
+
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.graphics.drawable.Drawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.ad.binding.CoverFormat
+import app.base.dialog.BaseDialogFragment
+import app.camera.dispatch.log.AppLogger
+import app.config4.setDebouncedClickAction
+import app.crypto.strings.StringDecoder
+import app.crypto.strings.StringDecryptor
+import app.events.dispatch.AppAnalytics
+import app.magic.ui.R
+import app.ui.binding2.NewUserGuideDialogBinding
+
+class CameraPopupDialog : BaseDialogFragment<NewUserGuideDialogBinding>() {
+
+    lateinit var binding: NewUserGuideDialogBinding
+
+    var popKey = ""
+
+    fun applyDialogRules() {
+        dialog?.setCancelable(false)
+        dialog?.setCanceledOnTouchOutside(false)
+        dialog?.setOnKeyListener(BackKeyListener())
+    }
+
+    companion object {
+        init {
+            StringDecryptor.decryptString(byteArrayOf(), 182)
+        }
+
+        fun getInstance(key: String): CameraPopupDialog {
+            val args = Bundle().apply {
+                putString(StringDecryptor.decryptString(byteArrayOf(), 146), key)
+            }
+            return CameraPopupDialog().apply {
+                arguments = args
+            }
+        }
+    }
+
+    override fun getLayoutWidth(): Int {
+        return -2
+    }
+
+    override fun createBackground(): Drawable {
+        return ColorDrawable(Color.TRANSPARENT)
+    }
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): NewUserGuideDialogBinding {
+        binding = NewUserGuideDialogBinding.inflate(inflater, container, false)
+        return binding
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        applyDialogRules()
+        arguments?.let {
+            popKey = it.getString(StringDecoder.decode(byteArrayOf(), 112), "")
+            AppLogger.getInstance().log(StringDecryptor.decryptString(byteArrayOf(), 248) + popKey)
+        }
+
+        val formatType = try {
+            CoverFormat.values().find { it.key == popKey } ?: CoverFormat.TN
+        } catch (e: Exception) {
+            CoverFormat.TN
+        }
+
+        AppLogger.getInstance().log(StringDecoder.decode(byteArrayOf(), 94) + formatType.ordinal)
+
+        // Pick a random popup type different from the one passed in
+        val rng = listOf(0, 1, 2, 3).filter { it != formatType.ordinal }.random()
+        AppLogger.getInstance().log(StringDecoder.decode(byteArrayOf(), 71) + rng)
+        if (rng == CoverFormat.BL.ordinal) {
+            binding.ivClose.setImageResource(R.drawable.magic_camera_img_pop_bl)
+            binding.tvTitle.text = StringDecoder.decode(byteArrayOf(), 44)
+            binding.tvContent.text = StringDecryptor.decryptString(byteArrayOf(), 89)
+        } else if (rng == CoverFormat.TN.ordinal) {
+            binding.ivClose.setImageResource(R.drawable.magic_camera_img_pop_tn)
+            binding.tvTitle.text = StringDecryptor.decryptString(byteArrayOf(), 210)
+            binding.tvContent.text = StringDecoder.decode(byteArrayOf(), 200)
+        } else if (rng == CoverFormat.MHL.ordinal) {
+            binding.ivClose.setImageResource(R.drawable.magic_camera_img_pop_mhl)
+            binding.tvTitle.text = StringDecryptor.decryptString(byteArrayOf(), 161)
+            binding.tvContent.text = StringDecryptor.decryptString(byteArrayOf(), 216)
+        } else if (rng == CoverFormat.XBZH.ordinal) {
+            binding.ivClose.setImageResource(R.drawable.magic_camera_img_pop_xbzh)
+            binding.tvTitle.text = StringDecoder.decode(byteArrayOf(), 15)
+            binding.tvContent.text = StringDecryptor.decryptString(byteArrayOf(), 63)
+        }
+
+        binding.ivGuide.setOnClickListener {
+            AppAnalytics.trackPopupClosed()
+            this@CameraPopupDialog.notifyResult(-2)
+            dismissAllowingStateLoss()
+        }
+
+        binding.btnOk.setDebouncedClickAction {
+            this@CameraPopupDialog.notifyResult(rng)
+            dismissAllowingStateLoss()
+        }
+    }
+
+}

@@ -1,0 +1,102 @@
+package app.clock.widget;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import ads.template.factory.TemplateHolderFactory;
+import app.activity.tracker.AdsDataBinderMapper;
+import app.clock.widget.gallery.GalleryBinding;
+import ui.tabs.databinding.PagerTabsBinding;
+import ui.tabs.databinding.TabItemBinding;
+import app.common.navigation.WebDataBinderMapper;
+import app.crypto.strings.codec.StringDecoder;
+import app.crypto.strings.StringDecryptor;
+import app.feature.data.binding.home.HomeTabBinder;
+import app.feature.data.binding.item.ItemTabBinder;
+import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
+import oo0OOOoo.o0O0Ooo0.oOO00O0;
+import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+
+public class TabBinderMapper extends oOO00O0 {
+    // Layout id -> binding type (1 = tab home layout, 2 = tab item layout)
+    public static final SparseIntArray tabLayoutTypes = new SparseIntArray(2);
+
+    static {
+        tabLayoutTypes.put(LayoutRes.kits__layout_tab_home, 1);
+        tabLayoutTypes.put(LayoutRes.kits_item_tab, 2);
+    }
+
+    @Override
+    public o0O0O00_2 OooOO0O(oOOO000_2 bindingComponent, View[] views, int layoutId) {
+        if (!(views == null || views.length == 0)) {
+            int expectedType = tabLayoutTypes.get(layoutId);
+            if (expectedType > 0 && views[0].getTag() == null) {
+                throw new RuntimeException(StringDecryptor.decode(new byte[]{}, 35));
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public o0O0O00_2 oo000oO0(oOOO000_2 bindingComponent, View root, int layoutId) {
+        int layoutType = tabLayoutTypes.get(layoutId);
+        if (layoutType > 0) {
+            Object tagObject = root.getTag();
+            if (tagObject == null) {
+                throw new RuntimeException(StringDecoder.decode(new byte[]{}, 190));
+            }
+            if (layoutType == 1) {
+                if (!StringDecoder.decode(new byte[]{}, 165).equals(tagObject)) {
+                    throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 126) + tagObject);
+                }
+                return new PagerTabsBinding(bindingComponent, root);
+            }
+            if (layoutType == 2) {
+                if (!StringDecoder.decode(new byte[]{}, 24).equals(tagObject)) {
+                    throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 216) + tagObject);
+                }
+                return new TabItemBinding(bindingComponent, root);
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public int oOO00O0(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = LayoutIdLookup.tagLayoutIds.get(tag);
+        if (tmpVal == null) {
+            return 0;
+        }
+        return tmpVal.intValue();
+    }
+
+    @Override
+    public List<oOO00O0> oOO0O0o0() {
+        List<oOO00O0> providers = new ArrayList<>(7);
+        providers.add(new oo0OOOoo.o0O0Ooo0.oO0OO0O0.oo000oO0.oOO0O0o0());
+        providers.add(new HomeTabBinder());
+        providers.add(new ItemTabBinder());
+        providers.add(new TemplateHolderFactory());
+        providers.add(new AdsDataBinderMapper());
+        providers.add(new GalleryBinding());
+        providers.add(new WebDataBinderMapper());
+        return providers;
+    }
+
+    // Tag -> layout id
+    public static class LayoutIdLookup {
+        public static final HashMap<String, Integer> tagLayoutIds = new HashMap<>(2);
+
+        static {
+            tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 227), Integer.valueOf(LayoutRes.kits__layout_tab_home));
+            tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 143), Integer.valueOf(LayoutRes.kits_item_tab));
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.common.navigation
+
+public interface Callback2 {
+
+    public fun onFinished()
+}

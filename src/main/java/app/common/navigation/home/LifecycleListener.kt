@@ -1,0 +1,5 @@
+package app.common.navigation.home
+
+interface LifecycleListener {
+    fun onLifecycleEvent()
+}

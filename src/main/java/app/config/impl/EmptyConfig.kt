@@ -1,0 +1,5 @@
+package app.config.impl
+
+import app.sdk.common.info.BaseMarker
+
+class EmptyConfig : BaseMarker {}

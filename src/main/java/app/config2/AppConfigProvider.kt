@@ -1,0 +1,95 @@
+package app.config2
+
+import android.app.Application
+import android.content.Context
+import app.activity.lifecycle.StartupApplication
+import app.ads.cache.ConfigBuilder
+import app.binder.layouts.IntentRouter
+import app.sdk.common.service.prefs.AppPrefs
+import app.config.holder.AppInfoHolder
+import app.core.base.ApplicationDelegate
+import app.core.base.ConfigProviderBase
+import app.sdk.common.info.AppInfo
+import app.links.router.callback.IntentResolver
+import app.main.MainActivity
+import app.share.config.RouterConfig
+import app.share.config.ShareLauncher
+import app.share.config.Size2
+import app.text.codec.StringDecoder
+import app.crypto.strings.StringDecryptor
+import java.util.concurrent.Callable
+import net.zzuandroidid.ltctsalgebra.ej.R
+
+class AppConfigProvider : ConfigProviderBase() {
+
+    override fun createConfig(): ApplicationDelegate {
+        return AppDelegate(this)
+    }
+
+    class AppDelegate(application: Application) : StartupApplication(
+        application
+    ) {
+
+        override fun onCreate() {
+            super.onCreate()
+        }
+
+        override fun attachBaseContext(context: Context) {
+            super.attachBaseContext(context)
+        }
+
+        override fun getPrefs(): AppInfo {
+            return AppInfoHolder.getInstance().getImpl()
+        }
+
+        override fun getPrivacyConfig(): RouterConfig {
+            return RouterConfig(
+                false,
+                Size2(
+                    R.drawable.sml,
+                    R.drawable.oo1
+                ),
+                Callable { MainActivity::class.java },
+                null,
+                false,
+                false,
+                ShareLauncher(routeConfig)
+            )
+        }
+
+        override fun getResolver(): IntentResolver {
+            return IntentRouter()
+        }
+
+        override fun getProcessName(): String {
+            return StringDecoder.decode(byteArrayOf(), 99)
+        }
+
+        override fun setup(packageName: String, flag: Boolean) {
+            super.setup(packageName, flag)
+            if (!flag) {
+                val appPrefs = AppPrefs
+                if (appPrefs.getStore().getStoredValue() == 0) {
+                    appPrefs.getStore().setStoredValue(2)
+                }
+                val factory = ConfigBuilder.getInstance()
+                factory.setLogging(true)
+                factory.setSticky(false)
+                factory.setEnabled(true)
+                factory.addInclude(StringDecryptor.decode(byteArrayOf(), 134))
+                factory.putTimeout(
+                    StringDecoder.decode(byteArrayOf(), 102),
+                    -1L
+                )
+                factory.putTimeout(StringDecryptor.decode(byteArrayOf(), 32), 10000L)
+            }
+        }
+    }
+
+    companion object {
+        // Executed when the class is loaded.
+        init {
+            StringDecoder.decode(byteArrayOf(), 157)
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.config3
+
+import support.content.provider.ConfigProvider
+
+class DefaultConfigProvider : ConfigProvider() {
+
+}

@@ -1,0 +1,9 @@
+package app.console.ui
+
+import app.console.ads.config.AppConfig
+
+internal object PairKeyFormatter : (AppConfig.ConfigEntry) -> CharSequence {
+    override fun invoke(map: AppConfig.ConfigEntry): CharSequence {
+        return "${map.label}:${map.description}"
+    }
+}

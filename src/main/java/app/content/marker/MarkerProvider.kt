@@ -1,0 +1,5 @@
+package app.content.marker
+
+import com.alibaba.android.arouter.facade.template.IProvider
+
+interface MarkerProvider : IProvider

@@ -1,0 +1,3 @@
+package app.core.ui.view.page
+
+data class NameKey(val name: String)

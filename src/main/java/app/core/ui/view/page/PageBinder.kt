@@ -1,0 +1,22 @@
+package app.core.ui.view.page
+
+import android.view.View
+import app.db.function.Consumer
+import app.core.ui.view.page.dialog.model.TreeNode
+import app.crypto.strings.codec.impl.StringDecoder
+import java.util.concurrent.atomic.AtomicBoolean
+
+abstract class PageBinder {
+    lateinit var info: PageInfo
+    var slot: Consumer<TypedValue<TreeNode>>? = null
+    var attached: AtomicBoolean = AtomicBoolean()
+    val isAttached: Boolean get() = attached.get()
+
+    fun attach(view: View, slot: Consumer<TypedValue<TreeNode>>) {
+        this.slot = slot
+    }
+
+    abstract fun onRender()
+
+    companion object { init { StringDecoder.dec(byteArrayOf(), 36) } }
+}

@@ -1,0 +1,5 @@
+package app.core.ui.view.page
+
+import app.core.ui.view.page.dialog.model.DialogAction
+
+data class TypedValue<T>(val value: T, val type: DialogAction, val key: String)

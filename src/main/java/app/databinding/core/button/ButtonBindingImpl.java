@@ -1,0 +1,68 @@
+package app.databinding.core.button;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import lib.binding.AdEvent;
+import lib.binding.BaseBinding;
+
+import app.databinding.core.AdTarget;
+
+public class ButtonBindingImpl extends AbstractButtonBinding {
+
+    public static final BaseBinding.Includes Logger;
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags;
+    public final ConstraintLayout rootLayout;
+
+    static {
+        Logger = null;
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(AdTarget.draw, 1);
+    }
+
+    public ButtonBindingImpl(AdEvent adEvent, View view) {
+        this(adEvent, view, BaseBinding.mapBindings(adEvent, view, 2, Logger, viewIdMap));
+    }
+
+    public ButtonBindingImpl(AdEvent adEvent, View view, Object[] objects) {
+        super(adEvent, view, 0, (Button) objects[1]);
+        this.dirtyFlags = -1L;
+        ConstraintLayout constraintLayout = (ConstraintLayout) objects[0];
+        this.rootLayout = constraintLayout;
+        constraintLayout.setTag(null);
+        setRootTag(view);
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void requestRebind() {
+        synchronized (this) {
+            dirtyFlags = 1;
+        }
+        scheduleRebind();
+    }
+
+    @Override
+    public void clearDirtyFlags() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

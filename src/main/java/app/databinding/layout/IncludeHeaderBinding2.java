@@ -1,0 +1,125 @@
+package app.databinding.layout;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import app.crypto.strings.codec.core.StringDecoder;
+import app.feature.main.HistoryItem;
+import app.feature.main.Ids;
+import app.databinding.ViewIds;
+import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
+import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+import oo0OOOoo.oO0o0O0.o0ooOoOO_2;
+
+public class IncludeHeaderBinding2 extends IncludeHeaderBinding
+{
+    public static final o0O0O00_2.oo0OOOoo_2 sIncludes = new o0O0O00_2.oo0OOOoo_2(3);
+    public static final SparseIntArray sViewsWithIds;
+    public final LinearLayout includeContainer;
+    /**
+     * Every bit is set until the constructor's oOoOOOOO call replaces the value with 2.
+     */
+    public long mDirtyFlags = -1L;
+
+    // The header layout is included at binding index 1, the container layout is bound at index 2.
+    static {
+        sIncludes.oOO0O0o0(0,
+                new String[]{StringDecoder.decode(new byte[]{30, 110, 11, 101,
+                58, 83, 61, 94, 50, 71, 35, 70, 25, 113, 20, 117, 17, 116, 6}, 113)}, new int[]{1},
+                new int[]{ViewIds.open_include_header});
+        sViewsWithIds = new SparseIntArray();
+        // Slot 2 matches the FrameLayout cast in the constructor. The slot count of 3 passed below
+        // must cover indices 0 to 2.
+        sViewsWithIds.put(Ids.container_layout, 2);
+    }
+
+    public IncludeHeaderBinding2(oOOO000_2 bindingComponent, View root)
+    {
+        this(bindingComponent, root, o0O0O00_2.oO0OOOO(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    public IncludeHeaderBinding2(oOOO000_2 bindingComponent, View root, Object[] bindings)
+    {
+        // There is one local field: id 0 is the header binding, which o0O0OO0O routes to
+        // onChangeItem.
+        super(bindingComponent, root, 1, (FrameLayout) bindings[2], (HeaderBinding) bindings[1]);
+        ooooOo0o(this.headerBinding);
+        this.includeContainer = (LinearLayout) bindings[0];
+        this.includeContainer.setTag(null);
+        o000OO00(root);
+        oOoOOOOO();
+    }
+
+    @Override
+    public void o000Ooo(o0ooOoOO_2 lifecycleOwner1)
+    {
+        super.o000Ooo(lifecycleOwner1);
+        // The included header gets the same argument, so both bindings follow one owner.
+        this.headerBinding.o000Ooo(lifecycleOwner1);
+    }
+
+    @Override
+    public boolean o0O0OO0O(int localFieldId, Object object, int fieldId)
+    {
+        switch (localFieldId)
+        {
+            case 0:
+                    // Any other local field id falls through to false.
+                    return onChangeItem((HeaderBinding) object, fieldId);
+        }
+        return false;
+    }
+
+    @Override
+    public boolean o0OOOO0o() {
+
+        synchronized (this) {
+            if (this.mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // Pending work in the included header also counts, so a refresh is not skipped when only
+        // the header is dirty.
+        if (this.headerBinding.o0OOOO0o()) {
+            return true;
+        }
+        return false;
+    }
+
+    public final boolean onChangeItem(HeaderBinding inItem, int fieldId) {
+
+        // Only the item field marks this binding dirty. Other field ids return false and cause no
+        // rebind.
+        if (fieldId == HistoryItem.item) {
+            synchronized (this) {
+                this.mDirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void oOoOOOOO() {
+
+        synchronized (this) {
+            this.mDirtyFlags = 2L;
+        }
+        // The header is invalidated too, so a full rebind here reaches the included layout.
+        this.headerBinding.oOoOOOOO();
+        oo0oOoOO();
+    }
+
+    @Override
+    public void oo00o00O()
+    {
+        // This binding has no expressions of its own, so clearing the flags and handing off to the
+        // header binding is the whole pass.
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+        o0O0O00_2.o00o00oO(this.headerBinding);
+    }
+}

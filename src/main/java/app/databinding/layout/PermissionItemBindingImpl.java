@@ -1,0 +1,107 @@
+package app.databinding.layout;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.feature.main.HistoryItem;
+import app.onboarding.welcome.ChoiceItem;
+import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
+import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+
+public class PermissionItemBindingImpl extends PermissionItemBinding  {
+    public static final o0O0O00_2.oo0OOOoo_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = null;
+    public final ConstraintLayout rootLayout;
+    /**
+     * Starts with every bit set. The constructor's call to oOoOOOOO narrows it to 2, so the first
+     * oo00o00O pass always binds the views.
+     */
+    public long mDirtyFlags = -1L;
+
+    public PermissionItemBindingImpl(oOOO000_2 bindingComponent, View root) {
+        // Four binding slots: index 0 is the root ConstraintLayout, and 1 to 3 are the icon, title
+        // and description. No includes or id map are needed.
+        this(bindingComponent, root, o0O0O00_2.oO0OOOO(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    public PermissionItemBindingImpl(oOOO000_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
+        this.permissionIcon.setTag(null);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.descriptionText.setTag(null);
+        o000OO00(root);
+        oOoOOOOO();
+    }
+
+    @Override
+    public boolean o0OOOO0o() {
+
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void oOoOOOOO() {
+
+        synchronized (this) {
+            // Bit 2 requests a full rebind and bit 1 (set by setPermissionItem) marks a new item.
+            // Either bit passes the mask of 3 in oo00o00O.
+            this.mDirtyFlags = 2L;
+        }
+        oo0oOoOO();
+    }
+
+    @Override
+    public boolean o0O0OO0O(int localFieldId, Object object, int fieldId) {
+
+        return false;
+    }
+
+    @Override
+    public void oo00o00O() {
+
+        long dirtyFlags;
+        // Reading and clearing under the lock means a setter that runs after the clear keeps its
+        // bit for the next pass instead of losing it.
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0L;
+        }
+        int permissionItemId = 0;
+        String permissionItemTitle = null;
+        ChoiceItem permissionItem = this.permissionItem;
+        String permissionItemSubtitle = null;
+        long dirtyFlagsCopy = dirtyFlags & 3;
+        // With a null item the defaults are applied: icon resource 0 and null texts. The views are
+        // reset rather than keeping the previous item's values.
+        if (dirtyFlagsCopy != 0L && permissionItem != null) {
+            permissionItemId = permissionItem.getId();
+            permissionItemTitle = permissionItem.getTitle();
+            permissionItemSubtitle = permissionItem.getSubtitle();
+        }
+
+        if (dirtyFlagsCopy != 0L) {
+            this.permissionIcon.setImageResource(permissionItemId);
+            oo0OOOoo.o0O0Ooo0.o0oooo0O.oOO00O0.OooOO0O(this.titleText, permissionItemTitle);
+            oo0OOOoo.o0O0Ooo0.o0oooo0O.oOO00O0.OooOO0O(this.descriptionText, permissionItemSubtitle);
+        }
+    }
+
+    @Override
+    public void setPermissionItem(ChoiceItem _permissionItem) {
+
+        this.permissionItem = _permissionItem;
+        synchronized (this) {
+            this.mDirtyFlags |= 1L;
+        }
+        o0O0Oooo(HistoryItem.permissionItem);
+        super.oo0oOoOO();
+    }
+}

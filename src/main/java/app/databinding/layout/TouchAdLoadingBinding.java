@@ -1,0 +1,80 @@
+package app.databinding.layout;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.feature.main.Ids;
+import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
+import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+
+public class TouchAdLoadingBinding extends BaseTouchAdLoadingBinding {
+    public static final o0O0O00_2.oo0OOOoo_2 sIncludes = null;
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final ConstraintLayout rootLayout;
+    /**
+     * Every bit is set until the constructor's call to oOoOOOOO sets the value to 1.
+     */
+    public long mDirtyFlags = -1L;
+
+    public TouchAdLoadingBinding(oOOO000_2 bindingComponent, View root) {
+        // Five slots: 0 is the root, and 1 to 4 come from the id map filled in the static block
+        // below.
+        this(bindingComponent, root, o0O0O00_2.oO0OOOO(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    public TouchAdLoadingBinding(oOOO000_2 bindingComponent, View root, Object[] bindings) {
+        // Positions follow the map. touch_outside is slot 1 but is passed last, after the two
+        // frames and the progress bar.
+        super(bindingComponent, root, 0, (FrameLayout) bindings[2], (FrameLayout) bindings[3], (ProgressBar) bindings[4], (View) bindings[1]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        o000OO00(root);
+        oOoOOOOO();
+    }
+
+    @Override
+    public boolean o0OOOO0o() {
+
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void oOoOOOOO() {
+
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        oo0oOoOO();
+    }
+
+    @Override
+    public boolean o0O0OO0O(int localFieldId, Object object, int fieldId) {
+
+        // There are no observed local fields (the count passed to super is 0), so field changes
+        // never request a rebind.
+        return false;
+    }
+
+    @Override
+    public void oo00o00O() {
+
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    static {
+        // The field initializer runs before this block, so the map is filled before any
+        // constructor reads it.
+        sViewsWithIds.put(Ids.touch_outside, 1);
+        sViewsWithIds.put(Ids.ad_layout, 2);
+        sViewsWithIds.put(Ids.loading_layout, 3);
+        sViewsWithIds.put(Ids.loading_pb, 4);
+    }
+}

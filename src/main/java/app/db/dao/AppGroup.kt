@@ -1,0 +1,7 @@
+package app.db.dao
+
+data class AppGroup(
+    val groupName: String,
+    val groupId: String,
+    val apps: List<NamedHandler>?
+)

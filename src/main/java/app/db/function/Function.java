@@ -1,0 +1,6 @@
+package app.db.function;
+
+@FunctionalInterface
+public interface Function<T, R> {
+    R apply(T t);
+}

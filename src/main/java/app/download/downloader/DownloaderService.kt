@@ -1,0 +1,27 @@
+package app.download.downloader
+
+import android.content.Context
+import app.web.browser2.DownloadProvider
+import app.web.browser2.DownloadProvider.DownloadStatus
+import com.alibaba.android.arouter.facade.annotation.Route
+import lib.async.core.stream.AdListener
+
+@Route(path = "/extsrv/downloader")
+class DownloaderService : DownloadProvider {
+
+    private var downloadManager: DownloadManager2? = null
+
+    override fun init(context: Context?) {
+        if (context != null && downloadManager == null) {
+            downloadManager = DownloadManager2(context).also { it.register() }
+        }
+    }
+
+    override fun download(url: String) {
+        Downloader.enqueueDownload(url)
+    }
+
+    override fun getStatusByUrl(url: String): AdListener<DownloadStatus> {
+        return Downloader.observeDownload(url)
+    }
+}

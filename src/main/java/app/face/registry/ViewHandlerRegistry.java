@@ -1,0 +1,107 @@
+package app.face.registry;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
+import oo0OOOoo.o0O0Ooo0.oOO00O0;
+import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+
+import app.activity.tracker.AdsDataBinderMapper;
+import app.databinding.OpenDataBinderMapper;
+import ads.template.factory.TemplateHolderFactory;
+import com.app.face.cloud.NetworkBinder;
+import app.ad.binding.switchmap.LibcommonDataBinderMapper;
+import com.app.face.player.PlayerBinder;
+import com.app.face.share.ShareBinder;
+import app.ad.binding.ViewBinderMapper;
+import com.base.binding.ContextMapper;
+import com.home.tabs.bar.TabBinder;
+import com.home.tabs.page.item.ItemTabBinder;
+import com.home.tabs.page.main.HomeTabBinder;
+import app.databinding.core.DataBinderMapperImpl;
+import com.media.gallery.binding.GalleryBinding;
+import app.clock.widget.TabBinderMapper;
+import app.common.navigation.WebDataBinderMapper;
+import com.util.text.codec.strings.StringDecoder;
+
+public class ViewHandlerRegistry extends oOO00O0 {
+    public static final SparseIntArray flaggedViewIds = new SparseIntArray(0);
+
+    public static class IdNameMap {
+        public static final HashMap<String, Integer> idsByName = new HashMap<>(0);
+    }
+
+    public ViewHandlerRegistry() {
+    }
+
+    /**
+     * <p>多个根视图：布局 id 已登记而首个视图无 tag 时抛出异常，否则返回 null
+     */
+    @Override
+    public o0O0O00_2 OooOO0O(oOOO000_2 component, View[] views, int layoutId) {
+        if (views != null && views.length != 0) {
+            if (flaggedViewIds.get(layoutId) > 0 && views[0].getTag() == null) {
+                throw new RuntimeException(StringDecoder.decryptString(new byte[]{}, 49));
+            }
+
+            return null;
+        } else {
+            return null;
+        }
+    }
+
+    /**
+     * <p>单个视图：布局 id 已登记而视图无 tag 时抛出异常，否则返回 null
+     */
+    @Override
+    public o0O0O00_2 oo000oO0(oOOO000_2 component, View view, int layoutId) {
+        if (flaggedViewIds.get(layoutId) > 0 && view.getTag() == null) {
+            throw new RuntimeException(StringDecoder.decryptString(new byte[]{}, 213));
+        }
+        return null;
+    }
+
+    /**
+     * <p>按名称查找布局 id，找不到时返回 0
+     */
+    @Override
+    public int oOO00O0(String viewName) {
+        if (viewName == null) {
+            return 0;
+        } else {
+            Integer tmpVal = IdNameMap.idsByName.get(viewName);
+            return tmpVal != null ? tmpVal : 0;
+        }
+    }
+
+    /**
+     * <p>收集各模块的映射器
+     */
+    @Override
+    public List<oOO00O0> oOO0O0o0() {
+        ArrayList<oOO00O0> mappers = new ArrayList<>(17);
+        mappers.add(new oo0OOOoo.o0O0Ooo0.oO0OO0O0.oo000oO0.oOO0O0o0());
+        mappers.add(new ContextMapper());
+        mappers.add(new HomeTabBinder());
+        mappers.add(new ItemTabBinder());
+        mappers.add(new TabBinder());
+        mappers.add(new ViewBinderMapper());
+        mappers.add(new LibcommonDataBinderMapper());
+        mappers.add(new PlayerBinder());
+        mappers.add(new NetworkBinder());
+        mappers.add(new ShareBinder());
+        mappers.add(new TemplateHolderFactory());
+        mappers.add(new AdsDataBinderMapper());
+        mappers.add(new OpenDataBinderMapper());
+        mappers.add(new DataBinderMapperImpl());
+        mappers.add(new GalleryBinding());
+        mappers.add(new TabBinderMapper());
+        mappers.add(new WebDataBinderMapper());
+        return mappers;
+    }
+}

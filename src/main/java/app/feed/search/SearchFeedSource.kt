@@ -1,0 +1,36 @@
+package app.feed.search
+
+import app.dispatch.handlers.Dispatcher2
+import app.dispatch.handlers.HandlerFactory
+import app.h5.noop.NoOpH5Callback
+import app.cache.store.AbstractStorageWriter
+import app.core.content.feed.types.TypeEnum
+import app.remote.config.EventConfig
+import app.ads.config.AppConfig2.ConfigEntry
+import app.crypto.strings.StringDecryptor
+import oo0OOOoo.oO0OO0O0.oOO00O0.oOOO000_2
+
+/**
+ * 卡片源，条目取自当前会话 bookConfig 的 cards。
+ */
+class SearchFeedSource : AbstractStorageWriter() {
+
+    override fun loadEntries(): List<ConfigEntry> {
+        return EventConfig.instance.session?.bookConfig?.cards ?: emptyList()
+    }
+
+    override fun openSession(dispatcher: Dispatcher2, entry: ConfigEntry): oOOO000_2 {
+        return dispatcher.create(entry, NoOpH5Callback())
+    }
+
+    override fun getType(): String {
+        return TypeEnum.SEARCH.getType()
+    }
+
+    override fun createHandle(entry: ConfigEntry): Dispatcher2 {
+        val type = getType()
+        val v = EventConfig.instance.session?.bookConfig?.appVersion
+        val isSame = v == StringDecryptor.decryptString(byteArrayOf(), 117)
+        return HandlerFactory.createHandler(HandlerFactory.Request2(entry, type, isSame = isSame))
+    }
+}

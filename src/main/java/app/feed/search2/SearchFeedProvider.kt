@@ -1,0 +1,29 @@
+package app.feed.search2
+
+import app.ads.config.AppConfig2
+import app.cache.store.AbstractStorageWriter
+import app.crypto.strings.StringDecryptor
+import app.dispatch.handlers.Dispatcher2
+import app.dispatch.handlers.HandlerFactory
+import app.feed.types.SearchFeedType
+import app.h5.noop.NoOpH5Callback
+import app.remote.config.EventConfig
+
+class SearchFeedProvider : AbstractStorageWriter() {
+	override
+	fun loadEntries() =
+		EventConfig.instance.session?.bookConfig?.featuredItems ?: emptyList()
+
+	override
+	fun getType() =
+		SearchFeedType.getType()
+
+	override
+	fun createHandle(entry: AppConfig2.ConfigEntry) =
+		HandlerFactory.createHandler(HandlerFactory.Request2(
+			entry, getType(), pinned = EventConfig.instance.session?.bookConfig?.osVersion == StringDecryptor.decrypt(byteArrayOf(), 203)))
+
+	override
+	fun openSession(dispatcher: Dispatcher2, entry: AppConfig2.ConfigEntry) =
+		dispatcher.create(entry, NoOpH5Callback())
+}

@@ -1,0 +1,19 @@
+package app.game.phrase.factory
+
+import app.crypto.strings.StringDecryptor
+import lifecycle.viewmodel.ViewModelBuilder
+import lifecycle.viewmodel.ViewModelInstance
+
+class PhraseFactory : ViewModelBuilder.Factory {
+    override fun <T : ViewModelInstance> create(modelClass: Class<T>): T {
+        if (modelClass.isAssignableFrom(PhraseViewModel::class.java)) {
+            return PhraseViewModel() as T
+        }
+        throw IllegalArgumentException(
+            StringDecryptor.decryptString(
+                byteArrayOf(),
+                84
+            )
+        )
+    }
+}

@@ -1,0 +1,30 @@
+package app.guide.helper
+
+import android.view.View
+import app.crypto.strings.StringDecryptor
+import oO0OO0O0.oOO0O0o0.CoroutineScope
+import oO0OO0O0.oOO0O0o0.delay
+import oO0OO0O0.oOO0O0o0.oOO00O0
+
+/**
+ * 引导管理器
+ */
+object GuideHelper {
+
+    private val TAG = StringDecryptor.decryptString(byteArrayOf(), 126)
+
+    fun showGuide(scope: CoroutineScope, targetView: View, callback: () -> Unit) {
+        scope.oOO00O0 {
+            val startTime = System.currentTimeMillis()
+            // Poll for up to 3 seconds until the target view has been laid out
+            while (System.currentTimeMillis() - startTime < 3000) {
+                if (targetView.width > 0 || targetView.height > 0) {
+                    callback()
+                    break
+                }
+                delay(50)
+            }
+
+        }
+    }
+}

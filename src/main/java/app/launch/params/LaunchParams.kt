@@ -1,0 +1,104 @@
+package app.launch.params
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.remote.config.EventConfig
+import app.security.strings.crypto.decode.StringDecoder
+import app.security.strings.crypto.decode.StringDecryptor
+
+class LaunchParams(
+    val type: Int,
+    val required: Boolean,
+    val name: String
+) : Parcelable{
+
+    var enabled: Boolean = false
+
+    var title: String? = null
+
+    var subtitle: String? = null
+
+    var headers: Map<String, String>? = null
+
+    var url: String? = null
+
+    var imageUrl: String? = null
+
+    var pageCount: Int = 0
+
+    var width: Int = 0
+
+    var height: Int = 0
+
+    var tag: String = ""
+
+    var body: String = ""
+
+    var label: String = ""
+
+    var hint: String = ""
+
+    fun headersWithBody(): Map<String, String> {
+        val map = headers?.toMutableMap() ?: mutableMapOf()
+        map[StringDecoder.decode(byteArrayOf(),75)] = body
+        return map
+    }
+
+    companion object CREATOR : Parcelable.Creator<LaunchParams> {
+        override fun createFromParcel(parcel: Parcel): LaunchParams {
+            return LaunchParams(
+                parcel.readInt(),
+                parcel.readInt() != 0,
+                parcel.readString()!!
+            )
+        }
+
+        override fun newArray(size: Int): Array<LaunchParams?> {
+            return arrayOfNulls(size)
+        }
+    }
+
+    // Falls back to fixed values when no session or book config is available.
+    init {
+        width = EventConfig.instance.session?.bookConfig?.displayRank ?: 3
+        height = EventConfig.instance.session?.bookConfig?.priority ?: 5
+    }
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is LaunchParams) return false
+        return (type != other.type || required != other.required || name != other.name) == false
+    }
+
+    override fun hashCode(): Int {
+        var result = type
+        result = 31 * result + (if (required) 1 else 0)
+        result = 31 * result + name.hashCode()
+        return result
+    }
+
+    override fun toString(): String {
+        return StringDecryptor.decryptString(
+            byteArrayOf(),
+32
+        ) + type + StringDecryptor.decryptString(
+            byteArrayOf(),
+225
+        ) + required + StringDecryptor.decryptString(byteArrayOf(), 224) + name + StringDecryptor.decryptString(
+            byteArrayOf(),
+42
+        )
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeInt(type)
+        dest.writeInt(if (required) 1 else 0)
+        dest.writeString(name)
+    }
+
+
+}

@@ -1,0 +1,4 @@
+package app.lifecycle.screen;
+
+public class LifecycleEventHolder {
+}

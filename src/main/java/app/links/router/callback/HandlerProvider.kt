@@ -1,0 +1,5 @@
+package app.links.router.callback
+
+interface HandlerProvider {
+    val resolver: IntentResolver
+}

@@ -1,0 +1,44 @@
+package app.lottery
+
+import android.os.Bundle
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentTransaction
+import app.core.kit.framework.base.app.EmbedHostActivity
+import app.crypto.strings.codec.impl.StringDecoder
+import app.lottery.provider.R
+import app.lottery.provider.ui.effects.statusbar.StatusBar
+import app.routing.service.api.impl.RouterService
+import com.alibaba.android.arouter.facade.annotation.Route
+
+@Route(path = "/lottery/main")
+class LotteryMainActivity : EmbedHostActivity() {
+
+    fun showMainFragment() {
+        val fragment = RouterService.getInstance()
+            .build(StringDecoder.decode(byteArrayOf(
+
+            ), 95))
+            .navigation() as Fragment
+        val mgr = supportFragmentManager
+        val trans = mgr.beginTransaction()
+        trans.setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+        trans.replace(android.R.id.content, fragment, fragment.javaClass.simpleName)
+        trans.commit()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        RouterService.getInstance().inject(this)
+        StatusBar.setColor(this, ContextCompat.getColor(this, R.color.color_lottery_main))
+        showMainFragment()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+    }
+
+    override fun onSceneReady() {
+    }
+
+}

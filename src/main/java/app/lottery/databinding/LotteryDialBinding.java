@@ -1,0 +1,48 @@
+package app.lottery.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class LotteryDialBinding extends ViewDataBinding {
+
+    /**
+     * Parameter order must match the casts in LotteryDialBindingImpl, which fill them from slots
+     * 10, 9, 3, 2, 7, 8, 5, 4, 6 and 1.
+     */
+    public LotteryDialBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , androidx.appcompat.widget.AppCompatTextView lotteryActivityTipTitle
+        , android.widget.FrameLayout lotteryAd
+        , androidx.appcompat.widget.AppCompatImageView lotteryDialIv
+        , androidx.appcompat.widget.AppCompatImageView lotteryFootIv
+        , androidx.appcompat.widget.AppCompatImageView lotteryListIv
+        , androidx.recyclerview.widget.RecyclerView lotteryListView
+        , com.airbnb.lottie.LottieAnimationView lotteryPointerAnim
+        , androidx.appcompat.widget.AppCompatImageView lotteryPointerIv
+        , androidx.appcompat.widget.AppCompatImageView lotteryRedPacketTitle
+        , com.mc.cpyr.module_lottery.mvvm.view.widgets.ResidueDegreeView lotteryTipTitle
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        // Only six of the ten views are kept; the tip title, foot image, list image and red packet
+        // title are received and dropped.
+        this.lotteryAd = lotteryAd;
+        this.lotteryDialIv = lotteryDialIv;
+        this.lotteryListView = lotteryListView;
+        this.lotteryPointerAnim = lotteryPointerAnim;
+        this.lotteryPointerIv = lotteryPointerIv;
+        this.lotteryTipTitle = lotteryTipTitle;
+    }
+
+    public final android.widget.FrameLayout lotteryAd;
+
+    public final androidx.appcompat.widget.AppCompatImageView lotteryDialIv;
+
+    public final androidx.recyclerview.widget.RecyclerView lotteryListView;
+
+    public final com.airbnb.lottie.LottieAnimationView lotteryPointerAnim;
+
+    public final androidx.appcompat.widget.AppCompatImageView lotteryPointerIv;
+
+    public final com.mc.cpyr.module_lottery.mvvm.view.widgets.ResidueDegreeView lotteryTipTitle;
+
+}

@@ -1,0 +1,380 @@
+package app.lottery.mapping
+
+import android.animation.Animator
+import android.app.Activity
+import android.content.Intent
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.isVisible
+import androidx.lifecycle.ViewModelProvider
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.core.ui.view.page.dialog.model.DialogAction
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.game.core.common.ad.AdManager
+import app.base4.BaseFragment
+import app.base4.BaseViewModel
+import com.game.core.common.data.gold.GoldManager
+import com.game.core.common.dialog.DialogHelper
+import com.game.core.common.dialog.DoubleRewardDialog
+import com.game.core.common.dialog.GoldRewardDialog
+import app.ui.countdown.RedPacketDialog
+import com.game.core.common.dialog.TreasureBoxDialog
+import com.game.core.common.helper.net.NetworkUtils
+import com.game.core.common.track.event.TrackEvents
+import com.game.core.common.util.GoldSoundPlayer
+import com.game.core.common.util.PageManager
+import com.game.core.common.util.PageType
+import com.game.core.common.util.ToastUtils
+import animation.animators.AnimationDriver
+import animation.animators.AnimationDriverFactory
+import animation.animators.AnimationEvent
+import com.game.core.common.util.fly.FlyCoinHelper
+import com.game.core.common.util.fly.FlyCoinListener
+import com.game.core.lottery.R
+import app.lottery.databinding.LotteryFragmentBinding
+import app.lottery.award.adapter.LotteryAwardAdapter
+import com.game.core.lottery.dial.model.RedPacketItem
+import com.game.core.lottery.dial.vm.LotteryViewModel
+import com.jakewharton.rxbinding4.view.clicks
+import com.netlib.http.core.response.ResultEvent
+import com.textguard.codec.core.impl.StringDecoder
+import com.textguard.codec.core.impl.TextDecoder
+import com.toolkit.android.common.log.core.Logger
+import com.toolkit.android.common.util.app.AppHolder
+import com.toolkit.android.common.util.toast.ToastHelper
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import java.util.concurrent.TimeUnit
+
+@Route(path = "/lottery/dial")
+class LotteryDialFragment :
+    BaseFragment<LotteryFragmentBinding>() {
+    private var pickerAwards: ResultEvent<*>? = null
+    private var rotateAnimator: AnimationDriver? = null
+    private var lastGold = 0f
+    private var spinCount = 0
+    private var adapter: LotteryAwardAdapter? = null
+    private var goldAnimator: AnimationDriver? = null
+    private var currentAngle = 0f //当前转动的角度
+    private var prizeList: List<RedPacketItem> = ArrayList()
+
+    private val diaLog by lazy { DialogHelper(this) }
+
+    private val viewModel: LotteryViewModel by lazy {
+        ViewModelProvider(
+            requireActivity(),
+            ViewModelProvider.NewInstanceFactory()
+        ).get(LotteryViewModel::class.java)
+    }
+
+    private val awardInfoSource: Logger.Printer
+        get() = Logger.tag(LotteryDialFragment::class.java.simpleName)
+
+    private fun animateFlash(view: View, vararg atAngle: Float) {
+        rotateAnimator?.animate(
+            view,
+            2000L,
+            *atAngle
+        )
+    }
+
+    private fun setupRecycler(list: List<RedPacketItem>) {
+        val columnCount = 3
+        adapter = LotteryAwardAdapter(list)
+
+        val layoutManager = GridLayoutManager(requireContext(), columnCount, RecyclerView.HORIZONTAL, false)
+
+        getBinding().lotteryContent.redPacketRecycler.apply {
+            this.layoutManager = layoutManager
+            adapter = this@LotteryDialFragment.adapter
+        }
+
+        adapter?.setOnItemChildClickListener { quickAdapter, view, i ->
+            if (view.id == R.id.lottery_small_red_packet_btn) {
+                when (i) {
+                    0 -> TrackEvents.redPacketFirstClick()
+                    1 -> TrackEvents.redPacketSecondClick()
+                    2 -> TrackEvents.redPacketThirdClick()
+                }
+                prizeList[i].available = false
+                quickAdapter.notifyItemChanged(i)
+                showRedPacketDialog(prizeList[i].count, GoldManager.getInstance().getMoney())
+
+                viewModel.autoLotteryInfo().value?.redPacketList?.let { it[i].available = false }
+                viewModel.saveAutoLotteryInfo()
+            }
+        }
+    }
+
+    override fun provideViewModel(): BaseViewModel = viewModel
+
+    override fun initBinding(inflater: LayoutInflater, container: ViewGroup?): LotteryFragmentBinding {
+        return LotteryFragmentBinding.inflate(
+            inflater, container,
+            false
+        )
+    }
+
+    private fun isNetworkConnected(): Boolean = NetworkUtils.isConnected()
+
+    // 根据抽中的奖励类型把指针转到对应位置
+    private fun rotatePointer(type: Int, view: View) {
+        when (type) {
+            15 -> {
+                awardInfoSource.d(StringDecoder.decode(byteArrayOf(), 23))
+                animateFlash(view, currentAngle, 1755f)
+                currentAngle = 315f
+            }
+
+            25 -> {
+                awardInfoSource.d(TextDecoder.decode(byteArrayOf(), 63))
+                animateFlash(view, currentAngle, 1620f)
+                currentAngle = 180f
+            }
+
+            60 -> {
+                awardInfoSource.d(TextDecoder.decode(byteArrayOf(), 159))
+                animateFlash(view, currentAngle, 1710f)
+                currentAngle = 270f
+            }
+        }
+    }
+
+    override fun initData() {
+        TrackEvents.lotteryPageShow()
+        getBinding().setVm(
+            viewModel
+        )
+    }
+
+    override fun initView() {
+        super.initView()
+        viewModel.loadData()
+        loadAd()
+
+        rotateAnimator = AnimationDriverFactory().build(this, AnimationEvent.ROTATE) { anim ->
+            anim.observe(this) { event ->
+                if (event.isStart) {
+                    awardInfoSource.d(TextDecoder.decode(byteArrayOf(), 198))
+                    spinCount += 1
+                } else if (event.isEnd) {
+                    awardInfoSource.d(StringDecoder.decode(byteArrayOf(), 105))
+                    // 每转5次先弹出广告弹窗
+                    if (spinCount == 5) {
+                        spinCount = 0
+                        showAdDialog { action ->
+                            when (action) {
+                                DialogAction.CONFIRM -> PageManager.openNextPage()
+                                DialogAction.REWARD -> pickerAwards?.let {
+                                    showAwardDialog(it.type, GoldManager.getInstance().getMoney())
+                                }
+
+                                DialogAction.FAILED -> ToastUtils.show(getString(R.string.get_award_err))
+                                else -> {}
+                            }
+                        }
+                    } else {
+                        pickerAwards?.let {
+                            showAwardDialog(it.type, GoldManager.getInstance().getMoney())
+                        }
+                    }
+                }
+            }
+        }
+
+        goldAnimator = AnimationDriverFactory().build(this, AnimationEvent.NUMBER) { anim ->
+            anim.observe(this) { flashAnim ->
+                if (flashAnim.isUpdate) {
+                    getBinding().walletView.setUserGold(
+                        flashAnim.value?.toFloatOrNull() ?: 0f
+                    )
+                }
+            }
+        }
+
+        getBinding().walletView.setOnClickListener {
+            LocalBroadcastManager.getInstance(AppHolder.getContext())
+                .sendBroadcast(Intent(StringDecoder.decode(byteArrayOf(), 213)))
+        }
+
+        viewModel.autoLotteryInfo().observe(this) { autoModel ->
+            getBinding().lotteryContent.residueDegreeView.setAutoNum(autoModel.autoNum)
+            getBinding().lotteryContent.residueDegreeView.setAutoLottery(autoModel.autoLottery)
+            prizeList = autoModel.redPacketList
+            setupRecycler(autoModel.redPacketList)
+        }
+
+        viewModel.autoNum().observe(this) { auto ->
+            getBinding().lotteryContent.residueDegreeView.setAutoNum(auto)
+        }
+
+        viewModel.redPacketList().observe(this) { list ->
+            prizeList = list
+            adapter?.notifyDataSetChanged()
+        }
+
+        viewModel.lotteryResult().observe(this) { event ->
+            awardInfoSource.d(StringDecoder.decode(byteArrayOf(), 107) + event.type)
+            pickerAwards = event
+            rotatePointer(event.type, getBinding().lotteryContent.pointerImage)
+        }
+
+        getBinding().lotteryContent.residueDegreeView.setSwitchListener { _, isChecked ->
+            viewModel.autoLotteryInfo().value?.autoLottery = isChecked
+            viewModel.saveAutoLotteryInfo()
+        }
+
+        getBinding().lotteryContent.startButton.clicks()
+            .throttleFirst(1L, TimeUnit.SECONDS)
+            .subscribeBy(onNext = onNext@{
+                if (!isNetworkConnected()) {
+                    ToastHelper.show(requireContext(), getString(R.string.network_cnn_err))
+                    return@onNext
+                }
+                if (getBinding().lotteryContent.guideView.isVisible) getBinding().lotteryContent.guideView.visibility =
+                    View.GONE
+                viewModel.startLottery()
+            })
+
+        GoldManager.getInstance().goldChanged()
+            .observe(this) { updateGold() }
+    }
+
+    private fun showTreasureBoxDialog(gold: Float) {
+        diaLog.show(
+            TreasureBoxDialog.newInstance(gold),
+            parentFragmentManager,
+            TextDecoder.decode(byteArrayOf(), 154)
+        ) {
+            showGoldFlyAnimation()
+            updateGold()
+        }
+    }
+
+    private fun showRedPacketDialog(count: Int, gold: Float) {
+        diaLog.show(
+            RedPacketDialog.newInstance(count),
+            parentFragmentManager,
+            StringDecoder.decode(byteArrayOf(), 98)
+        ) { result ->
+            when (result) {
+                Activity.RESULT_OK -> {
+                    diaLog.show(
+                        DoubleRewardDialog.newInstance(gold),
+                        parentFragmentManager,
+                        TextDecoder.decode(byteArrayOf(), 113)
+                    ) {
+                        showGoldFlyAnimation()
+                        updateGold()
+                    }
+                }
+
+                else -> {
+                    if (isAutoLottery()) getBinding().lotteryContent.startButton.performClick()
+                    updateGold()
+                }
+            }
+        }
+    }
+
+    private fun showGoldRewardDialog(gold: Float) {
+        diaLog.show(
+            GoldRewardDialog.newInstance(gold),
+            parentFragmentManager,
+            StringDecoder.decode(byteArrayOf(), 23)
+        ) {
+            showGoldFlyAnimation()
+            updateGold()
+        }
+    }
+
+    private fun showAdDialog(onResult: (DialogAction) -> Unit) {
+        AdManager.showRewardDialog(
+            StringDecoder.decode(byteArrayOf(), 124),
+            childFragmentManager
+        ) { action ->
+            onResult(action)
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        goldAnimator = null
+        rotateAnimator = null
+        GoldSoundPlayer.release()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        PageManager.setCurrentPage(PageType.LOTTERY)
+    }
+
+    private fun updateGold() {
+        animateGold(lastGold, GoldManager.getInstance().getGold())
+        GoldSoundPlayer.play(requireContext())
+    }
+
+    private fun showGoldFlyAnimation() {
+        if (!getBinding().goldImage.isVisible) {
+            getBinding().goldImage.visibility = View.VISIBLE
+        }
+        FlyCoinHelper.start(
+            getBinding().rootLayout,
+            getBinding().goldImage,
+            getBinding().walletView.getGoldIcon(),
+            4,
+            object : FlyCoinListener {
+                override fun onAnimationEnd(animator: Animator) {
+                    getBinding().goldImage.visibility = View.INVISIBLE
+                    if (isAutoLottery()) getBinding().lotteryContent.startButton.performClick()
+                }
+
+                override fun onAnimationStart(animator: Animator) {}
+
+                override fun update(progress: Float) {}
+            }
+        )
+    }
+
+    private fun loadAd() {
+        AdManager.loadNativeAd(
+            StringDecoder.decode(byteArrayOf(), 67),
+            getBinding().lotteryContent.adContainer,
+            this,
+            onResult = {}
+        )
+    }
+
+    private fun animateGold(from: Float, to: Float) {
+        lastGold = to
+        goldAnimator?.animate(
+            getBinding().goldImage,
+            1000L,
+            from,
+            to
+        )
+    }
+
+    /**
+     * 根据奖励类型弹出对应的奖励弹窗
+     */
+    private fun showAwardDialog(
+        type: Int?,
+        gold: Float,
+        count: Int = 5
+    ) {
+        when (type) {
+            60 -> showTreasureBoxDialog(gold)
+            15 -> showRedPacketDialog(count, gold)
+            25 -> showGoldRewardDialog(gold)
+        }
+    }
+
+    private fun isAutoLottery(): Boolean {
+        return viewModel.autoLotteryInfo().value?.autoLottery!!
+    }
+
+    companion object
+}

@@ -1,0 +1,153 @@
+package app.lottery.mapping.feature.range.viewmodel
+
+import com.google.gson.Gson
+import o0O0Ooo0.oOO0O0o0.oOO0O0o0.oOO0O0o0.oOO00O0.oo000oO0
+import o0oooo0O.o000O.oOOO000_2
+import oo0OOOoo.oO0o0O0.o000O
+import api.WeightedPicker
+import app.infra.base.tools.log.impl.Logger
+import app.infra.base.tools.json.gson.provider.GsonProvider
+import app.crypto.strings.codec.impl.StringDecoder
+import app.crypto.strings.StringDecryptor
+import app.settings.CommandDispatcher
+import app.settings.SettingsStore
+import app.effects.DateHelper
+import app.base4.BaseViewModel
+import app.base4.ErrorState
+import app.lottery.mapping.feature.range.model.RangeConfig
+import app.lottery.mapping.feature.range.repository.RangeRepository
+
+/**
+ * AdCacheBase
+ *
+ * 封装配置的缓存加载、持久化与重试计数逻辑。
+ */
+class AdCacheBase : BaseViewModel() {
+
+    private val config = o000O<RangeConfig>()
+    private val retry = o000O<Int>()
+    private val buckets = o000O<List<RangeConfig.Bucket>>()
+    private val adItem = o000O<WeightedPicker.WeightedItem<oOOO000_2>>()
+    private val repo = lazy { RangeRepository() }
+
+    val configLive: o000O<RangeConfig> get() = config
+    val retryLive: o000O<Int> get() = retry
+    val bucketsLive: o000O<List<RangeConfig.Bucket>> get() = buckets
+    val adItemLive: o000O<WeightedPicker.WeightedItem<oOOO000_2>> get() = adItem
+
+    private val logger get() = Logger.create(StringDecryptor.decryptString(byteArrayOf(), 145))
+    private val gson: Gson get() = GsonProvider.instance().gson()
+
+    // ── 公开方法 ──
+
+    /** 获取配置 */
+    fun fetchConfig() {
+        logger.log(StringDecoder.decode(byteArrayOf(), 178))
+        addDisposable(
+            repository()
+                .observeKeys()
+                .oo0OOOoo(oo000oO0.oo000oO0())
+                .oooooOO0(
+                    { cachedKey ->
+                        if (cachedKey.isNotEmpty()) {
+                            val c = gson.fromJson(cachedKey, RangeConfig::class.java)
+                            if (DateHelper.isDifferentDay(c.timestampMillis)) {
+                                val defaultConfig = defaultConfig()
+                                configLive.o0O0O00(defaultConfig)
+                                retryLive.o0O0O00(30)
+                            } else {
+                                configLive.o0O0O00(c)
+                                retryLive.o0O0O00(c.retryCount)
+                            }
+                        } else {
+                            val defaultConfig = defaultConfig()
+                            configLive.o0O0O00(defaultConfig)
+                            retryLive.o0O0O00(30)
+                        }
+                    },
+                    { e ->
+                        logger.error(StringDecoder.decode(byteArrayOf(), 130) + e.message)
+                        configLive.o0O0O00(defaultConfig())
+                    }
+                )
+        )
+    }
+
+    /** 保存配置：跨天时保存默认配置，否则保存当前配置 */
+    fun saveCurrentConfig() {
+        val current = config.O00OO()
+        if (DateHelper.isDifferentDay(current?.timestampMillis)) {
+            saveConfig(defaultConfig())
+        } else {
+            saveConfig(config.O00OO())
+        }
+    }
+
+
+    // ── 辅助方法 ──
+
+    /** 减少重试计数并持久化 */
+    fun decrementRetry() {
+        val current = retry.O00OO() ?: 30
+        val next = current - 1
+        if (next < 0) {
+            SettingsStore.instanceHolder.dispatch(next)
+            state.o0O0O00(ErrorState(StringDecoder.decode(byteArrayOf(), 62)))
+            return
+        }
+        CommandDispatcher.reset()
+        retry.o0O0O00(next)
+        adItem.o0O0O00(currentWeightedItem())
+        applyRetry(next)
+        saveConfig(config.O00OO())
+    }
+
+    /** 写入重试计数，并按剩余次数所在区间累加对应档位的计数 */
+    fun applyRetry(value: Int) {
+        val bk = config.O00OO()
+        if (bk != null) {
+            bk.retryCount = value
+            val rest = bk.timeoutSeconds - value
+            logger.log(StringDecoder.decode(byteArrayOf(), 60) + rest + StringDecryptor.decryptString(byteArrayOf(), 119))
+            if (rest < 6) {
+                bk.entries[0].let { entry -> entry.maxValue++; if (entry.maxValue == 5) entry.active = true }
+            } else if (rest < 16) {
+                bk.entries[1].let { entry -> entry.maxValue++; if (entry.maxValue == 10) entry.active = true }
+            } else if (rest < 31) {
+                bk.entries[2].let { entry -> if (bk.entries[2].maxValue < 30) entry.maxValue++; if (entry.maxValue == 15) entry.active = true }
+            } else return
+
+            buckets.o0O0O00(bk.entries)
+        }
+    }
+
+    fun saveConfig(bk: RangeConfig?) {
+        if (bk != null) {
+            val json = gson.toJson(bk)
+            addDisposable(
+                repository()
+                    .queryByName(json)
+                    .oo0OOOoo(oo000oO0.oo000oO0())
+                    .oooooOO0(
+                        { logger.log(StringDecryptor.decryptString(byteArrayOf(), 182)) },
+                        { e -> logger.error(StringDecryptor.decryptString(byteArrayOf(), 147) + e.message) }
+                    )
+            )
+        }
+    }
+
+    private fun defaultConfig(): RangeConfig {
+        val entries = mutableListOf<RangeConfig.Bucket>(
+            RangeConfig.Bucket(1, 0, 5, false),
+            RangeConfig.Bucket(5, 0, 10, false),
+            RangeConfig.Bucket(10, 0, 15, false)
+        )
+        return RangeConfig(entries = entries)
+    }
+
+    fun currentWeightedItem(): WeightedPicker.WeightedItem<oOOO000_2> = repository().buildWeightedBuckets()
+
+    fun repository() = repo.value
+
+    class Defaults
+}

@@ -1,0 +1,47 @@
+package app.magic.adapter
+
+import android.animation.ValueAnimator
+import app.crypto.strings.codec.core.StringDecoder
+import app.crypto.strings.StringDecryptor
+import app.feature.magic.camera.R
+import app.image.result.LoadKey
+import app.feature.magic.type.Callback2
+import com.airbnb.lottie.LottieAnimationView
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.viewholder.BaseViewHolder
+
+class MagicHomeAdapter(list: MutableList<LoadKey>) :
+    BaseQuickAdapter<LoadKey, BaseViewHolder>(R.layout.magic_item_home, list) {
+    init {
+        addChildClickViewIds(R.id.itemLottieView)
+    }
+
+    override fun convert(holder: BaseViewHolder, item: LoadKey) {
+        val itemLottieView = holder.getView<LottieAnimationView>(R.id.itemLottieView)
+        when (item.type) {
+            Callback2.FIRST -> {
+                itemLottieView.setAnimation(StringDecoder.decode(byteArrayOf(), 217))
+                itemLottieView.setImageAssetsFolder(StringDecoder.decode(byteArrayOf(), 187))
+            }
+
+            Callback2.SECOND -> {
+                itemLottieView.setAnimation(StringDecoder.decode(byteArrayOf(), 56))
+                itemLottieView.setImageAssetsFolder(StringDecryptor.decrypt(byteArrayOf(), 121))
+            }
+
+            Callback2.THIRD -> {
+                itemLottieView.setAnimation(StringDecoder.decode(byteArrayOf(), 154))
+                itemLottieView.setImageAssetsFolder(StringDecoder.decode(byteArrayOf(), 150))
+            }
+
+            Callback2.FOURTH -> {
+                itemLottieView.setAnimation(StringDecoder.decode(byteArrayOf(), 163))
+                itemLottieView.setImageAssetsFolder(StringDecryptor.decrypt(byteArrayOf(), 4))
+            }
+
+            else -> {}
+        }
+        itemLottieView.repeatCount = ValueAnimator.INFINITE
+        itemLottieView.playAnimation()
+    }
+}

@@ -1,0 +1,37 @@
+package app.menu.items
+
+import api.EventDispatcher
+import app.crypto.strings.StringDecoder
+import app.crypto.strings.StringDecryptor
+import app.news.fetch.PathObservable
+import kits.tabs.item.TabItem
+import net.zzuandroidid.ltctsalgebra.ej.R
+import reactive.core.source.base.DataSource
+import session.data.model.SessionResult
+
+class ArmorItem : TabItem() {
+    override fun loadItems(): DataSource<SessionResult> {
+        return PathObservable(StringDecoder.decode(byteArrayOf(), 172))
+    }
+    override fun refresh() {
+        EventDispatcher.Events.sendEvent(StringDecryptor.decryptString(byteArrayOf(), 58))
+    }
+    override fun getCount(): Int {
+        return R.drawable.vyp
+    }
+
+    override fun getType(): Int {
+        return 700
+    }
+
+    override fun createFragment(): SessionResult? {
+        return null
+    }
+
+    override fun getTitle(): String {
+        return StringDecryptor.decryptString(byteArrayOf(), 19)
+    }
+    override fun isCancelable(): Boolean {
+        return false
+    }
+}

@@ -1,0 +1,36 @@
+package app.menu.items
+
+import api.EventDispatcher
+import app.crypto.strings.StringDecoder
+import app.crypto.strings.StringDecryptor
+import app.news.fetch.PathObservable
+import kits.tabs.item.TabItem
+import net.zzuandroidid.ltctsalgebra.ej.R
+import reactive.core.source.base.DataSource
+import session.data.model.SessionResult
+
+open class BaseItem : TabItem() {
+    override fun loadItems(): DataSource<SessionResult> {
+        return PathObservable(StringDecoder.decode(byteArrayOf(), 141))
+    }
+    override fun refresh() {
+        EventDispatcher.broadcastEvent(StringDecryptor.decryptString(byteArrayOf(), 97), mapOf(
+            StringDecoder.decode(byteArrayOf(), 116) to StringDecryptor.decryptString(byteArrayOf(), 201)
+        ))
+    }
+    override fun getCount(): Int {
+        return R.drawable.wvc
+    }
+
+    override fun getType(): Int {
+        return 1204
+    }
+
+    override fun createFragment(): SessionResult? {
+        return null
+    }
+
+    override fun getTitle(): String {
+        return StringDecryptor.decryptString(byteArrayOf(), 137)
+    }
+}

@@ -1,0 +1,36 @@
+package app.menu.items
+
+import api.EventDispatcher
+import app.crypto.strings.StringDecoder
+import app.crypto.strings.StringDecryptor
+import app.news.fetch.PathObservable
+import kits.tabs.item.TabItem
+import net.zzuandroidid.ltctsalgebra.ej.R
+import reactive.core.source.base.DataSource
+import session.data.model.SessionResult
+
+open class ScrollItem : TabItem() {
+    override fun loadItems(): DataSource<SessionResult> {
+        return PathObservable(StringDecoder.decode(byteArrayOf(), 21))
+    }
+    override fun refresh() {
+        EventDispatcher.broadcastEvent(StringDecoder.decode(byteArrayOf(), 232), mapOf(
+            StringDecryptor.decryptString(byteArrayOf(), 137) to StringDecoder.decode(byteArrayOf(), 10)
+        ))
+    }
+    override fun getCount(): Int {
+        return R.drawable.qy1
+    }
+
+    override fun getType(): Int {
+        return 1205
+    }
+
+    override fun createFragment(): SessionResult? {
+        return null
+    }
+
+    override fun getTitle(): String {
+        return StringDecryptor.decryptString(byteArrayOf(), 183)
+    }
+}

@@ -1,0 +1,42 @@
+package app.menu.items
+
+import api.EventDispatcher
+import app.crypto.strings.StringDecoder
+import app.crypto.strings.StringDecryptor
+import app.data.store.ItemRegistry
+import app.news.fetch.PathObservable
+import kits.tabs.item.TabItem
+import net.zzuandroidid.ltctsalgebra.ej.R
+import reactive.core.source.base.DataSource
+import session.data.model.SessionResult
+
+class ShieldItem : TabItem() {
+    override fun loadItems(): DataSource<SessionResult> {
+        return PathObservable(StringDecryptor.decryptString(byteArrayOf(), 75))
+    }
+    override fun refresh() {
+        EventDispatcher.Events.sendEvent(StringDecoder.decode(byteArrayOf(), 211))
+    }
+
+    override fun getCount(): Int {
+        return R.drawable.vf3
+    }
+
+    override fun getType(): Int {
+        return 300
+    }
+
+    override fun createFragment(): SessionResult? {
+        return null
+    }
+
+    override fun getTitle(): String {
+        return StringDecryptor.decryptString(byteArrayOf(), 170)
+    }
+
+    // Not cancelable while the registry reports one of these values for this type
+    override fun isCancelable(): Boolean {
+        return !listOf(4, 5, 6, 7, 8, 9, 10, 12, 13)
+            .contains(ItemRegistry.getInstance().getCountOfType(getType()))
+    }
+}

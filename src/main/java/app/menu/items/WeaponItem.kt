@@ -1,0 +1,33 @@
+package app.menu.items
+
+import api.EventDispatcher
+import app.crypto.strings.StringDecoder
+import app.news.fetch.PathObservable
+import kits.tabs.item.TabItem
+import net.zzuandroidid.ltctsalgebra.ej.R
+import reactive.core.source.base.DataSource
+import session.data.model.SessionResult
+
+class WeaponItem : TabItem() {
+    override fun loadItems(): DataSource<SessionResult> {
+        return PathObservable(StringDecoder.decode(byteArrayOf(), 206))
+    }
+    override fun refresh() {
+        EventDispatcher.Events.sendEvent(StringDecoder.decode(byteArrayOf(), 158))
+    }
+    override fun getCount(): Int {
+        return R.drawable.k1j
+    }
+
+    override fun getType(): Int {
+        return 601
+    }
+
+    override fun createFragment(): SessionResult? {
+        return null
+    }
+
+    override fun getTitle(): String {
+        return StringDecoder.decode(byteArrayOf(), 164)
+    }
+}

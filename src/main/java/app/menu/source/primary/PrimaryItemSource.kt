@@ -1,0 +1,37 @@
+package app.menu.source.primary
+
+import app.core.ads.cache.manager.AdCacheManager
+import app.ads.config.AppConfig2
+import app.dispatch.handlers.Dispatcher2
+import app.dispatch.handlers.HandlerFactory
+import app.h5.noop.NoOpH5Callback
+import app.cache.store.AbstractStorageWriter
+import app.core.feature.reader.model.SourceType
+import app.crypto.strings.codec.impl.StringDecoder
+import oo0OOOoo.oO0OO0O0.oOO00O0.oOOO000_2
+
+internal class PrimaryItemSource : AbstractStorageWriter() {
+
+    override val type: String
+        get() = SourceType.PRIMARY.type
+
+    override fun loadEntries(): List<AppConfig2.ConfigEntry> {
+        return AdCacheManager.instance.getConfig()?.bookConfig?.extraItems
+            ?: emptyList()
+    }
+
+    override fun buildIndex(items: List<AppConfig2.ConfigEntry>): AppConfig2.ConfigEntry? {
+        return super.buildIndex(items)?.apply {
+            label = StringDecoder.decryptString(byteArrayOf(), 86)
+        }
+    }
+
+    override fun openSession(dispatcher: Dispatcher2, entry: AppConfig2.ConfigEntry): oOOO000_2 {
+        return dispatcher.create(entry, NoOpH5Callback())
+    }
+
+    override fun createHandle(entry: AppConfig2.ConfigEntry): Dispatcher2 {
+        val request = HandlerFactory.Request2(entry, type)
+        return HandlerFactory.createHandler(request)
+    }
+}

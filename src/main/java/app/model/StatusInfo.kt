@@ -1,0 +1,6 @@
+package app.model
+
+data class StatusInfo(
+    val success: Boolean,
+    val message: String?,
+)

@@ -1,0 +1,17 @@
+package app.net.model
+
+import app.crypto.strings.StringDecoder
+import com.google.gson.annotations.SerializedName
+
+/**
+ * 图片列表响应数据
+ */
+class ImageListResponse {
+    @SerializedName("imgArr")
+    val imgArr: List<ImageInfo>? = null
+
+    override fun equals(other: Any?): Boolean = this === other || (other is ImageListResponse && imgArr == other.imgArr)
+    override fun hashCode(): Int = imgArr?.hashCode() ?: 0
+    override fun toString(): String =
+        StringDecoder.decrypt(byteArrayOf(), 106) + imgArr + StringDecoder.decrypt(byteArrayOf(), 40)
+}

@@ -1,0 +1,27 @@
+package app.net.session.handler
+
+import app.ads.config.AppConfig2
+import app.common.navigation.RouteException
+import app.common.navigation.home.LifecycleListener
+import app.crypto.strings.StringDecryptor
+import app.dispatch.handlers.Dispatcher2
+import app.dispatch.handlers.HandlerFactory
+import app.dispatch.handlers.Request2
+import app.dispatch.state.DispatchState
+import app.ui.result.SessionResult
+
+/**
+ * Handler whose [create] always fails with error code 63.
+ */
+class SessionHandler(request: Request2) : Dispatcher2 {
+
+    override fun create(entry: AppConfig2.ConfigEntry, listener: LifecycleListener): SessionResult {
+        DispatchState.check()
+        throw RouteException(63, StringDecryptor.decryptString(byteArrayOf(), 28))
+    }
+
+    override fun register(handler: HandlerFactory) {
+        handler.silent = false
+        handler.cacheEnabledFlag = true
+    }
+}

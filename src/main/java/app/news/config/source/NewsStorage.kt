@@ -1,0 +1,5 @@
+package app.news.config.source
+
+interface NewsStorage {
+
+}

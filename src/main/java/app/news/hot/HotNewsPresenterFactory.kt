@@ -1,0 +1,25 @@
+package app.news.hot
+
+import app.news.config.RepositoryHolder
+import app.crypto.strings.StringDecryptor
+import lib.lifecycle.ViewModelBuilder
+import lib.lifecycle.ViewModelInstance
+
+/**
+ * HotNewsViewModel 构造工厂
+ */
+class HotNewsPresenterFactory : ViewModelBuilder.Factory {
+
+    override fun <T : ViewModelInstance> create(modelClass: Class<T>): T {
+        if (modelClass.isAssignableFrom(HotNewsViewModel::class.java)) {
+            @Suppress("UNCHECKED_CAST")
+            return HotNewsViewModel(
+                RepositoryHolder()
+            ) as T
+        }
+        throw IllegalArgumentException(StringDecryptor.decryptString(
+            byteArrayOf(),
+            136
+        ))
+    }
+}

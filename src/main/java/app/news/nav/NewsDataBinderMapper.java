@@ -1,0 +1,266 @@
+package app.news.nav;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
+import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+
+import app.news.feed.nav.databinding.NewsActivityHotInputBindingImpl;
+import app.news.feed.nav.databinding.NewsActivityNdBindingImpl;
+import app.news.feed.nav.databinding.NewsAdTmplImageTextBindingImpl;
+import app.news.feed.nav.databinding.NewsAdTmplMediaPicBindingImpl;
+import app.news.feed.nav.databinding.NewsAdTmplMediaSimpleBindingImpl;
+import app.news.feed.nav.databinding.NewsAdTmplMediaVideoBindingImpl;
+import app.news.feed.nav.databinding.NewsAdTmplModelBindingImpl;
+import app.news.feed.nav.databinding.NewsFragmentContainerBindingImpl;
+import app.news.feed.nav.databinding.NewsFragmentHotNewsBindingImpl;
+import app.news.feed.nav.databinding.NewsFragmentNewsMultiBindingImpl;
+import app.news.feed.nav.databinding.NewsFragmentNewsSingleBindingImpl;
+import app.news.feed.nav.databinding.NewsFragmentTtBindingImpl;
+import app.news.feed.nav.databinding.NewsItemNewsBindingImpl;
+import app.news.feed.nav.databinding.NewsItemNewsAdBindingImpl;
+import app.news.feed.nav.databinding.NewsItemNewsImageBindingImpl;
+import app.news.feed.nav.databinding.NewsItemNewsImage3BindingImpl;
+import app.news.feed.nav.databinding.NewsItemNewsVideoBindingImpl;
+import app.news.feed.nav.databinding.NewsLayoutErrorBindingImpl;
+import app.crypto.core.util.strings.StringDecoder;
+import app.crypto.strings.StringDecryptor;
+
+public class NewsDataBinderMapper extends oo0OOOoo.o0O0Ooo0.oOO00O0 {
+
+  private static final int LAYOUT_ACTIVITYHOTINPUT = 1;
+
+  private static final int LAYOUT_ACTIVITYND = 2;
+
+  private static final int LAYOUT_NEWSADTMPLIMAGETEXT = 3;
+
+  private static final int LAYOUT_NEWSADTMPLMEDIAPIC = 4;
+
+  private static final int LAYOUT_NEWSADTMPLMEDIASIMPLE = 5;
+
+  private static final int LAYOUT_NEWSADTMPLMEDIAVIDEO = 6;
+
+  private static final int LAYOUT_NEWSADTMPLMODEL = 7;
+
+  private static final int LAYOUT_NEWSFRAGMENTCONTAINER = 8;
+
+  private static final int LAYOUT_NEWSFRAGMENTHOTNEWS = 9;
+
+  private static final int LAYOUT_NEWSFRAGMENTNEWSMULTI = 10;
+
+  private static final int LAYOUT_NEWSFRAGMENTNEWSSINGLE = 11;
+
+  private static final int LAYOUT_NEWSFRAGMENTTT = 12;
+
+  private static final int LAYOUT_NEWSITEMNEWS = 13;
+
+  private static final int LAYOUT_NEWSITEMNEWSAD = 14;
+
+  private static final int LAYOUT_NEWSITEMNEWSIMAGE = 15;
+
+  private static final int LAYOUT_NEWSITEMNEWSIMAGE3 = 16;
+
+  private static final int LAYOUT_NEWSITEMNEWSVIDEO = 17;
+
+  private static final int LAYOUT_NEWSLAYOUTERROR = 18;
+
+  public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(18);
+
+  static {
+    LAYOUT_IDS.put(Layouts.news_activity_hot_input, LAYOUT_ACTIVITYHOTINPUT);
+    LAYOUT_IDS.put(Layouts.news_activity_nd, LAYOUT_ACTIVITYND);
+    LAYOUT_IDS.put(Layouts.news_ad_tmpl_image_text, LAYOUT_NEWSADTMPLIMAGETEXT);
+    LAYOUT_IDS.put(Layouts.news_ad_tmpl_media_pic, LAYOUT_NEWSADTMPLMEDIAPIC);
+    LAYOUT_IDS.put(Layouts.news_ad_tmpl_media_simple, LAYOUT_NEWSADTMPLMEDIASIMPLE);
+    LAYOUT_IDS.put(Layouts.news_ad_tmpl_media_video, LAYOUT_NEWSADTMPLMEDIAVIDEO);
+    LAYOUT_IDS.put(Layouts.news_ad_tmpl_model, LAYOUT_NEWSADTMPLMODEL);
+    LAYOUT_IDS.put(Layouts.news_fragment_container, LAYOUT_NEWSFRAGMENTCONTAINER);
+    LAYOUT_IDS.put(Layouts.news_fragment_hot_news, LAYOUT_NEWSFRAGMENTHOTNEWS);
+    LAYOUT_IDS.put(Layouts.news_fragment_news_multi, LAYOUT_NEWSFRAGMENTNEWSMULTI);
+    LAYOUT_IDS.put(Layouts.news_fragment_news_single, LAYOUT_NEWSFRAGMENTNEWSSINGLE);
+    LAYOUT_IDS.put(Layouts.news_fragment_tt, LAYOUT_NEWSFRAGMENTTT);
+    LAYOUT_IDS.put(Layouts.news_item_news, LAYOUT_NEWSITEMNEWS);
+    LAYOUT_IDS.put(Layouts.news_item_news_ad, LAYOUT_NEWSITEMNEWSAD);
+    LAYOUT_IDS.put(Layouts.news_item_news_image, LAYOUT_NEWSITEMNEWSIMAGE);
+    LAYOUT_IDS.put(Layouts.news_item_news_image3, LAYOUT_NEWSITEMNEWSIMAGE3);
+    LAYOUT_IDS.put(Layouts.news_item_news_video, LAYOUT_NEWSITEMNEWSVIDEO);
+    LAYOUT_IDS.put(Layouts.news_layout_error, LAYOUT_NEWSLAYOUTERROR);
+  }
+
+  @Override
+  public o0O0O00_2 OooOO0O(oOOO000_2 component, View[] view,
+      int layoutId) {
+    // Check view array null or length equals zero.
+    if (view == null || view.length == 0) {
+      return null;
+    }
+
+    // Check the layout belongs to this mapper
+    int batchId = LAYOUT_IDS.get(layoutId);
+    if (batchId <= 0) {
+      return null;
+    }
+
+    // Check tag is null
+    if (view[0].getTag() == null) {
+      throw new RuntimeException(StringDecoder.decryptString(new byte[]{}, 38));
+    }
+
+    return null;
+  }
+
+  @Override
+  public o0O0O00_2 oo000oO0(oOOO000_2 component, View view, int layoutId) {
+    int localizedLayoutId = LAYOUT_IDS.get(layoutId);
+    if (localizedLayoutId > 0) {
+      // The tag names the layout the view was inflated from
+      Object tag = view.getTag();
+      if (tag == null) {
+        throw new RuntimeException(StringDecoder.decryptString(new byte[]{}, 108));
+      }
+      switch (localizedLayoutId) {
+        case LAYOUT_ACTIVITYHOTINPUT:
+          if (!StringDecoder.decryptString(new byte[]{}, 218).equals(tag)) {
+            throw new IllegalArgumentException(StringDecoder.decryptString(new byte[]{}, 128) + tag);
+          }
+          return new NewsActivityHotInputBindingImpl(component, view);
+        case LAYOUT_ACTIVITYND:
+          if (!StringDecoder.decryptString(new byte[]{}, 158).equals(tag)) {
+            throw new IllegalArgumentException(StringDecoder.decryptString(new byte[]{}, 106) + tag);
+          }
+          return new NewsActivityNdBindingImpl(component, view);
+        case LAYOUT_NEWSADTMPLIMAGETEXT:
+          if (!StringDecoder.decryptString(new byte[]{}, 117).equals(tag)) {
+            throw new IllegalArgumentException(StringDecryptor.decrypt(new byte[]{}, 125) + tag);
+          }
+          return new NewsAdTmplImageTextBindingImpl(component, view);
+        case LAYOUT_NEWSADTMPLMEDIAPIC:
+          if (!StringDecoder.decryptString(new byte[]{}, 57).equals(tag)) {
+            throw new IllegalArgumentException(StringDecryptor.decrypt(new byte[]{}, 252) + tag);
+          }
+          return new NewsAdTmplMediaPicBindingImpl(component, view);
+        case LAYOUT_NEWSADTMPLMEDIASIMPLE:
+          if (!StringDecoder.decryptString(new byte[]{}, 225).equals(tag)) {
+            throw new IllegalArgumentException(StringDecryptor.decrypt(new byte[]{}, 1) + tag);
+          }
+          return new NewsAdTmplMediaSimpleBindingImpl(component, view);
+        case LAYOUT_NEWSADTMPLMEDIAVIDEO:
+          if (!StringDecryptor.decrypt(new byte[]{}, 26).equals(tag)) {
+            throw new IllegalArgumentException(StringDecoder.decryptString(new byte[]{}, 22) + tag);
+          }
+          return new NewsAdTmplMediaVideoBindingImpl(component, view);
+        case LAYOUT_NEWSADTMPLMODEL:
+          if (!StringDecoder.decryptString(new byte[]{}, 199).equals(tag)) {
+            throw new IllegalArgumentException(StringDecryptor.decrypt(new byte[]{}, 157) + tag);
+          }
+          return new NewsAdTmplModelBindingImpl(component, view);
+        case LAYOUT_NEWSFRAGMENTCONTAINER:
+          if (!StringDecoder.decryptString(new byte[]{}, 251).equals(tag)) {
+            throw new IllegalArgumentException(StringDecoder.decryptString(new byte[]{}, 69) + tag);
+          }
+          return new NewsFragmentContainerBindingImpl(component, view);
+        case LAYOUT_NEWSFRAGMENTHOTNEWS:
+          if (!StringDecryptor.decrypt(new byte[]{}, 107).equals(tag)) {
+            throw new IllegalArgumentException(StringDecryptor.decrypt(new byte[]{}, 83) + tag);
+          }
+          return new NewsFragmentHotNewsBindingImpl(component, view);
+        case LAYOUT_NEWSFRAGMENTNEWSMULTI:
+          if (!StringDecryptor.decrypt(new byte[]{}, 105).equals(tag)) {
+            throw new IllegalArgumentException(StringDecryptor.decrypt(new byte[]{}, 191) + tag);
+          }
+          return new NewsFragmentNewsMultiBindingImpl(component, view);
+        case LAYOUT_NEWSFRAGMENTNEWSSINGLE:
+          if (!StringDecoder.decryptString(new byte[]{}, 142).equals(tag)) {
+            throw new IllegalArgumentException(StringDecoder.decryptString(new byte[]{}, 87) + tag);
+          }
+          return new NewsFragmentNewsSingleBindingImpl(component, view);
+        case LAYOUT_NEWSFRAGMENTTT:
+          if (!StringDecoder.decryptString(new byte[]{}, 46).equals(tag)) {
+            throw new IllegalArgumentException(StringDecoder.decryptString(new byte[]{}, 81) + tag);
+          }
+          return new NewsFragmentTtBindingImpl(component, view);
+        case LAYOUT_NEWSITEMNEWS:
+          if (!StringDecoder.decryptString(new byte[]{}, 254).equals(tag)) {
+            throw new IllegalArgumentException(StringDecoder.decryptString(new byte[]{}, 87) + tag);
+          }
+          return new NewsItemNewsBindingImpl(component, view);
+        case LAYOUT_NEWSITEMNEWSAD:
+          if (!StringDecoder.decryptString(new byte[]{}, 55).equals(tag)) {
+            throw new IllegalArgumentException(StringDecryptor.decrypt(new byte[]{}, 75) + tag);
+          }
+          return new NewsItemNewsAdBindingImpl(component, view);
+        case LAYOUT_NEWSITEMNEWSIMAGE:
+          if (!StringDecoder.decryptString(new byte[]{}, 243).equals(tag)) {
+            throw new IllegalArgumentException(StringDecoder.decryptString(new byte[]{}, 123) + tag);
+          }
+          return new NewsItemNewsImageBindingImpl(component, view);
+        case LAYOUT_NEWSITEMNEWSIMAGE3:
+          if (!StringDecoder.decryptString(new byte[]{}, 20).equals(tag)) {
+            throw new IllegalArgumentException(StringDecoder.decryptString(new byte[]{}, 84) + tag);
+          }
+          return new NewsItemNewsImage3BindingImpl(component, view);
+        case LAYOUT_NEWSITEMNEWSVIDEO:
+          if (!StringDecryptor.decrypt(new byte[]{}, 33).equals(tag)) {
+            throw new IllegalArgumentException(StringDecoder.decryptString(new byte[]{}, 73) + tag);
+          }
+          return new NewsItemNewsVideoBindingImpl(component, view);
+        case LAYOUT_NEWSLAYOUTERROR:
+          if (!StringDecryptor.decrypt(new byte[]{}, 174).equals(tag)) {
+            throw new IllegalArgumentException(StringDecoder.decryptString(new byte[]{}, 208) + tag);
+          }
+          return new NewsLayoutErrorBindingImpl(component, view);
+        default:
+          break;
+      }
+    }
+    return null;
+  }
+
+  @Override
+  public int oOO00O0(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = LayoutIdLookup.TAG_TO_LAYOUT_ID.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public List<oo0OOOoo.o0O0Ooo0.oOO00O0> oOO0O0o0() {
+    List<oo0OOOoo.o0O0Ooo0.oOO00O0> result = new ArrayList<>(2);
+    result.add(new oo0OOOoo.o0O0Ooo0.oO0OO0O0.oo000oO0.oOO0O0o0());
+    result.add(new app.activity.tracker.AdsDataBinderMapper());
+    return result;
+  }
+
+  public static class LayoutIdLookup {
+
+    public static final HashMap<String, Integer> TAG_TO_LAYOUT_ID = new HashMap<>(18);
+
+    static {
+      TAG_TO_LAYOUT_ID.put(StringDecryptor.decrypt(new byte[]{}, 236), Layouts.news_activity_hot_input);
+      TAG_TO_LAYOUT_ID.put(StringDecryptor.decrypt(new byte[]{}, 87), Layouts.news_activity_nd);
+      TAG_TO_LAYOUT_ID.put(StringDecoder.decryptString(new byte[]{}, 179), Layouts.news_ad_tmpl_image_text);
+      TAG_TO_LAYOUT_ID.put(StringDecoder.decryptString(new byte[]{}, 220), Layouts.news_ad_tmpl_media_pic);
+      TAG_TO_LAYOUT_ID.put(StringDecryptor.decrypt(new byte[]{}, 212), Layouts.news_ad_tmpl_media_simple);
+      TAG_TO_LAYOUT_ID.put(StringDecoder.decryptString(new byte[]{}, 125), Layouts.news_ad_tmpl_media_video);
+      TAG_TO_LAYOUT_ID.put(StringDecryptor.decrypt(new byte[]{}, 210), Layouts.news_ad_tmpl_model);
+      TAG_TO_LAYOUT_ID.put(StringDecoder.decryptString(new byte[]{}, 249), Layouts.news_fragment_container);
+      TAG_TO_LAYOUT_ID.put(StringDecryptor.decrypt(new byte[]{}, 127), Layouts.news_fragment_hot_news);
+      TAG_TO_LAYOUT_ID.put(StringDecoder.decryptString(new byte[]{}, 189), Layouts.news_fragment_news_multi);
+      TAG_TO_LAYOUT_ID.put(StringDecoder.decryptString(new byte[]{}, 101), Layouts.news_fragment_news_single);
+      TAG_TO_LAYOUT_ID.put(StringDecryptor.decrypt(new byte[]{}, 44), Layouts.news_fragment_tt);
+      TAG_TO_LAYOUT_ID.put(StringDecryptor.decrypt(new byte[]{}, 67), Layouts.news_item_news);
+      TAG_TO_LAYOUT_ID.put(StringDecoder.decryptString(new byte[]{}, 70), Layouts.news_item_news_ad);
+      TAG_TO_LAYOUT_ID.put(StringDecryptor.decrypt(new byte[]{}, 122), Layouts.news_item_news_image);
+      TAG_TO_LAYOUT_ID.put(StringDecoder.decryptString(new byte[]{}, 247), Layouts.news_item_news_image3);
+      TAG_TO_LAYOUT_ID.put(StringDecoder.decryptString(new byte[]{}, 71), Layouts.news_item_news_video);
+      TAG_TO_LAYOUT_ID.put(StringDecoder.decryptString(new byte[]{}, 141), Layouts.news_layout_error);
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package app.news.nav.fragment
+
+import app.base3.ApiViewModel
+
+class NewsViewModel : ApiViewModel() {
+}

@@ -1,0 +1,53 @@
+package app.news.nav.view
+
+import android.content.Context
+import android.graphics.Typeface
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import oo0OOOoo.oo000oO0.oOOO.ooooO0oO.OooOO0O
+
+class AutoSizeTextView : AppCompatTextView {
+
+    private val autoSizer: OooOO0O
+
+    constructor(context: Context) : this(context, null)
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(
+        context,
+        attrs,
+        defStyleAttr
+    ) {
+        autoSizer = OooOO0O(this, context, attrs, defStyleAttr)
+    }
+
+    fun applyTextSize(unit: Int, size: Float) {
+        autoSizer.o0oo0000(unit, size)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!isInEditMode) {
+            autoSizer.O00OO()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        if (!isInEditMode) {
+            autoSizer.oOOO000()
+        }
+    }
+
+    fun setBaseTextSize(size: Float) {
+        autoSizer.oo0OOOoo(size)
+    }
+
+    override fun setSelected(selected: Boolean) {
+        super.setSelected(selected)
+        if (selected) {
+            setTypeface(typeface, Typeface.BOLD)
+        } else {
+            setTypeface(typeface, Typeface.NORMAL)
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package app.page
+
+import app.core.ui.BaseActivity
+
+class EmptyPageActivity : BaseActivity()

@@ -1,0 +1,93 @@
+package app.photo
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import app.navigation.SystemBarUtil
+import com.core.base.lib.log.util.Logger
+import com.core.base.lib.page.activity.EmbedHostActivity
+import com.core.base.lib.page.image.ImageLoader
+import com.core.base.lib.page.image.TransitionFactories
+import app.camera.dispatch.log.ConfigHolder
+import app.events.dispatch.EventDispatcher
+import app.ad.binding.AppTracker
+import com.module.app.photo.R
+import com.module.app.photo.databinding.PhotoActivityResultPictureBinding
+import com.shield.runtime.text.cipher.StringDecipher
+import app.crypto.strings.StringDecryptor
+import oooooOO0.o0oo0000.oOO0O0o0.oO0o0O0.oO0o0O0.oOOO000.OooOO0O
+
+@Route(path = "/photo/picture")
+class PictureActivity : EmbedHostActivity() {
+
+    @JvmField
+    var imageUrl: String? = ""
+
+    override fun setupStatusBar() {
+        SystemBarUtil.applyTransparentStatusBar(window)
+        window.decorView.apply {
+            systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+        }
+    }
+
+    inner class ActionListener {
+        fun onConfirm() {
+            EventDispatcher.onConfirmed()
+            AppTracker.track(StringDecipher.decode(byteArrayOf(), 40))
+            finish()
+        }
+
+        fun onCancel() {
+            Logger.log(StringDecryptor.decryptString(byteArrayOf(), 135))
+            EventDispatcher.onCancelled()
+            AppTracker.track(StringDecryptor.decryptString(byteArrayOf(), 146))
+            handleReturn(this@PictureActivity)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        val binding: PhotoActivityResultPictureBinding =
+            DataBindingUtil.setContentView(this, R.layout.photo_activity_result_picture)
+        binding.setListener(ActionListener())
+
+        binding.actionTitle.text = AppTracker.type.displayName()
+
+        // 加载图片
+        binding.photoView.setMinimumScale(0.5f)
+        imageUrl = intent.getStringExtra(StringDecipher.decode(byteArrayOf(), 220))
+        ConfigHolder.loadConfig().record(
+            StringDecipher.decode(byteArrayOf(), 26) + imageUrl)
+        ImageLoader.with(binding.photoView)
+            .load(imageUrl)
+            .applyDefaults()
+            .oOoOOO0(OooOO0O.oOOO000(TransitionFactories.defaultFactory()))
+            .o00000oo(binding.photoView)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        EventDispatcher.onResumed()
+        AppTracker.track(StringDecipher.decode(byteArrayOf(), 239))
+    }
+
+    companion object {
+        @JvmStatic
+        fun handleReturn(host: PictureActivity) {
+            host.returnResult()
+        }
+    }
+
+    /** 返回图片URL参数 */
+    fun returnResult() {
+        ARouter.getInstance()
+            .build(StringDecipher.decode(byteArrayOf(), 4))
+            .withString(StringDecipher.decode(byteArrayOf(), 40), imageUrl)
+            .navigation()
+        finish()
+    }
+
+}

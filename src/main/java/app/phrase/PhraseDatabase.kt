@@ -1,0 +1,37 @@
+package app.phrase
+
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import core.crypto.strings.codec.impl.StringDecoder
+import app.crypto.strings.StringDecryptor
+import app.cache.dao.EntryStore
+import core.platform.app.base.runtime.lifecycle.ApplicationHolder
+
+abstract class PhraseDatabase : RoomDatabase() {
+
+    abstract fun phraseDao(): EntryStore
+
+    companion object {
+        private val phraseDatabase: PhraseDatabase by lazy { buildDatabase() }
+        private val DB_NAME = StringDecoder.decode(byteArrayOf(), 253)
+
+        val database: PhraseDatabase
+            get() = phraseDatabase
+
+        val instance: PhraseDatabase
+            get() = database
+
+        private fun buildDatabase(): PhraseDatabase {
+            val context = ApplicationHolder.get().applicationContext
+            return Room.databaseBuilder(
+                context,
+                PhraseDatabase::class.java,
+                StringDecryptor.decrypt(byteArrayOf(), 14)
+            )
+                .createFromAsset(StringDecoder.decode(byteArrayOf(), 179))
+                .OooOO0O()
+                .o0oo0000()
+                .build()
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package app.popup.manager.model
+
+import android.graphics.Color
+import app.apk.scan.ApkBackupScenes
+import app.common.base.AppContext
+import app.common.util.FileHelper
+import app.common.util.HighlightHelper
+import app.common.util.UsageChecker
+import app.crypto.strings.StringDecoder
+import app.crypto.strings.StringDecryptor
+import app.db.dao.AppGroup
+import app.db.dao.AppInfo
+import app.db.dao.ChoiceItem
+import app.db.dao.NamedHandler
+import app.db.function.BiConsumer
+import app.navigation.AppLogger
+import app.popup.manager.BasePopupScene
+import app.summary.ui.SummaryFragment
+import core.session.SessionResult
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+import java.util.concurrent.atomic.AtomicReference
+
+internal class ApkUselessPopupScenes : BasePopupScene() {
+
+    private val cachedTasks = AtomicReference<List<AppInfo>?>()
+
+    override fun getTaskData(): AppGroup {
+        val list = mutableListOf<NamedHandler>()
+        list.add(
+            NamedHandler(
+                name = StringDecryptor.decrypt(byteArrayOf(), 214),
+                task = { delay(700L); true }
+            )
+        )
+        list.add(
+            NamedHandler(
+                name = StringDecryptor.decrypt(byteArrayOf(), 81),
+                task = { cleanUselessApk(); delay(700L); true }
+            )
+        )
+        list.add(
+            NamedHandler(
+                name = StringDecryptor.decrypt(byteArrayOf(), 215),
+                task = { delay(700L); true }
+            )
+        )
+        return AppGroup(
+            title = StringDecryptor.decrypt(byteArrayOf(), 55),
+            summary = "",
+            task = list
+        )
+    }
+
+    suspend fun checkUselessApk(): Boolean = withContext(Dispatchers.IO) {
+        val appList = ApkBackupScenes.getInstalledApps()
+        val uselessApps = appList.filter { app ->
+            val inUse = UsageChecker.isInUse(AppContext.context(), app.packageName)
+            val installedDuration = System.currentTimeMillis() - app.installTime
+
+            AppLogger.logError(
+                StringDecryptor.decrypt(byteArrayOf(), 88),
+                "${StringDecoder.decode(byteArrayOf(), 125)}$inUse${StringDecryptor.decrypt(byteArrayOf(), 246)}$installedDuration"
+            )
+
+            // 259200000 ms is three days
+            inUse || installedDuration > 259200000L
+
+        }.sortedWith(DescendingSizeComparator())
+
+        cachedTasks.set(uselessApps)
+        val apkCount = (taskList?.size ?: 0).toString()
+        val totalSummary =
+            "${StringDecoder.decode(byteArrayOf(), 58)}$apkCount${StringDecryptor.decrypt(byteArrayOf(), 142)}"
+
+        val choiceItemSummary = HighlightHelper.highlight(
+            totalSummary,
+            arrayOf(apkCount),
+            Color.parseColor(StringDecoder.decode(byteArrayOf(), 206))
+        )
+        choiceItem.summary = choiceItemSummary
+        true
+    }
+
+    suspend fun cleanUselessApk() = withContext(Dispatchers.IO) {
+        var totalDeletedSize = 0L
+
+        taskList?.forEach { app ->
+            if (FileHelper.delete(app.label)) {
+                totalDeletedSize += app.size
+            }
+        }
+
+        cachedTasks.set(null)
+
+        val formattedTotalSize = FileHelper.formatSize(totalDeletedSize).toString()
+        val choiceItemSummary = HighlightHelper.highlight(
+            "${StringDecoder.decode(byteArrayOf(), 126)}$formattedTotalSize${StringDecryptor.decrypt(byteArrayOf(), 31)}",
+            arrayOf(formattedTotalSize),
+            Color.parseColor(StringDecoder.decode(byteArrayOf(), 78))
+        )
+        choiceItem.resultTitle = StringDecryptor.decrypt(byteArrayOf(), 157)
+        choiceItem.tooltip = choiceItemSummary
+    }
+
+    override fun buildPopupConfig(): ChoiceItem = ChoiceItem(
+        1,
+        label = StringDecryptor.decrypt(byteArrayOf(), 32),
+        summary = StringDecoder.decode(byteArrayOf(), 82),
+        tooltip = "",
+        title = StringDecoder.decode(byteArrayOf(), 53),
+        confirmButton = StringDecryptor.decrypt(byteArrayOf(), 168),
+        cancelButton = StringDecryptor.decrypt(byteArrayOf(), 135),
+        noMoreText = StringDecryptor.decrypt(byteArrayOf(), 123),
+        "",
+    ).apply { index = 18 }
+
+    val taskList: List<AppInfo>?
+        get() = cachedTasks.get()
+
+    override suspend fun checkCondition(context: Any?): Boolean {
+        return checkUselessApk()
+    }
+
+    override fun findFirstTask(onProgress: BiConsumer<SessionResult, Boolean>): SessionResult {
+        return SummaryFragment.onViewCreated(onProgress)
+    }
+
+    override fun shouldShow(context: Any?): Boolean {
+        return (taskList?.size ?: 0) >= 3
+
+    }
+
+    companion object {
+        init {
+            // Runs once when the class is loaded
+            StringDecryptor.decrypt(byteArrayOf(), 128)
+        }
+    }
+}

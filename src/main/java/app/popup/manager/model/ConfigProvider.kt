@@ -1,0 +1,12 @@
+package app.popup.manager.model
+
+import app.config.AppConfig
+import app.home.HomeTabBinder
+
+internal class ConfigProvider : Function0<AppConfig> {
+    override fun invoke(): AppConfig {
+        return AppConfig.create(
+            HomeTabBinder.SceneId.AppContextProvider.AppContext.get()
+        )
+    }
+}

@@ -1,0 +1,27 @@
+package app.quavilor.video.item
+
+import android.view.LayoutInflater
+import android.view.View
+import app.quavilor.common.ext.setDebouncedClickAction
+import app.quavilor.feature.video.databinding.GalleryBinding
+import popup.layout.PopupViewFactory
+
+class ImageClickItem(private val clickListener: View.OnClickListener?) : PopupViewFactory {
+
+    override val preferredHeight: Int
+        get() = DEFAULTS.defaultHeight()
+    override val preferredWidth: Int
+        get() = 90
+    override val horizontalOffset: Int
+        get() = -18
+    override val verticalOffset: Int
+        get() = DEFAULTS.defaultVerticalOffset()
+
+    override fun createView(inflater: LayoutInflater): View {
+        val binding = GalleryBinding.inflate(inflater)
+        binding.imageView.setDebouncedClickAction { view ->
+            clickListener?.onClick(view)
+        }
+        return binding.root
+    }
+}

@@ -1,0 +1,7 @@
+package app.render.geometry;
+
+public interface PointCallback {
+
+    void onPointUpdated(CenterPoint point);
+
+}

@@ -1,0 +1,85 @@
+package app.route.launch
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.guide.view.ItemViewHolder
+import app.ads.sdk.cache.manager.container.create
+import app.ads.sdk.cache.manager.AdCacheManager
+import app.db.function.Consumer
+import app.core.ui.view.page.dialog.model.DialogAction
+import app.mode.switchmap.second.StorageProvider
+import app.ui.databinding2.UnlockTempBinding
+import app.base.common.ui.fragment.binding.BaseBindingFragment
+import app.base.common.ui.fragment.binding.EmbedHostActivity
+import app.strings.TaConstants
+import app.security.strings.crypto.decode.StringDecryptor
+
+class ScreenFragment : BaseBindingFragment<UnlockTempBinding>() {
+    companion object {
+        init {
+            TaConstants.initialize()
+        }
+
+        fun newInstance(
+            systemMsgKey: String, listener: Consumer<DialogAction>
+        ): ScreenFragment {
+            val arguments = Bundle()
+            val fragment = ScreenFragment()
+            fragment.setArguments(arguments)
+            fragment.systemMsgKey = systemMsgKey
+            fragment.listener = listener
+            return fragment
+        }
+    }
+
+    private var listener: Consumer<DialogAction> = Consumer { }
+    private var systemMsgKey: String = ""
+
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        AdCacheManager.getInstance().requestAd(
+            systemMsgKey,
+
+            create(binding.contentFrame),
+
+            viewLifecycleOwner,
+            ItemViewHolder()
+        ) { result ->
+            StorageProvider.obtainStore()
+                .log(StringDecryptor.decryptString(byteArrayOf(), 248) + result)
+            listener.accept(result.value)
+            when (result.value) {
+                DialogAction.FIRST -> closeScreen()
+
+                DialogAction.SECOND, DialogAction.THIRD -> closeScreen()
+                else -> {}
+            }
+        }
+
+    }
+
+    // Lets an embedding host close the screen, otherwise finishes the activity.
+    private fun closeScreen() {
+        val host = activity as? EmbedHostActivity
+        host?.closeHost()
+        if (host == null) activity?.finish()
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): UnlockTempBinding {
+        val binding = UnlockTempBinding.inflate(inflater, container, false)
+        binding.imageView.setOnClickListener {
+            listener.accept(DialogAction.THIRD)
+            closeScreen()
+        }
+        return binding
+
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+
+    }
+}

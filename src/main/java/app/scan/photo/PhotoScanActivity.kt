@@ -1,0 +1,52 @@
+package app.scan.photo
+
+import android.view.View
+import app.embed.host.EmbedHostActivity
+import app.navigation.SystemBarUtil
+import app.security.strings.StringDecoder
+import app.security.strings.TextDecoder
+import app.ui.camera.enums.ScanDialogFactory
+import app.ui.common.log.core.Logger
+import app.ad.binding.AppTracker
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import io.reactivex.rxjava3.kotlin.subscribeBy
+
+/**
+ * 描述：图片检测Activity
+ */
+@Route(path = "/photo/scan")
+class PhotoScanActivity : EmbedHostActivity() {
+
+    var scanPath: String? = ""
+
+    fun startScan() {
+        val dialogTitle = scanPath
+        val dialogIcon = AppTracker.type.label()
+        showDialog(dialogTitle, dialogIcon)
+    }
+
+    override fun onCreate() {
+        SystemBarUtil.applyTransparentStatusBar(window)
+        window.decorView.systemUiVisibility = (View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR)
+
+        scanPath = intent.getStringExtra(TextDecoder.decode(byteArrayOf(), 237))
+        Logger.getInstance().debug(StringDecoder.decode(byteArrayOf(), 113) + scanPath)
+        scanPath?.let {
+            AppTracker.trackScan(this, it)
+        }
+        startScan()
+    }
+
+    fun showDialog(dialogTitle: String?, dialogIcon: String?) {
+        val dialog = ScanDialogFactory.create(dialogTitle, dialogIcon)
+        dialog.showForResult(supportFragmentManager, StringDecoder.decode(byteArrayOf(), 146))
+            .subscribeBy(onNext = { which: Int ->
+                ARouter.getInstance()
+                    .build(StringDecoder.decode(byteArrayOf(), 248))
+                    .navigation()
+                finish()
+            })
+    }
+}

@@ -1,0 +1,5 @@
+package app.search.history.ui
+
+class ResultItem(
+        val text: String = ""
+)

@@ -1,0 +1,136 @@
+package app.search.history.ui
+
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
+import android.widget.TextView
+
+import androidx.lifecycle.ViewModelProvider
+
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexWrap
+import com.google.android.flexbox.FlexboxLayoutManager
+
+import app.search.JsUt
+
+import app.core.lib.common.arch.adapter.HistoryAdapter
+import app.core.lib.common.arch.base.BaseApplication
+import app.core.lib.common.arch.base.BaseBindingFragment
+import app.core.lib.common.arch.base.EmbedHostActivity
+import app.core.lib.common.arch.service.ServiceRegistry
+import app.core.lib.common.arch.state.ObservableValue
+import app.core.lib.common.arch.ui.decoration.ItemDecorationSpec
+import app.core.lib.common.arch.ui.showKeyboard
+import app.feature.common.listener.OnItemClickListener
+import app.feature.search.ui.databinding.SearchFragmentBinding
+import app.crypto.strings.StringDecryptor
+import app.widget.recycler.decoration.HistoryItemDecoration
+
+class SearchHistoryFragment : BaseBindingFragment<SearchFragmentBinding>() {
+
+    private val adapter = HistoryAdapter()
+    private val viewModel by lazy {
+        ViewModelProvider(
+            requireActivity()
+        ).get(SearchViewModel::class.java)
+    }
+
+    override fun createView(
+        inflater: LayoutInflater,
+        parent: ViewGroup?
+    ): SearchFragmentBinding {
+        return SearchFragmentBinding.inflate(
+            inflater, parent, false
+        )
+    }
+
+    override fun setupListeners() {
+        super.setupListeners()
+        binding.searchInput.setOnEditorActionListener(object : TextView.OnEditorActionListener {
+            override fun onEditorAction(view: TextView?, actionId: Int, event: KeyEvent?): Boolean {
+                // Enter, search and done keys all trigger the search button
+                if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE) {
+                    binding.searchButton.performClick()
+                }
+                return true
+            }
+        });
+        binding.backButton.setOnClickListener {
+            val hostActivity = activity
+            if (hostActivity is EmbedHostActivity) {
+                hostActivity.handleBackPress()
+            }
+        }
+
+        binding.searchButton.setOnClickListener {
+            (viewModel.searchQuery.value?.trim()?.takeIf { it.isNotEmpty() })?.let { query ->
+                (activity as? JsUt)?.let { viewModel.onSearch(query.toString(), it) }
+            }
+        }
+
+        binding.clearHistoryButton.setOnClickListener {
+            (activity as? JsUt)?.let { viewModel.onSearch("", it) }
+        }
+        adapter.subscribe(HistoryItem::class, HistoryItemBinder(object : OnItemClickListener<HistoryItem> {
+            override fun onItemClick(item: HistoryItem) {
+                (activity as? JsUt)?.let { viewModel.onSearch(item.text, it) }
+            }
+        }))
+
+        binding.historyList.apply {
+            layoutManager =
+                FlexboxLayoutManager(requireContext(), FlexDirection.ROW, FlexWrap.WRAP);
+            addItemDecoration(
+                HistoryItemDecoration(requireContext()).apply {
+                    addItemDecoration(ItemDecorationSpec(BaseApplication.getInstance()))
+                }
+            )
+            clipToPadding = false
+            adapter = this@SearchHistoryFragment.adapter
+        }
+    }
+
+    override fun focusSearchInput() {
+        super.focusSearchInput()
+        binding.searchInput.post {
+            val length = binding.searchInput.text?.length ?: 0
+            if (length > 0) {
+                binding.searchInput.setSelection(length)
+            }
+            binding.searchInput.requestFocus()
+            binding.searchInput.showKeyboard()
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        binding.viewModel = viewModel
+        // Prefill the query from a shared argument, if one is present
+        ServiceRegistry.get()
+            .getArgument(StringDecryptor.decryptString(byteArrayOf(), 48))
+
+            ?.let { it as? CharSequence }?.takeIf { it.isNotEmpty() }?.let { viewModel.searchQuery.value = it }
+
+        viewModel.hotwordsLive.observe(viewLifecycleOwner) {
+            when (it) {
+                is ObservableValue.Success -> {
+                    adapter.items = it.data
+                }
+
+                is ObservableValue.Error -> {}
+                is ObservableValue.Loading -> {}
+            }
+        }
+        viewModel.loadHotwords()
+    }
+
+    companion object {
+        fun newInstance(): SearchHistoryFragment {
+            return SearchHistoryFragment().apply {
+                arguments = Bundle()
+            }
+        }
+    }
+}

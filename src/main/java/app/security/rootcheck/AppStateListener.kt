@@ -1,0 +1,22 @@
+package app.security.rootcheck
+
+import app.crypto.strings.codec.impl.StringDecoder
+import app.lifecycle.state.monitor.ForegroundMonitor
+import app.share.config.LazyConfig
+
+class AppStateListener : ForegroundMonitor.Listener {
+    companion object {
+        init {
+            StringDecoder.decode(byteArrayOf(), 126)
+        }
+    }
+
+    override fun onForegroundChanged(isForeground: Boolean) {
+        val config = LazyConfig.value
+        val callback = config.toggleCallback
+        callback?.onToggle(isForeground)
+        if (!isForeground) {
+            ForegroundMonitor.getInstance().onBackground()
+        }
+    }
+}

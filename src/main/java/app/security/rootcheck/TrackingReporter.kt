@@ -1,0 +1,37 @@
+package app.security.rootcheck
+
+import app.crypto.strings.codec.impl.StringDecoder
+import app.crypto.strings.StringDecryptor
+import app.lifecycle.state.monitor.StateReporter
+import app.links.router.callback.CallbackRegistry
+import app.share.config.ConfigMap
+import app.logging.core.api.impl.loggers.Logger
+import o0O0Ooo0.oOO0O0o0.oOO0O0o0.O00OO.oOOO000_2
+
+class TrackingReporter(private val listener: CallbackRegistry<ConfigMap>) : StateReporter.Reporter {
+    private val primaryBuffer = ReportBuffer(1)
+    private val secondaryBuffer = ReportBuffer(2)
+    private val logger = Logger.getLogger(StringDecryptor.decryptString(byteArrayOf(), 123))
+
+    override fun reportState(active: Boolean, state: Int) {
+        logger.info(StringDecryptor.decryptString(byteArrayOf(), 18) + active + StringDecryptor.decryptString(byteArrayOf(), 150) + state)
+        val message = when (state) {
+            1 -> StringDecryptor.decryptString(byteArrayOf(), 253)
+            2 -> StringDecoder.decode(byteArrayOf(), 12)
+            3 -> StringDecoder.decode(byteArrayOf(), 11)
+            else -> StringDecryptor.decryptString(byteArrayOf(), 230)
+        }
+        val buffer = if (active) secondaryBuffer else primaryBuffer
+        buffer.message = message
+        EventTimestamps.recordTimestamp(buffer.kind, System.currentTimeMillis())
+        listener.dispatch(buffer)
+    }
+
+    private class ReportBuffer(val kind: Int) : oOOO000_2<ConfigMap> {
+        var message: String = ""
+
+        override fun OooOO0O(config: ConfigMap?) {
+            config?.report(message, kind)
+        }
+    }
+}

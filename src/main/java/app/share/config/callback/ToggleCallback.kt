@@ -1,0 +1,8 @@
+package app.share.config.callback
+
+/**
+ * Receives a boolean toggle state
+ */
+fun interface ToggleCallback {
+    fun onToggle(enabled: Boolean)
+}

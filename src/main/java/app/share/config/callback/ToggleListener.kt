@@ -1,0 +1,5 @@
+package app.share.config.callback
+
+fun interface ToggleListener {
+    fun onToggle(enabled: Boolean)
+}

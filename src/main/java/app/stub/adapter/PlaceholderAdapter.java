@@ -1,0 +1,6 @@
+package app.stub.adapter;
+
+import app.platform.plugin.adapter.AdapterBase;
+
+public class PlaceholderAdapter extends AdapterBase {
+}

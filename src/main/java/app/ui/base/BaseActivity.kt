@@ -1,0 +1,36 @@
+package app.ui.base
+
+import android.os.Bundle
+import app.framework.core.android.arch.page.EmbedHostActivity
+import app.ui.loading.LoadingDialog
+
+abstract class BaseActivity : EmbedHostActivity() {
+
+    /**
+     * 加载对话框
+     */
+    val lazyViewModel: Lazy<LoadingDialog> = lazy { LoadingDialog(this) }
+
+    /**
+     * 获取布局id
+     */
+    abstract fun getLayoutId(): Int
+
+    open fun initContentView() {
+        setContentView(getLayoutId())
+    }
+
+    abstract fun initData(savedInstanceState: Bundle?)
+
+    abstract fun initViews()
+
+    override fun onCreate() {
+        initContentView()
+        initViews()
+    }
+
+    override fun onInitialize(savedInstanceState: Bundle?) {
+        super.onInitialize(savedInstanceState)
+        initData(savedInstanceState)
+    }
+}

@@ -1,0 +1,77 @@
+package app.ui.base.vm
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import app.crypto.strings.runtime.decoder.StringDecoder
+import app.ui.base.BaseDialogFragment
+import oo0OOOoo.o0O0Ooo0.o0O0O00_2
+import oo0OOOoo.o0O0Ooo0.oo0OOOoo_2
+
+/**
+ * 绑定布局与 ViewModel 的 Fragment 基类
+ */
+abstract class BaseVmFragment<T : o0O0O00_2, VM : BaseViewModel> : BaseDialogFragment() {
+
+    lateinit var binding: T
+
+    /**
+     * 获取布局id
+     */
+    abstract fun getLayoutId(): Int
+
+    override fun getThemeRes() = 0
+
+    val lazyViewModel: Lazy<VM> = lazy { createViewModel() }
+
+    val viewModel: VM
+        get() = lazyViewModel.value
+
+    abstract fun createViewModel(): VM
+    override fun createRootView(inflater: LayoutInflater, container: ViewGroup?): View {
+        binding = oo0OOOoo_2.o0oo0000<T>(inflater, getLayoutId(), container, false)
+        return binding.root
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        val onCreateView = super.onCreateView(inflater, container, savedInstanceState)
+        binding.o000Ooo(this.viewLifecycleOwner)
+        observeViewModel()
+        return onCreateView
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        if (::binding.isInitialized) {
+            binding.oOOo00oo()
+            binding.o000Ooo(null)
+        }
+    }
+
+    open fun observeViewModel() {
+        viewModel.loading.o0oo0000(viewLifecycleOwner) {
+            if (it) {
+                activity?.finish()
+            }
+        }
+        viewModel.messages.o0oo0000(viewLifecycleOwner) {
+            if (it.isSuccess) {
+                showDialog(it.message)
+            } else {
+                dismissDialog()
+            }
+        }
+    }
+
+    companion object {
+        init {
+            // 类加载时执行一次解码，结果不使用
+            StringDecoder.decode(byteArrayOf(), 81)
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.ui.binding
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import app.ad.binding.layout.CameraAdStyle3Binding
+import app.core.ui.view.page.PageInfo
+import app.ads.nativead.view.NativeAdRenderer
+
+class ItemBindingHolder : NativeAdRenderer() {
+
+    lateinit var binding: CameraAdStyle3Binding
+
+    override fun getBodyView(): TextView = binding.adDescTv
+
+    override fun getCallToActionView(): TextView = binding.adTitleTv
+
+    override fun getHeadlineView(): TextView = binding.adBtnTv
+
+    override fun getMediaView(): ViewGroup = binding.containerLayout
+
+    override fun getCloseView(): View = binding.adCloseIv
+
+    override fun getIconView(): ImageView = binding.adIconIv
+
+    override fun createContentView(context: Context, parent: ViewGroup, pageInfo: PageInfo): View {
+        binding = CameraAdStyle3Binding.inflate(LayoutInflater.from(context), parent, false)
+        return binding.root
+    }
+
+}

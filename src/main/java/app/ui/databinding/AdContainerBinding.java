@@ -1,0 +1,15 @@
+package app.ui.databinding;
+
+import android.view.View;
+
+import com.vellafen.baselib.view.layout.AdContainerFrameLayout;
+
+/**
+ * Base for bindings built around one AdContainerFrameLayout, such as AdLayoutBinding.
+ */
+public abstract class AdContainerBinding extends base.binding.BaseBinding {
+    public AdContainerBinding(Object _bindingComponent, View _root, int _localFieldCount, AdContainerFrameLayout adContainer) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+}

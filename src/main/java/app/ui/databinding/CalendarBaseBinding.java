@@ -1,0 +1,16 @@
+package app.ui.databinding;
+
+import android.view.View;
+
+import com.tool.calendar.ui.view.CSCalendarView;
+
+/**
+ * Base for bindings built around a single CSCalendarView, such as CalendarBinding.
+ */
+public abstract class CalendarBaseBinding extends base.binding.BaseBinding {
+
+    public CalendarBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, CSCalendarView csCalendarView) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+}

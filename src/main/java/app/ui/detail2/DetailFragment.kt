@@ -1,0 +1,122 @@
+package app.ui.detail2
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.ViewModelProvider
+import app.strings.ApiStrings
+import app.base.common.ui.fragment.binding.BaseBindingFragment
+import app.crypto.strings.codec.impl.StringDecoder
+import app.crypto.strings.codec.impl.StringDecryptor
+import api.EventDispatcher
+import app.ui.databinding2.DetailBinding
+import app.media.cache.LottieOverlay
+import app.ad.delay.PopupScenesViewModel
+import app.popup.manager.model.AppInstallPopupScenes
+import app.db.function.BiConsumer
+import oo0OOOoo.oO0OO0O0.oOO00O0.oOOO000_2
+
+class DetailFragment : BaseBindingFragment<DetailBinding>() {
+    private val detailModel by lazy {
+        ViewModelProvider(requireActivity()).get(PopupScenesViewModel::class.java)
+    }
+    private val viewModel by lazy {
+        LottieOverlay(
+            StringDecryptor.decode(byteArrayOf(), 252),
+            StringDecoder.decode(byteArrayOf(), 180),
+            true,
+            this
+        )
+    }
+    private var resultCallback: BiConsumer<oOOO000_2, Boolean>? = null
+    private var observedView: View? = null
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DetailBinding {
+        return DetailBinding.inflate(inflater, container, false)
+    }
+
+    override fun onViewCreated() {
+        super.onViewCreated()
+        bindDetails()
+        bindClickListener()
+    }
+
+    fun bindClickListener() {
+        binding.button.setOnClickListener {
+            val eventParams = detailModel.eventParams.toMutableMap().apply {
+                put(StringDecoder.decode(byteArrayOf(), 173), StringDecryptor.decode(byteArrayOf(), 5))
+            }
+            EventDispatcher.broadcastEvent(ApiStrings.appInstallClickEvent(), eventParams)
+            dismissWithResult(true)
+        }
+    }
+
+    fun bindDetails() {
+        val scene = detailModel.scene as? AppInstallPopupScenes ?: run {
+            dismissWithResult(false)
+            return
+        }
+        binding.title.setText(detailModel.scene.taskData.buildTaskData())
+        binding.subtitle.setText(detailModel.scene.taskData.getPath())
+        binding.button.setText(detailModel.scene.taskData.getInstallTime())
+        val apkInfo = scene.apkInfo
+        if (apkInfo != null) {
+            binding.icon.setImageDrawable(apkInfo.getIcon())
+            binding.label.setText(apkInfo.getPath())
+        }
+        val btn  = binding.button
+        if (!ViewCompat.isLaidOut(btn) || btn.isLayoutRequested) {
+            btn.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
+                override fun onLayoutChange(
+                    v: View,
+                    left: Int,
+                    top: Int,
+                    right: Int,
+                    bottom: Int,
+                    oldLeft: Int,
+                    oldTop: Int,
+                    oldRight: Int,
+                    oldBottom: Int
+                ) {
+                    v.removeOnLayoutChangeListener(this)
+                    if (isVisible) {
+                        observedView = viewModel.showAt(
+                            binding.container,
+                            binding.button,
+                            size = 50f + 80f
+                        )
+                    }
+                }
+            })
+        } else if (isVisible) {
+            observedView = viewModel.showAt(
+                binding.container,
+                binding.button,
+                size = 50f + 80f
+            )
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewModel.removeFromParent(observedView)
+    }
+
+    fun dismissWithResult(result: Boolean) {
+        resultCallback?.accept(this, result)
+        resultCallback = null
+    }
+
+    companion object {
+        init {
+            StringDecoder.decode(byteArrayOf(), 164)
+        }
+
+        fun newInstance(result: BiConsumer<oOOO000_2, Boolean>): DetailFragment {
+            return DetailFragment().apply {
+                resultCallback = result
+            }
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package app.ui.dialog.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ad.binding.switchmap.ViewIds;
+import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
+import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+
+/**
+ * Ad card binding. Five of the six views go to the parent, and this class keeps the root itself as
+ * rootLayout.
+ */
+public class AdCardBinding2 extends RedPacketCountdownBinding  {
+
+    public static final o0O0O00_2.oo0OOOoo_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public final ConstraintLayout rootLayout;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.container_layout, 1);
+        sViewsWithIds.put(ViewIds.ad_close_iv, 2);
+        sViewsWithIds.put(ViewIds.ad_title_tv, 3);
+        sViewsWithIds.put(ViewIds.ad_desc_tv, 4);
+        sViewsWithIds.put(ViewIds.ad_logo_iv, 5);
+    }
+
+    public AdCardBinding2(oOOO000_2 bindingComponent, View root) {
+        // The count 6 covers bindings[0] through bindings[5]. That is one past the highest value
+        // put in sViewsWithIds.
+        this(bindingComponent, root, o0O0O00_2.oO0OOOO(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    public AdCardBinding2(oOOO000_2 bindingComponent, View root, Object[] bindings) {
+        // The views are passed in the parent's parameter order, not in index order.
+        super(bindingComponent, root, 0
+            , (ImageView) bindings[2]
+            , (TextView) bindings[4]
+            , (ImageView) bindings[5]
+            , (TextView) bindings[3]
+            , (ImageView) bindings[1]
+            );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        o000OO00(root);
+        // Field initializers run after super returns, so mDirtyFlags is all ones here. This call
+        // replaces it with 0x1.
+        oOoOOOOO();
+    }
+
+
+    @Override
+    public void oOoOOOOO() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        oo0oOoOO();
+    }
+
+    @Override
+    public boolean o0OOOO0o() {
+        synchronized(this) {
+            // Any set bit counts as pending. The value becomes 0 only through oo00o00O.
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean o0O0OO0O(int localFieldId, Object object, int fieldId) {
+        // Always false, whatever the field id or object.
+        return false;
+    }
+
+
+    @Override
+    public void oo00o00O() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    //dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,76 @@
+package app.ui.dialog.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.ad.binding.switchmap.ViewIds;
+
+/**
+ * Binding for the loading dialog: a RelativeLayout root holding one ProgressBar.
+ */
+public class LoadingDialogBindingImpl extends RelativeProgressBinding {
+
+    @Nullable
+    public static final oo0OOOoo.o0O0Ooo0.o0O0O00_2.oo0OOOoo_2 sIncludes = null;
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    // Slot of each view with an id in the bindings array.
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // The only view with an id is the progress bar, in slot 1.
+        sViewsWithIds.put(ViewIds.loading_pb, 1);
+    }
+
+    public LoadingDialogBindingImpl(@Nullable oo0OOOoo.o0O0Ooo0.oOOO000_2 bindingComponent, @NonNull View root) {
+        // The array has 2 slots: the root in slot 0 and the progress bar in slot 1.
+        this(bindingComponent, root, oo0OOOoo.o0O0Ooo0.o0O0O00_2.oO0OOOO(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+    public LoadingDialogBindingImpl(oo0OOOoo.o0O0Ooo0.oOOO000_2 bindingComponent, View root, Object[] bindings) {
+        // The casts must match the views in slot 0 and slot 1, or construction fails with
+        // ClassCastException.
+        super(bindingComponent, root, 0
+            , (android.widget.RelativeLayout) bindings[0]
+            , (android.widget.ProgressBar) bindings[1]
+            );
+        // Runs after super, once rootLayout holds bindings[0].
+        this.rootLayout.setTag(null);
+        o000OO00(root);
+        // Sets the flags to 0x1 from their all-ones initial value.
+        oOoOOOOO();
+    }
+
+    @Override
+    public void oOoOOOOO() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        oo0oOoOO();
+    }
+
+    @Override
+    public boolean o0OOOO0o() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean o0O0OO0O(int localFieldId, Object object, int fieldId) {
+        // Always false, since the local field count passed to super is 0.
+        return false;
+    }
+
+    @Override
+    public void oo00o00O() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

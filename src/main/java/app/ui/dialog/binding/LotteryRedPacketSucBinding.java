@@ -1,0 +1,94 @@
+package app.ui.dialog.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.mc.cpyr.lib_common.widgets.MySelfGoldView;
+
+import app.ad.binding.switchmap.ViewIds;
+import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
+import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+
+/**
+ * Six views go to the parent, which keeps four of them as fields. The root is held here as
+ * rootLayout.
+ */
+public class LotteryRedPacketSucBinding extends LotteryRedPacketSucFragmentBinding  {
+
+    public static final o0O0O00_2.oo0OOOoo_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+    public final ConstraintLayout rootLayout;
+
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.lottery_red_packet_suc_iv, 1);
+        sViewsWithIds.put(ViewIds.lottery_red_packet_suc_close_iv, 2);
+        sViewsWithIds.put(ViewIds.lottery_red_packet_suc_num_tv, 3);
+        sViewsWithIds.put(ViewIds.lottery_red_packet_suc_title, 4);
+        sViewsWithIds.put(ViewIds.lottery_red_packet_suc_next_btn, 5);
+        sViewsWithIds.put(ViewIds.red_packet_suc_my_gold_tv, 6);
+    }
+
+    public LotteryRedPacketSucBinding(oOOO000_2 bindingComponent, View root) {
+        // Seven slots: bindings[0] plus the values 1 to 6 put in sViewsWithIds.
+        this(bindingComponent, root, o0O0O00_2.oO0OOOO(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+    public LotteryRedPacketSucBinding(oOOO000_2 bindingComponent, View root, Object[] bindings) {
+        // The views follow the parent's parameter order. The result is bindings[2] to titleText,
+        // bindings[5] to nextButton, bindings[3] to goldText and bindings[6] to goldView, while
+        // bindings[1] and bindings[4] are not kept.
+        super(bindingComponent, root, 0
+            , (AppCompatTextView) bindings[2]
+            , (AppCompatImageView) bindings[1]
+            , (AppCompatButton) bindings[5]
+            , (AppCompatTextView) bindings[3]
+            , (AppCompatTextView) bindings[4]
+            , (MySelfGoldView) bindings[6]
+            );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        o000OO00(root);
+        // The flags are all ones at this point, and this call resets them to 0x1.
+        oOoOOOOO();
+    }
+
+
+    @Override
+    public void oOoOOOOO() {
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        oo0oOoOO();
+    }
+
+    @Override
+    public boolean o0OOOO0o() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean o0O0OO0O(int localFieldId, Object object, int fieldId) {
+        // Always false for any input.
+        return false;
+    }
+
+    @Override
+    public void oo00o00O() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    //dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,85 @@
+package app.ui.dialog.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.ad.binding.switchmap.ViewIds;
+
+/**
+ * Binding for the open-red-packet layout. It tracks no observed fields, so its only state is one
+ * dirty-flag word.
+ */
+public class OpenRedPacketBindingImpl extends OpenRedPacketBinding {
+
+    @Nullable
+    public static final oo0OOOoo.o0O0Ooo0.o0O0O00_2.oo0OOOoo_2 sIncludes = null;
+    @Nullable
+    public static final android.util.SparseIntArray sViewsWithIds;
+    // Slot of each view with an id in the bindings array.
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(ViewIds.openRedPacketMainIv, 1);
+        sViewsWithIds.put(ViewIds.openRedPacketAwardMoneyTv, 2);
+        sViewsWithIds.put(ViewIds.openRedPacketBtn, 3);
+        sViewsWithIds.put(ViewIds.openRedPacketTv, 4);
+        sViewsWithIds.put(ViewIds.openRedPacketCloseIv, 5);
+    }
+
+    public OpenRedPacketBindingImpl(@Nullable oo0OOOoo.o0O0Ooo0.oOOO000_2 bindingComponent, @NonNull View root) {
+        // The array has 6 slots: slot 0 for the root layout and slots 1 to 5 from sViewsWithIds.
+        this(bindingComponent, root, oo0OOOoo.o0O0Ooo0.o0O0O00_2.oO0OOOO(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    public OpenRedPacketBindingImpl(oo0OOOoo.o0O0Ooo0.oOOO000_2 bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the superclass parameter order, not slot order. Each cast must match
+        // the view type in its slot.
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
+            , (androidx.appcompat.widget.AppCompatButton) bindings[3]
+            , (com.mc.cpyr.lib_common.widgets.CountDownCloseView) bindings[5]
+            , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
+            );
+        this.rootLayout.setTag(null);
+        o000OO00(root);
+        // Every flag bit is already set by the field initializer. This narrows the flags to bit
+        // 0x1 before oo0oOoOO runs.
+        oOoOOOOO();
+    }
+
+    @Override
+    public void oOoOOOOO() {
+        // The lock is needed because a long write is not atomic on its own.
+        synchronized(this) {
+                mDirtyFlags = 0x1L;
+        }
+        oo0oOoOO();
+    }
+
+    @Override
+    public boolean o0OOOO0o() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean o0O0OO0O(int localFieldId, Object object, int fieldId) {
+        // Always false, since the local field count passed to super is 0.
+        return false;
+    }
+
+    @Override
+    public void oo00o00O() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,94 @@
+package app.ui.dialog.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageButton;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.ad.binding.switchmap.ViewIds;
+import com.mc.cpyr.lib_common.widgets.CashProgressLayout;
+import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
+import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+
+/**
+ * Fills CashWithdrawBinding from a seven-slot array: the root at 0 and six id-mapped views at 1 to
+ * 6.
+ */
+public class UnRedPacketDialogBindingImpl extends CashWithdrawBinding {
+
+    public static final o0O0O00_2.oo0OOOoo_2 sIncludes;
+    public static final SparseIntArray sViewsWithIds;
+
+    // view ids mapped to their binding indices
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(ViewIds.dialog_un_red_packet_root, 1);
+        sViewsWithIds.put(ViewIds.dialog_un_red_packet_content_tv, 2);
+        sViewsWithIds.put(ViewIds.dialog_un_red_packet_progress_layout, 3);
+        sViewsWithIds.put(ViewIds.dialog_un_red_packet_tip_tv, 4);
+        sViewsWithIds.put(ViewIds.dialog_un_red_packet_btn, 5);
+        sViewsWithIds.put(ViewIds.dialog_close_iv, 6);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public final ConstraintLayout rootLayout;
+
+    public UnRedPacketDialogBindingImpl(oOOO000_2 bindingComponent, View root) {
+        // 7 is the highest mapped index, 6, plus one; a new id in sViewsWithIds needs this raised.
+        this(bindingComponent, root, o0O0O00_2.oO0OOOO(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    @Override
+    public boolean o0OOOO0o() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void oOoOOOOO() {
+        // Only the write is locked; oo0oOoOO below runs outside the monitor.
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        oo0oOoOO();
+    }
+
+    @Override
+    public void oo00o00O() {
+        synchronized (this) {
+            // Clearing to 0 makes o0OOOO0o return false until oOoOOOOO sets the flag again.
+            mDirtyFlags = 0L;
+        }
+
+    }
+
+    public UnRedPacketDialogBindingImpl(oOOO000_2 root, View view, Object[] bindings) {
+        super(root, view, 0
+                , (AppCompatImageButton) bindings[6]
+                , (AppCompatButton) bindings[5]
+                , (AppCompatTextView) bindings[2]
+                , (CashProgressLayout) bindings[3]
+                , (ConstraintLayout) bindings[1]
+                , (AppCompatTextView) bindings[4]
+        );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        // The root's tag is cleared before o000OO00 is given the view.
+        this.rootLayout.setTag(null);
+        o000OO00(view);
+        oOoOOOOO();
+    }
+
+    @Override
+    public boolean o0O0OO0O(int index, Object obj, int localFieldId) {
+        return false;
+    }
+}

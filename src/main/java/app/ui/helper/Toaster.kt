@@ -1,0 +1,17 @@
+package app.ui.helper
+
+import android.widget.Toast
+import app.core.runtime.context.provider.global.AppContextProvider
+import toast.styled.core.StyledToast
+
+object Toaster {
+
+    fun showToast(message: String) {
+        StyledToast.make(
+            AppContextProvider.get(),       // CONTEXT
+            message,    // MESSAGE
+            Toast.LENGTH_SHORT,
+            true
+        ).show()
+    }
+}

@@ -1,0 +1,10 @@
+package app.ui.layout
+
+import android.content.Context
+
+object DensityUtil {
+    fun dpToPx(context: Context, dp: Float): Int {
+        val scaledDensity = context.applicationContext.resources.displayMetrics.scaledDensity;
+        return (dp * scaledDensity + 0.5f).toInt();
+    }
+}

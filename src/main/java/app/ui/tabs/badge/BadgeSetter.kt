@@ -1,0 +1,6 @@
+package app.ui.tabs.badge
+
+interface BadgeSetter {
+  fun setBadge(number: Int)
+  fun setBadge(isShow: Boolean)
+}

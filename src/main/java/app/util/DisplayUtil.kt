@@ -1,0 +1,15 @@
+package app.util
+
+import android.content.res.Resources
+import app.core.context.ContextHolder
+
+object DisplayUtil {
+
+    val resources: Resources
+        get() = ContextHolder.getContext().resources
+
+    fun dpToPx(dp: Float): Int {
+        val displayMetrics = resources.displayMetrics
+        return (dp * displayMetrics.density + 0.5f).toInt()
+    }
+}

@@ -1,0 +1,80 @@
+package app.wallpaper.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import wallpaper.databinding.ViewIds;
+import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+
+/**
+ * Concrete binding with a LinearLayout root and one refresh button. It has no variables, so its
+ * only dirty bit is the initial 0x1.
+ */
+public class NetworkErrorBinding extends NetworkErrorBaseBinding {
+
+    @Nullable
+    public static final oo0OOOoo_2 includes = null;
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(ViewIds.btn_refresh_network, 1);
+    }
+    // pending rebind flags; -1 marks everything dirty until the first binding pass
+    public long dirtyFlags = -1L;
+    // views
+    @NonNull
+    public final android.widget.LinearLayout rootLayout;
+
+    public NetworkErrorBinding(@NonNull oOOO000_2 bindingComponent, @NonNull View root) {
+        // Two slots: 0 is the root LinearLayout and 1 is the refresh button.
+        this(bindingComponent, root, oO0OOOO(bindingComponent, root, 2, includes, sViewsWithIds));
+    }
+    public NetworkErrorBinding(oOOO000_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.appcompat.widget.AppCompatButton) bindings[1]
+            );
+        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        o000OO00(root);
+        oOoOOOOO();
+    }
+
+    @Override
+    public void oOoOOOOO() {
+        synchronized(this) {
+            dirtyFlags = 0x1L;
+        }
+        oo0oOoOO();
+    }
+    
+    @Override
+    public boolean o0OOOO0o() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean o0O0OO0O(int localFieldId, Object variable, int fieldId) {
+        // The switch is empty because no local field is observed, so change notifications always
+        // return false.
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void oo00o00O() {
+        // Clearing to 0 ends pending work. After this, only oOoOOOOO sets a flag again.
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,81 @@
+package app.wallpaper.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import wallpaper.databinding.ViewIds;
+import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+
+/**
+ * Concrete binding with a ConstraintLayout root and one RecyclerView. It has no variables, so
+ * dirtyFlags only tracks the initial pass.
+ */
+public class WallpaperRecyclerBinding extends WallpaperTabBinding {
+
+    @Nullable
+    public static final oo0OOOoo_2 includes = null;
+
+    @Nullable
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(ViewIds.recycle_view, 1);
+    }
+    // pending rebind flags; -1 marks everything dirty until the first binding pass
+    public long dirtyFlags = -1L;
+    // views
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    public WallpaperRecyclerBinding(@NonNull oOOO000_2 bindingComponent, @NonNull View root) {
+        // Two slots: 0 is the root and 1 is the RecyclerView mapped above.
+        this(bindingComponent, root, oO0OOOO(bindingComponent, root, 2, includes, sViewsWithIds));
+    }
+    public WallpaperRecyclerBinding(oOOO000_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            );
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        o000OO00(root);
+        oOoOOOOO();
+    }
+
+    @Override
+    public void oOoOOOOO() {
+        synchronized(this) {
+            // 0x1 is the only flag bit. It makes o0OOOO0o report pending work until oo00o00O
+            // clears it.
+            dirtyFlags = 0x1L;
+        }
+        oo0oOoOO();
+    }
+    
+    @Override
+    public boolean o0OOOO0o() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean o0O0OO0O(int localFieldId, Object variable, int fieldId) {
+        // Nothing is observed, so no change notification ever marks this binding dirty.
+        switch (localFieldId) {
+        }
+        return false;
+    }
+
+    @Override
+    public void oo00o00O() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+    }
+}

@@ -1,0 +1,63 @@
+package app.web.browser2
+
+import android.content.Context
+import app.base.core.common.service.SceneId.RouteTarget
+import app.base.core.common.service.SceneId.router.RouterBuilder
+import app.base.core.common.service.registry.store.ServiceRegistry
+import app.crypto.strings.StringDecoder
+import app.crypto.strings.StringDecryptor
+import app.routing.api.client.launcher.RouterService
+import com.alibaba.android.arouter.facade.Postcard
+import pipe.web.PipeWebActivity
+
+object Navigator {
+    fun navigate(context: Context?, routeParams: RouteParams) {
+        ServiceRegistry.getInstance().put(StringDecryptor.decode(ByteArray(0), 104), routeParams)
+        if (context != null) {
+            val router = RouterBuilder(context)
+            val postcard: Postcard = router.getRouter().build(StringDecoder.decode(ByteArray(0), 5))
+            postcard.navigation(router.getBaseContext())
+        } else {
+            RouterService.getInstance().build(StringDecoder.decode(ByteArray(0), 47)).navigation()
+        }
+    }
+
+    fun getService(context: Context?, routeParams: RouteParams): RouteTarget {
+        ServiceRegistry.getInstance().put(StringDecryptor.decode(ByteArray(0), 232), routeParams)
+        val r = RouterService.getInstance().build(StringDecoder.decode(ByteArray(0), 70))
+            .navigation()
+        return (r as RouteTarget)
+    }
+
+    data class RouteParams(
+        var url: String,
+        var title: String = "",
+        var right: String = "",
+        var left: String = "",
+        var light: Boolean = false
+    ) {
+        fun applyGroup(webTitle: WebToolbarFragment) {
+            webTitle.title = title
+        }
+
+        fun applyToBundle(pipeWebFragment: WebFragment) {
+            pipeWebFragment.url = url
+            pipeWebFragment.pageName = left
+            pipeWebFragment.fallbackUrl = right
+            pipeWebFragment.shouldAutoLoad = light
+        }
+
+        fun applyTo(activity: PipeWebActivity) {
+            activity.url = url
+            activity.title = title
+            activity.subtitle = left
+            activity.tag = right
+            activity.showToolbar = light
+        }
+    }
+
+    init {
+        StringDecoder.decode(ByteArray(0), 181)
+        StringDecoder.decode(ByteArray(0), 70)
+    }
+}

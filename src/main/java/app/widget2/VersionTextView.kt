@@ -1,0 +1,27 @@
+package app.widget2
+
+import android.content.Context
+import android.graphics.Color
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import app.crypto.strings.codec.impl.StringDecryptor
+import api.AppProxy
+import o0ooOoOO.OooOO0O.oOO0O0o0.OooOO0O
+
+class VersionTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = 0
+) : AppCompatTextView(context, attrs, defStyleAttr) {
+
+    init {
+        val versionName = "" + AppProxy.versionName() + "-" + (if (AppProxy.isDebug()) 1 else 0)
+        setText(versionName)
+        OooOO0O.OooOO0O(
+            this,
+            Color.parseColor(StringDecryptor.decryptString(byteArrayOf(
+
+            ), 152))
+        )
+    }
+}

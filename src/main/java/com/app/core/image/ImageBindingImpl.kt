@@ -1,0 +1,61 @@
+package com.app.core.image
+
+import android.graphics.drawable.Drawable
+import android.widget.ImageView
+import app.ads.nativead.image.ImageBinding
+import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestBuilder
+import net.zzuandroidid.ltctsalgebra.ej.R
+import oooooOO0.o0oo0000.oOO0O0o0.oO0o0O0.oO0o0O0.oOO00O0.OooOoOO
+
+class ImageBindingImpl : ImageBinding {
+
+    // Missing resources (0) fall back to the empty image icon.
+    private fun applySizeAndPlaceholders(requestBuilder: RequestBuilder<*>, width: Int, height: Int, placeHolderRes: Int, errorRes: Int) {
+        if (width > 0 && height > 0) {
+            requestBuilder.override(width, height)
+        }
+        if (placeHolderRes != 0) {
+            requestBuilder.o0OOooo(placeHolderRes)
+        } else {
+            requestBuilder.o0OOooo(R.drawable.api_icon_image_empty)
+        }
+        if (errorRes != 0) {
+            requestBuilder.o0OoOo(errorRes)
+        } else {
+            requestBuilder.o0OoOo(R.drawable.api_icon_image_empty)
+        }
+    }
+
+    private fun buildAndLoad(imageView: ImageView, url: Any?, buildAction: (RequestBuilder<Drawable>, RequestBuilder<Drawable>) -> Unit) {
+        val requestBuilder = Glide.with(imageView.context).load(url)
+        buildAction(requestBuilder, requestBuilder)
+        requestBuilder.o0oo0000()
+        requestBuilder.into(imageView)
+    }
+
+    override fun bindImage(imageView: ImageView, url: Any, placeHolderRes: Int, errorRes: Int, width: Int, height: Int): Boolean {
+        buildAndLoad(imageView, url) { originRequestBuilder, _ ->
+            applySizeAndPlaceholders(originRequestBuilder, width, height, placeHolderRes, errorRes)
+            originRequestBuilder.oO00000o()
+        }
+        return true
+    }
+
+    override fun bindImageWithOptions(imageView: ImageView, url: Any, radius: Int, placeHolderRes: Int, errorRes: Int, width: Int, height: Int): Boolean {
+        buildAndLoad(imageView, url) { originRequestBuilder, _ ->
+            applySizeAndPlaceholders(originRequestBuilder, width, height, placeHolderRes, errorRes)
+            originRequestBuilder.OooOO0O()
+            originRequestBuilder.ooO0OOoO(OooOoOO(radius))
+        }
+        return true
+    }
+
+    override fun bindImageFallback(imageView: ImageView, url: Any, placeHolderRes: Int, errorRes: Int, width: Int, height: Int): Boolean {
+        buildAndLoad(imageView, url) { originRequestBuilder, _ ->
+            applySizeAndPlaceholders(originRequestBuilder, width, height, placeHolderRes, errorRes)
+            originRequestBuilder.oOO00O0()
+        }
+        return true
+    }
+}

@@ -1,0 +1,66 @@
+package com.app.news.ui.tab.item
+
+import app.strings.ApiStrings
+import com.common.runtime.core.context.provider.AppContextProvider
+import com.common.runtime.core.logging.impl.Logger
+import api.AppProxy
+import api.DeviceGate
+import api.EventDispatcher
+import app.ui.tabs.TabBadgeHelper
+import kits.tabs.item.TabItem
+import app.news.fetch.PathObservable
+import com.protect.crypto.strings.decode.StringDecoder
+import com.protect.crypto.strings.decode.StringDecryptor
+import io.stream.source.core.Observable
+import net.zzuandroidid.ltctsalgebra.ej.R
+import org.session.model.SessionResult
+
+open class NewsTab : TabItem() {
+
+    override fun loadItems(): Observable<SessionResult> = PathObservable(StringDecryptor.decryptString(byteArrayOf(), 160))
+
+    override fun getTitle(): String {
+        return StringDecryptor.decryptString(byteArrayOf(), 6)
+    }
+
+    // Disabled for restricted apps and gated devices; otherwise enabled only when the item is present.
+    override fun isEnabled(): Boolean {
+        return if (AppProxy.isRestricted()) {
+            Logger.tag(StringDecoder.decryptString(byteArrayOf(), 146)).log(StringDecoder.decryptString(byteArrayOf(), 120))
+            false
+        } else if (DeviceGate.isAllowedByPolicy(AppContextProvider.context())) {
+            DeviceGate.logMainValue(2)
+            Logger.log(StringDecryptor.decryptString(byteArrayOf(), 249) + ApiStrings.policyValue())
+            false
+        } else if (DeviceGate.isFeatureEnabled()) {
+            DeviceGate.logAltValue(2)
+            Logger.log(StringDecoder.decryptString(byteArrayOf(), 110) + ApiStrings.featureValue())
+            false
+        } else if (DeviceGate.isBrandMatch()) {
+            DeviceGate.logValue(2)
+            Logger.log(StringDecryptor.decryptString(byteArrayOf(), 11) + ApiStrings.brandValue())
+            false
+        } else TabBadgeHelper.instance.findItem(StringDecryptor.decryptString(byteArrayOf(), 191)) != null
+    }
+
+    override fun refresh() {
+        EventDispatcher.dispatch(StringDecoder.decryptString(byteArrayOf(), 214))
+    }
+
+    override fun getType(): Int {
+        return 4
+    }
+
+    override fun getCount(): Int {
+        return R.drawable.xzi
+    }
+
+    override fun createFragment(): SessionResult? {
+        return null
+    }
+
+    override fun isCancelable(): Boolean {
+        return false
+    }
+
+}

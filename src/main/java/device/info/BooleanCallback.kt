@@ -1,0 +1,5 @@
+package device.info
+
+interface BooleanCallback {
+    fun onResult(result: Boolean)
+}

@@ -1,0 +1,27 @@
+package mirorio.page
+
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import app.core.ui.base.common.host.EmbedHostActivity
+import app.platform.support.effects.statusbar.EffectsHelper
+import app.platform.support.resources.ColorRes
+import app.routing.core.launch.api.Router
+import app.util.crypto.text.strings.StringDecoder
+import com.alibaba.android.arouter.facade.annotation.Route
+
+@Route(path = "/mirorio/pages/main")
+class MirorioPageActivity : EmbedHostActivity() {
+    override fun setup() {
+        EffectsHelper.apply(this, ContextCompat.getColor(this, ColorRes.colorStatusBar))
+        val navigation =
+            Router
+                .getInstance()
+                .build(StringDecoder.decode(byteArrayOf(), 225))
+                .navigation()
+                as Fragment
+        supportFragmentManager.beginTransaction().apply {
+            replace(android.R.id.content, navigation)
+            commit()
+        }
+    }
+}

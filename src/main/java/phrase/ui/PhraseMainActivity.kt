@@ -1,0 +1,27 @@
+package phrase.ui
+
+import androidx.core.content.ContextCompat
+import app.core.base.page.EmbedHostActivity
+import app.crypto.strings.StringDecryptor
+import app.router.RouterService
+import app.ui.databinding3.AppColors
+import app.ui.util.statusbar.StatusBarUtils
+import com.alibaba.android.arouter.facade.annotation.Route
+import support.fragment.page.SessionResult
+
+/**
+ * 主页面
+ */
+@Route(path = "/phrase/main")
+class PhraseMainActivity : EmbedHostActivity() {
+
+    override fun initView() {
+        RouterService.getInstance().inject(this)
+        StatusBarUtils.setColor(this, ContextCompat.getColor(this, AppColors.PhraseStatusBar))
+        val session = RouterService.getInstance().build(StringDecryptor.decrypt(byteArrayOf(), 160)).navigation()
+        val fragment = session as SessionResult
+        val fragmentTransaction = supportFragmentManager.beginTransaction()
+        fragmentTransaction.replace(android.R.id.content, fragment, fragment.javaClass.simpleName)
+        fragmentTransaction.commit()
+    }
+}

@@ -1,0 +1,80 @@
+package pipe.web
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.FragmentTransaction
+import androidx.lifecycle.ViewModelProvider
+import app.core.ui.base.common.host.EmbedHostActivity
+import app.core.ui.base.common.host.RouteTarget
+import app.core.ui.base.common.registry.ServiceRegistry
+import app.routing.core.launch.api.Router
+import app.util.crypto.text.strings.StringDecoder
+import app.crypto.strings.StringDecryptor
+import app.common.navigation.IdRes
+import app.common.navigation.LayoutIds
+import app.web.browser2.Navigator
+import app.web.browser2.WebViewManager
+import com.alibaba.android.arouter.facade.annotation.Route
+
+@Route(path = "/pipe/page/web")
+class PipeWebActivity : EmbedHostActivity() {
+  val viewModel: WebViewManager by lazy {
+    ViewModelProvider(
+      this,
+      ViewModelProvider.NewInstanceFactory()
+    ).get(WebViewManager::class.java)
+  }
+
+  val toolbarContainerId = IdRes.toolbarContainer
+  val webContainerId = IdRes.webContainer
+
+  var url: String? = null
+  var title: String? = null
+  var subtitle: String? = null
+  var tag: String? = null
+  var showToolbar: Boolean = false
+
+  override fun setup() {
+    setContentView(LayoutIds.pi__activity_toolbar_web)
+  }
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    ServiceRegistry.get()
+    val key = StringDecryptor.decryptString(byteArrayOf(), 160)
+    val params = ServiceRegistry.get().lookup(key) as? Navigator.RouteParams
+    if (params == null) {
+      finish()
+      return
+    }
+    params.applyTo(this)
+    ServiceRegistry.get().register(StringDecoder.decode(byteArrayOf(), 250), params)
+
+    val fragmentToolbarWebView =
+      Router.getInstance()
+        .build(StringDecryptor.decryptString(byteArrayOf(), 3))
+        .navigation()
+        as RouteTarget
+    val fragmentWebView =
+      Router.getInstance()
+        .build(StringDecryptor.decryptString(byteArrayOf(), 140))
+        .navigation()
+        as RouteTarget
+
+    showFragment(fragmentToolbarWebView, toolbarContainerId)
+    showFragment(fragmentWebView, webContainerId)
+  }
+
+  fun showFragment(fragment: RouteTarget, containerId: Int) {
+    supportFragmentManager.beginTransaction().apply {
+      replace(containerId, fragment)
+      setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
+      commit()
+    }
+  }
+
+  override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+    super.onActivityResult(requestCode, resultCode, data)
+    viewModel.onFileChooserResult(requestCode, resultCode, data)
+  }
+}

@@ -1,0 +1,20 @@
+package ui.tabs.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
+
+public abstract class PagerTabsBindingBase extends o0O0O00_2 {
+
+    public final ConstraintLayout rootLayout;
+
+    public PagerTabsBindingBase(final Object bindingComponent, final View root, final int localFieldCount, final BottomNavigationView bottomTab, final ConstraintLayout rootLayout, final ViewPager pager) {
+        super(bindingComponent, root, localFieldCount);
+        this.rootLayout = rootLayout;
+    }
+}

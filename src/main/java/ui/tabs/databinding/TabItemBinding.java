@@ -1,0 +1,71 @@
+package ui.tabs.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.clock.widget.ViewIds;
+import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
+import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+
+public class TabItemBinding extends ui.tabs.databinding.TabItemBindingBase {
+
+    public static final o0O0O00_2.oo0OOOoo_2 sIncludes = null;
+    // View ids mapped to their index in the bindings array
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1;
+    public final ConstraintLayout rootLayout;
+
+    static {
+        sViewsWithIds.put(ViewIds.item_tab_iv, 1);
+        sViewsWithIds.put(ViewIds.item_tab_tv, 2);
+        sViewsWithIds.put(ViewIds.item_tab_badge_tv, 3);
+        sViewsWithIds.put(ViewIds.item_tab_badge_view, 4);
+    }
+
+    public TabItemBinding(final oOOO000_2 bindingComponent, final View view) {
+        this(bindingComponent, view, o0O0O00_2.oO0OOOO(bindingComponent, view, 5, sIncludes, sViewsWithIds));
+    }
+
+    public TabItemBinding(final oOOO000_2 bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[3], (View) bindings[4], (ImageView) bindings[1], (TextView) bindings[2]);
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        o000OO00(root);
+        oOoOOOOO();
+    }
+
+
+    @Override
+    public boolean o0OOOO0o() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void oOoOOOOO() {
+        synchronized (this) {
+            mDirtyFlags = 1;
+        }
+        oo0oOoOO();
+    }
+
+    @Override
+    public boolean o0O0OO0O(final int localFieldId, final Object object, final int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void oo00o00O() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+}
