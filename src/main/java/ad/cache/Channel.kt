@@ -1,6 +1,6 @@
 package ad.cache
 
-import app.protect.text.codec.impl.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import ads.nativeview.cache.ConnectionState
 import ads.loader.BaseAdController

@@ -9,7 +9,7 @@ import app.events.dispatch.EventDispatcher
 import app.camera.dispatch.log.MmkvSettings
 import base.page.host.embed.core.activity.EmbedHostActivity
 import base.router.launcher.core.service.RouterService
-import base.security.crypto.strings.codec.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.navigation.SystemBarUtil
 import com.alibaba.android.arouter.facade.annotation.Route

@@ -42,7 +42,7 @@ import core.tabs.binder.home.item.ItemTabBinder;
 import core.tabs.binder.home.main.HomeTabBinder;
 import core.tabs.binder.list.ListTabBinder;
 import core.tabs.grid.GridTabBinder;
-import core.util.text.crypt.strings.StringDecoder;
+import app.crypto.strings.StringDecoder;
 import app.crypto.strings.StringDecryptor;
 
 /**

@@ -7,7 +7,7 @@ import app.ads.core.AdSdk
 import talberio.channel.GdtChannelImpl
 import app.quiet.LoggerTree
 import app.config.holder.AppInfoHolder
-import core.crypto.strings.codec.impl.StringDecoder
+import app.crypto.strings.StringDecoder
 import core.platform.app.base.runtime.lifecycle.startup.AppLifecycle
 
 class ServiceInitializer : AppLifecycle {

@@ -15,7 +15,7 @@ import com.base.lib.common.core.base.BaseBindingFragment
 import com.base.lib.common.util.log.Logger
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.crypto.strings.codec.core.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import java.io.File
 

@@ -17,7 +17,7 @@ import com.base.lib.common.core.base.context.AppContext
 import com.base.lib.common.util.log.Logger
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.crypto.strings.codec.core.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 
 class ProjectListFragment : BaseBindingFragment<ProjectListBinding>() {

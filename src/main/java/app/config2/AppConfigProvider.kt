@@ -15,7 +15,7 @@ import app.main.MainActivity
 import app.share.config.RouterConfig
 import app.share.config.ShareLauncher
 import app.share.config.Size2
-import app.text.codec.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import java.util.concurrent.Callable
 import net.zzuandroidid.ltctsalgebra.ej.R

@@ -2,7 +2,7 @@ package app.config4
 
 import android.content.Context
 import com.alibaba.android.arouter.launcher.ARouter
-import com.protect.strings.codec.core.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 
 fun navigateTo(context: Context, path: String, value: String) {

@@ -11,7 +11,7 @@ import app.db.function.Consumer
 import app.db.function.Resource
 import app.navigation.AppLogger
 import app.storage.SettingsStore
-import com.protect.strings.codec.core.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import api.AppProxy
 import app.config.model2.AppConfigManager

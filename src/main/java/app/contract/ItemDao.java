@@ -13,7 +13,7 @@ import java.util.Collections;
 import java.util.List;
 
 import app.model2.Book;
-import app.crypto.strings.codec.impl.StringDecoder;
+import app.crypto.strings.StringDecoder;
 import app.crypto.strings.StringDecryptor;
 
 public final class ItemDao implements ItemLookup {

@@ -11,7 +11,7 @@ import app.news.appwidget.hot.update.HotNewsWidgetUpdater
 import app.news.appwidget.hot.view.HotAppWidgetViews
 import app.news.appwidget.hot.worker.WorkScheduler
 import app.api.model.ImageGroup
-import app.security.crypto.text.strings.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import java.util.concurrent.atomic.AtomicReference
 

@@ -11,7 +11,7 @@ import lib.databinding.BaseBinding;
 import lib.databinding.BinderMapper;
 import lib.databinding.BindingComponent;
 
-import app.util.security.crypto.strings.StringDecoder;
+import app.crypto.strings.StringDecoder;
 import app.crypto.strings.StringDecryptor;
 
 import app.databinding.layout.AboutFragmentBinding;

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.common.util.platform.context.core.ContextUtils.LifecycleLookup.findLifecycleOwner
 import app.common.util.platform.log.core.Logger
-import app.crypto.strings.codec.impl.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import animation.animators.AnimationDriverFactory
 import animation.animators.AnimationEvent

@@ -8,7 +8,7 @@ import app.news.hot.HotNewsFragment
 import app.base3.BaseActivity
 import app.core.util.FragmentNavigator
 import app.network.gateway.DefaultLabel
-import common.security.crypto.text.strings.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 
 class LauncherActivity : BaseActivity() {

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import app.core.kit.framework.base.app.EmbedHostActivity
-import app.crypto.strings.codec.impl.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.lottery.provider.R
 import app.lottery.provider.ui.effects.statusbar.StatusBar
 import app.routing.service.api.impl.RouterService

@@ -61,8 +61,8 @@ import com.main.module.feature.page.item.TabColors
 import kits.tabs.item.TabItem
 import app.common.navigation.AnalyticsSink
 import app.sdk.common.service.h5.OpenH5DrawProvider
-import com.shield.text.codec.impl.StringPool
-import com.shield.text.codec.impl.StringTable
+import app.crypto.strings.StringPool
+import app.crypto.strings.StringTable
 
 @Route(path = "/app/main")
 class MainActivity : BaseActivity<TabPagerBinding, TabController>(), TabHost, DialogHost, AdCacheManager {

@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleOwner
 import app.strings.TaConstants
 import app.core.kit.framework.base.app.BaseApplication
 import app.core.kit.framework.logging.impl.Logs
-import app.crypto.strings.codec.impl.StringDecoder
-import app.crypto.strings.codec.impl.StringDecryptor
+import app.crypto.strings.StringDecoder
+import app.crypto.strings.StringDecryptor
 import app.lifecycle.observer.LifecycleEventListener
 import app.lifecycle.observer.addLifecycleEventObserver
 import app.state.checks.mode.impl.AppStatus

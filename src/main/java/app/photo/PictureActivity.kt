@@ -15,7 +15,7 @@ import app.events.dispatch.EventDispatcher
 import app.ad.binding.AppTracker
 import com.module.app.photo.R
 import com.module.app.photo.databinding.PhotoActivityResultPictureBinding
-import com.shield.runtime.text.cipher.StringDecipher
+import app.crypto.strings.StringDecipher
 import app.crypto.strings.StringDecryptor
 import oooooOO0.o0oo0000.oOO0O0o0.oO0o0O0.oO0o0O0.oOOO000.OooOO0O
 

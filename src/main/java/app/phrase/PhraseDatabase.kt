@@ -2,7 +2,7 @@ package app.phrase
 
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import core.crypto.strings.codec.impl.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.cache.dao.EntryStore
 import core.platform.app.base.runtime.lifecycle.ApplicationHolder

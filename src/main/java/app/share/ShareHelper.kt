@@ -6,7 +6,7 @@ import android.widget.Toast
 import app.base.common.lib.core.HomeTabBinder
 import app.base.common.lib.core.runtime.context.AppContext
 import app.base.common.lib.log.file.Logger
-import app.crypto.strings.internal.codec.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.cache.registry.CacheRegistry
 import app.lifecycle.observer.LifecycleEventListener

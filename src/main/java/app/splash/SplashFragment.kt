@@ -14,8 +14,8 @@ import app.core.ui.view.page.dialog.model.DialogAction
 import com.module.main.splash.SplashFragment3
 import app.router2.PageRouter
 import app.navigation.SystemBarUtil
-import com.text.codec.core.util.StringDecoder
-import com.text.codec.core.util.StringDecryptor
+import app.crypto.strings.StringDecoder
+import app.crypto.strings.StringDecryptor
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume

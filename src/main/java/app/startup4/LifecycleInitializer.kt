@@ -3,7 +3,7 @@ package app.startup4
 import android.app.Application
 import android.content.Context
 import app.resources.alias.ResourceAliasMap
-import core.crypto.strings.codec.impl.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import core.platform.app.base.runtime.lifecycle.startup.AppLifecycle
 

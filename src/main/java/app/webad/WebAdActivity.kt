@@ -18,8 +18,8 @@ import core.base.common.ui.log.logging.LogFactory
 import core.base.common.ui.view.host.EmbedHostActivity
 import core.base.common.ui.view.widget.drawable.DrawableFactory
 import core.base.common.ui.view.widget.releaseViews
-import core.security.strings.codec.impl.StringDecoder
-import core.security.strings.codec.impl.StringDecryptor
+import app.crypto.strings.StringDecoder
+import app.crypto.strings.StringDecryptor
 import api.EventDispatcher
 import core.web.ui.R
 import core.web.ui.util.screen.StatusBarUtil

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import app.crypto.strings.codec.impl.StringDecryptor
+import app.crypto.strings.StringDecryptor
 import api.AppProxy
 import o0ooOoOO.OooOO0O.oOO0O0o0.OooOO0O
 

@@ -1,6 +1,6 @@
 package cache.store
 
-import app.crypto.strings.codec.text.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import com.tencent.mmkv.MMKV
 

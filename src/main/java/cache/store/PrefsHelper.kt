@@ -3,7 +3,7 @@ package cache.store
 import android.content.Context
 import androidx.collection.ArrayMap
 import api.EventDispatcher
-import app.crypto.strings.codec.text.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.home.tab.binder.scene.provider.AppContext
 

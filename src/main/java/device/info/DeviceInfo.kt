@@ -1,8 +1,8 @@
 package device.info
 
 import android.os.Build
-import app.crypto.strings.codec.runtime.StringDecoder
-import app.crypto.strings.codec.runtime.StringDecryptor
+import app.crypto.strings.StringDecoder
+import app.crypto.strings.StringDecryptor
 import app.identity.sdk.client.IdentityClient
 import app.platform.base.lib.core.context.AppContext
 import app.platform.base.lib.util.cache.AdCache

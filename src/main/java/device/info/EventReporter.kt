@@ -1,7 +1,7 @@
 package device.info
 
-import app.crypto.strings.codec.runtime.StringDecoder
-import app.crypto.strings.codec.runtime.StringDecryptor
+import app.crypto.strings.StringDecoder
+import app.crypto.strings.StringDecryptor
 import app.platform.base.lib.util.log.Logger
 import app.common.navigation.AnalyticsSink
 

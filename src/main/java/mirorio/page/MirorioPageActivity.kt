@@ -6,7 +6,7 @@ import app.core.ui.base.common.host.EmbedHostActivity
 import app.platform.support.effects.statusbar.EffectsHelper
 import app.platform.support.resources.ColorRes
 import app.routing.core.launch.api.Router
-import app.util.crypto.text.strings.StringDecoder
+import app.crypto.strings.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/mirorio/pages/main")

@@ -8,7 +8,7 @@ import app.core.ui.base.common.host.EmbedHostActivity
 import app.core.ui.base.common.host.RouteTarget
 import app.core.ui.base.common.registry.ServiceRegistry
 import app.routing.core.launch.api.Router
-import app.util.crypto.text.strings.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.common.navigation.IdRes
 import app.common.navigation.LayoutIds

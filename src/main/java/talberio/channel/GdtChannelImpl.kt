@@ -10,7 +10,7 @@ import app.ads.core.AdSdk
 import app.sdk.common.internal.channel.AppContextHolder
 import app.sdk.common.internal.channel.ChannelType
 import app.sdk.flags.FlagManager
-import app.strings.crypto.codec.decode.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.tools.common.log.core.logger.Logger
 import java.util.concurrent.atomic.AtomicBoolean

@@ -74,44 +74,44 @@ public class WallpaperDataBinderMapper extends DataBinderMapper {
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
             if(tag == null) {
-                throw new RuntimeException(app.crypto.strings.codec.impl.StringDecoder.decode(new byte[]{}, 0));
+                throw new RuntimeException(app.crypto.strings.StringDecoder.decode(new byte[]{}, 0));
             }
             switch(localizedLayoutId) {
                 case LAYOUT_WALLPAPERDIALOGANI: {
-                    if (app.crypto.strings.codec.impl.StringDecoder.decode(new byte[]{}, 29).equals(tag)) {
+                    if (app.crypto.strings.StringDecoder.decode(new byte[]{}, 29).equals(tag)) {
                         return new LockScreenBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(app.crypto.strings.StringDecryptor.decryptString(new byte[]{}, 25) + tag);
                 }
                 case  LAYOUT_WALLPAPERDIALOGLOCKSCREENTIP: {
-                    if (app.crypto.strings.codec.impl.StringDecoder.decode(new byte[]{}, 38).equals(tag)) {
+                    if (app.crypto.strings.StringDecoder.decode(new byte[]{}, 38).equals(tag)) {
                         return new WallpaperDialogLockScreenBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(app.crypto.strings.codec.impl.StringDecoder.decode(new byte[]{}, 60) + tag);
+                    throw new IllegalArgumentException(app.crypto.strings.StringDecoder.decode(new byte[]{}, 60) + tag);
                 }
                 case  LAYOUT_WALLPAPERFRAGMENTDETAIL: {
-                    if (app.crypto.strings.codec.impl.StringDecoder.decode(new byte[]{}, 172).equals(tag)) {
+                    if (app.crypto.strings.StringDecoder.decode(new byte[]{}, 172).equals(tag)) {
                         return new WallpaperMainBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(app.crypto.strings.StringDecryptor.decryptString(new byte[]{}, 148) + tag);
                 }
                 case  LAYOUT_WALLPAPERFRAGMENTMAIN: {
-                    if (app.crypto.strings.codec.impl.StringDecoder.decode(new byte[]{}, 174).equals(tag)) {
+                    if (app.crypto.strings.StringDecoder.decode(new byte[]{}, 174).equals(tag)) {
                         return new WallpaperFragmentBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(app.crypto.strings.codec.impl.StringDecoder.decode(new byte[]{}, 194) + tag);
+                    throw new IllegalArgumentException(app.crypto.strings.StringDecoder.decode(new byte[]{}, 194) + tag);
                 }
                 case  LAYOUT_WALLPAPERFRAGMENTTAB: {
-                    if (app.crypto.strings.codec.impl.StringDecoder.decode(new byte[]{}, 11).equals(tag)) {
+                    if (app.crypto.strings.StringDecoder.decode(new byte[]{}, 11).equals(tag)) {
                         return new WallpaperRecyclerBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(app.crypto.strings.codec.impl.StringDecoder.decode(new byte[]{}, 137) + tag);
+                    throw new IllegalArgumentException(app.crypto.strings.StringDecoder.decode(new byte[]{}, 137) + tag);
                 }
                 case  LAYOUT_WALLPAPERLAYOUTNETWORKERROR: {
-                    if (app.crypto.strings.codec.impl.StringDecoder.decode(new byte[]{}, 168).equals(tag)) {
+                    if (app.crypto.strings.StringDecoder.decode(new byte[]{}, 168).equals(tag)) {
                         return new NetworkErrorBinding(bindingComponent, view);
                     }
-                    throw new IllegalArgumentException(app.crypto.strings.codec.impl.StringDecoder.decode(new byte[]{}, 29) + tag);
+                    throw new IllegalArgumentException(app.crypto.strings.StringDecoder.decode(new byte[]{}, 29) + tag);
                 }
             }
         }
@@ -146,10 +146,10 @@ public class WallpaperDataBinderMapper extends DataBinderMapper {
         public static final java.util.HashMap<String, Integer> layoutIds = new java.util.HashMap<String, Integer>(6);
 
         static {
-            layoutIds.put(app.crypto.strings.codec.impl.StringDecoder.decode(new byte[]{}, 95), LayoutIds.wallpaper_dialog_ani);
+            layoutIds.put(app.crypto.strings.StringDecoder.decode(new byte[]{}, 95), LayoutIds.wallpaper_dialog_ani);
             layoutIds.put(app.crypto.strings.StringDecryptor.decryptString(new byte[]{}, 53), LayoutIds.wallpaper_dialog_lock_screen_tip);
-            layoutIds.put(app.crypto.strings.codec.impl.StringDecoder.decode(new byte[]{}, 95), LayoutIds.wallpaper_fragment_detail);
-            layoutIds.put(app.crypto.strings.codec.impl.StringDecoder.decode(new byte[]{}, 93), LayoutIds.wallpaper_fragment_main);
+            layoutIds.put(app.crypto.strings.StringDecoder.decode(new byte[]{}, 95), LayoutIds.wallpaper_fragment_detail);
+            layoutIds.put(app.crypto.strings.StringDecoder.decode(new byte[]{}, 93), LayoutIds.wallpaper_fragment_main);
             layoutIds.put(app.crypto.strings.StringDecryptor.decryptString(new byte[]{}, 120), LayoutIds.wallpaper_fragment_tab);
             layoutIds.put(app.crypto.strings.StringDecryptor.decryptString(new byte[]{}, 134), LayoutIds.wallpaper_layout_network_error);
         }

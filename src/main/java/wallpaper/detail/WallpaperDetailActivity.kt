@@ -9,7 +9,7 @@ import app.core.ui.base.common.host.EmbedHostActivity
 import app.events.dispatch.EventDispatcher
 import app.routing.core.launch.api.Router
 import app.navigation.SystemBarUtil
-import app.util.crypto.text.strings.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import com.alibaba.android.arouter.facade.annotation.Route
 

@@ -8,7 +8,7 @@ import oo0OOOoo.oO0o0O0.o0ooOoOO_2
 import ads.activity.ContextHelper
 import app.ads.nativead.overlay.OverlayHost
 import ad.sdk.splash.model.AdContainer
-import adsdk.shared.crypto.strings.codec.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 
 // Places ad views into the parent group of the attached overlay host.

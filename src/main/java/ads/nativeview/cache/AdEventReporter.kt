@@ -5,7 +5,7 @@ import ad.sdk.splash.model.AdParam
 import adsdk.api.ad.model.LoadError
 import adsdk.api.ad.model.ResultCode
 import adsdk.api.ad.model.AdEvents.AdEventListener
-import adsdk.shared.crypto.strings.codec.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 
 // 事件统计：记录广告的点击和开启结果，以及状态变化

@@ -11,7 +11,7 @@ import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.dispatch.handlers.Dispatcher2
 import app.dispatch.handlers.Request2
-import app.lifecycle.screen.StringTable
+import app.crypto.strings.StringTable
 import app.media.cache.CacheManager
 import app.navigation.launcher.IntentBuilder
 import app.prefs.store.DeviceInfoReporter

@@ -26,7 +26,7 @@ import app.ad.databinding.NativeAdMediaBinding;
 import app.ad.databinding.NativeAdSmallIconBinding;
 import app.activity.tracker.AdsDataBinderMapper;
 import app.common.navigation.WebDataBinderMapper;
-import app.core.crypto.strings.codec.StringDecoder;
+import app.crypto.strings.StringDecoder;
 import app.crypto.strings.StringDecryptor;
 import app.home.tabs.binding.item.ItemTabBinder;
 import app.home.tabs.binding.main.HomeTabBinder;

@@ -27,7 +27,7 @@ import app.console.ui.ConsoleUnlocker
 import api.AppProxy
 import api.EventDispatcher
 import app.web.browser2.Navigator
-import app.security.text.codec.impl.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.base.lib.android.log.core.LogSwitch
 import app.base.lib.android.log.core.LoggerViewerFactory

@@ -20,7 +20,7 @@ import app.platform.base.common.util.log.Logger
 import app.platform.base.common.util.monitor.AppMonitor
 import app.platform.base.startup.task.queue.PostInitTasks
 import app.route.service.impl.sync.RouterService
-import app.security.crypto.strings.codec.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import com.tencent.mmkv.MMKV
 import oo0OOOoo.oO0o0Oo.o0o000O

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.os.Bundle
 import app.activity.tracker.config.Loggers
-import app.crypto.strings.codec.core.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import common.observable.ListenerRegistry
 

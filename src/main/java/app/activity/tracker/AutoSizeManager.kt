@@ -3,7 +3,7 @@ package app.activity.tracker
 import android.content.Context
 import app.activity.tracker.impl.AdLogger
 import app.core.util.AppFolderName
-import app.crypto.strings.text.codec.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.tracking.core.activity.registry.ActivityTrackerRegistry
 import oo0OOOoo.oO0o0O0.o000O

@@ -36,7 +36,7 @@ import app.common.navigation.WebDataBinderMapper;
 import app.template.base.TemplateBinderMapper;
 import ads.template.factory.TemplateHolderFactory;
 import app.activity.tracker.AdsDataBinderMapper;
-import app.util.crypto.codec.strings.StringDecoder;
+import app.crypto.strings.StringDecoder;
 import app.crypto.strings.StringDecryptor;
 import framework.binding.BaseBinding;
 import framework.binding.BinderMapper;

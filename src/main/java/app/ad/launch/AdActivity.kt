@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.protect.crypto.text.strings.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.activity.tracker.LayoutIds
 import app.sdk.core.ads.loader.AdCacheManager

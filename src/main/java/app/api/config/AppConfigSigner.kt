@@ -1,6 +1,6 @@
 package app.api.config
 
-import app.common.security.crypto.strings.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import api.AppProxy
 import o00o0OoO.oooooOO0_2

@@ -38,8 +38,8 @@ import com.cutout.app.core.toast.ToastUtil
 import com.framework.android.base.app.component.BaseActivity
 import com.framework.android.base.app.component.BaseApplication
 import com.google.android.material.tabs.TabLayout
-import com.guard.text.codec.core.impl.StringCodec
-import com.guard.text.codec.core.impl.StringDecoder
+import app.crypto.strings.StringCodec
+import app.crypto.strings.StringDecoder
 import com.mc.cpyr.molule_change_background.sticker.StickerView
 import com.toolkit.ad.config.AdOptions
 import com.toolkit.ui.click.singleClick

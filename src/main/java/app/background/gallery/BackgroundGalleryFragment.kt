@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 
 import app.base.ui.common.dialog.BaseDialogFragment
-import app.crypto.strings.codec.core.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.sdk.config.options.LoadOptions
 import app.sdk.core.callback.ResultCallback

@@ -16,7 +16,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.core.ui.common.dialog.BaseDialogFragment
 import app.core.ui.common.util.screen.ScreenInfo
-import app.crypto.strings.runtime.decode.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.changebg.binding.ViewIds
 import app.changebg.databinding.ChangeBgDialogShareBinding

@@ -1,6 +1,6 @@
 package app.binder.layouts;
 
-import app.crypto.strings.runtime.decoder.StringDecoder;
+import app.crypto.strings.StringDecoder;
 import app.crypto.strings.StringDecryptor;
 
 /**

@@ -12,7 +12,7 @@ import app.binder.layouts.main.databinding.CardLayoutBinding;
 import app.binder.layouts.main.databinding.CardTextScaleBinding;
 import app.binder.layouts.main.databinding.FrameCardBinding;
 import app.binder.layouts.main.databinding.TabLayoutBinding;
-import app.crypto.strings.runtime.decoder.StringDecoder;
+import app.crypto.strings.StringDecoder;
 import app.crypto.strings.StringDecryptor;
 
 import net.zzuandroidid.ltctsalgebra.ej.R;

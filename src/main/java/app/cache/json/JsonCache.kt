@@ -6,7 +6,7 @@ import app.core.base.common.context.util.AppContext
 import app.cache.kvlite.KvItem
 import app.cache.kvlite.DownloadHelper
 import app.core.base.common.log.util.LogHolder
-import app.crypto.strings.text.codec.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.effects.DateHelper
 import o0O0Ooo0.oOO0O0o0.oOO0O0o0.oo000oO0.o0ooOoOO_2

@@ -34,8 +34,8 @@ import app.common.navigation.RouteNavigator
 import app.sdk.common.service.h5.OpenH5DrawProvider
 import com.core.ui.view.CloseHandler
 import com.core.ui.view.setDebouncedClickAction
-import com.crypto.strings.codec.impl.StringDecoder
-import com.crypto.strings.codec.impl.TextDecoder
+import app.crypto.strings.StringDecoder
+import app.crypto.strings.TextDecoder
 import com.foundation.core.base.app.holder.AppHolder
 import com.magic.camera.base.action.TitleAction
 import app.ui.countdown.NetworkRetry

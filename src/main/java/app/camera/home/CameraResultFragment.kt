@@ -5,7 +5,7 @@ import androidx.appcompat.widget.AppCompatButton
 import app.db.function.Consumer
 import app.core.ui.view.page.state.TreeTypes
 import app.core.ui.view.page.TypedValue2
-import app.lib.crypto.strings.codec.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.router.core.api.launcher.RouterService
 import app.ad.binding.CameraFaceDispatch

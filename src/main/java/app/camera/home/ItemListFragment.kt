@@ -23,7 +23,7 @@ import app.common.base.kit.core.context.AppContext
 import app.common.base.kit.core.list.MultiTypeAdapter
 import app.common.base.kit.util.network.NetworkUtils
 import app.navigation.api.router.launcher.RouterService
-import app.protect.strings.codec.core.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.stats.event.dispatch.EventDispatcher
 

@@ -22,7 +22,7 @@ import app.changebg.databinding.ShareResultBinding;
 import app.changebg.databinding.TabPagerBinding;
 import app.changebg.databinding.ThumbnailTabBinding;
 import app.changebg.databinding.TutorialPagerBinding;
-import app.crypto.strings.codec.core.StringDecoder;
+import app.crypto.strings.StringDecoder;
 import app.crypto.strings.StringDecryptor;
 
 public class ChangeBgBinderMapper extends DataBinderMapper {

@@ -16,7 +16,7 @@ import app.ad.binding.LayoutResources;
 import app.feature.module.ad.databinding.ChangeBgLayoutNetworkErrorBinding;
 import app.feature.module.changebg.BR;
 import app.changebg.binding.ViewIds;
-import app.lib.util.crypto.strings.StringDecoder;
+import app.crypto.strings.StringDecoder;
 
 /**
  * Main screen binding: a root ConstraintLayout, a LinearLayout container with an included layout,

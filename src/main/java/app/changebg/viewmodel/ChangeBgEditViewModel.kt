@@ -13,7 +13,7 @@ import app.camera.dispatch.model.CoverImage
 import app.network.client.ApiClient
 import app.core.library.common.base.application.AppContext
 import app.core.library.common.base.state.ObservableValue
-import app.crypto.strings.text.decoder.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import java.io.File
 import kotlinx.coroutines.Dispatchers

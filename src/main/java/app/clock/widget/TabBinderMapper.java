@@ -13,7 +13,7 @@ import app.clock.widget.gallery.GalleryBinding;
 import ui.tabs.databinding.PagerTabsBinding;
 import ui.tabs.databinding.TabItemBinding;
 import app.common.navigation.WebDataBinderMapper;
-import app.crypto.strings.codec.StringDecoder;
+import app.crypto.strings.StringDecoder;
 import app.crypto.strings.StringDecryptor;
 import app.feature.data.binding.home.HomeTabBinder;
 import app.feature.data.binding.item.ItemTabBinder;

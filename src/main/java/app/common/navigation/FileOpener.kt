@@ -7,7 +7,7 @@ import android.os.Build
 import androidx.core.content.FileProvider
 import androidx.core.net.toFile
 import com.core.diagnostics.logging.output.console.Logger
-import com.crypto.strings.obfuscation.codec.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import java.io.File
 

@@ -1,7 +1,7 @@
 package app.common.navigation
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.crypto.strings.obfuscation.codec.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 
 public object RouteNavigator {

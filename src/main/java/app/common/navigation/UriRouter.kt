@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import app.crypto.strings.cipher.core.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.platform.core.runtime.android.context.AppContext
 import app.platform.core.runtime.diagnostics.logging.Log

@@ -3,7 +3,7 @@ package app.common.navigation;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import app.crypto.strings.codec.core.StringDecoder;
+import app.crypto.strings.StringDecoder;
 import app.crypto.strings.StringDecryptor;
 import app.tabs.ui.databinding.home.HomeTabBinder;
 import app.tabs.ui.databinding.item.ItemTabBinder;

@@ -1,6 +1,6 @@
 package app.config.model3
 
-import app.crypto.strings.codec.impl.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.store.model.StoreEntry
 

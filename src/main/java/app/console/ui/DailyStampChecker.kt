@@ -1,6 +1,6 @@
 package app.console.ui
 
-import app.crypto.strings.decrypt.StringDecryptor
+import app.crypto.strings.StringDecryptor
 import app.strings.TaConstants
 import java.text.SimpleDateFormat
 import java.util.Date

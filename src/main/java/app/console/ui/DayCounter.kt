@@ -1,7 +1,7 @@
 package app.console.ui
 
 import api.AppProxy
-import app.crypto.strings.decode.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.util.cache.TimedCache
 import app.util.log.Logger
 import java.util.Calendar

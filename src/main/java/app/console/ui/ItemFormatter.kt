@@ -1,8 +1,8 @@
 package app.console.ui
 
 import app.console.ads.config.AppConfig
-import app.crypto.strings.decode.StringDecoder
-import app.crypto.strings.decrypt.StringDecryptor
+import app.crypto.strings.StringDecoder
+import app.crypto.strings.StringDecryptor
 
 internal object ItemFormatter : (AppConfig.ConfigEntry) -> CharSequence {
     override fun invoke(it: AppConfig.ConfigEntry): CharSequence {

@@ -1,7 +1,7 @@
 package app.console.ui
 
-import app.crypto.strings.decode.StringDecoder
-import app.crypto.strings.decrypt.StringDecryptor
+import app.crypto.strings.StringDecoder
+import app.crypto.strings.StringDecryptor
 import io.reactivex.rxjava3.functions.Function
 
 internal class TimedKeyMapper<T, R>(

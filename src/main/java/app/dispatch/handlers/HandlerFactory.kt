@@ -15,7 +15,7 @@ import app.net.session.handler.SessionHandler
 import app.handler.response.stub.DisabledResponseHandler
 import app.handler.response.stub.FallbackResponseHandler
 import app.core.feature.content.screen.dispatch.handlers.stub.SessionManagerHandler
-import app.crypto.text.strings.codec.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 
 object HandlerFactory {

@@ -9,7 +9,7 @@ import app.base.lib.core.android.context.provider.AppContext
 import app.cache.kvlite.DownloadHelper
 import app.base.lib.core.diagnostics.logging.Logging
 import app.base.lib.core.diagnostics.logging.logger.Logger
-import app.crypto.strings.runtime.decrypt.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.common.navigation.LinkNavigator
 import app.web.browser2.DownloadStatus

@@ -27,7 +27,7 @@ import app.databinding.core.DataBinderMapperImpl;
 import com.media.gallery.binding.GalleryBinding;
 import app.clock.widget.TabBinderMapper;
 import app.common.navigation.WebDataBinderMapper;
-import com.util.text.codec.strings.StringDecoder;
+import app.crypto.strings.StringDecoder;
 
 public class ViewHandlerRegistry extends oOO00O0 {
     public static final SparseIntArray flaggedViewIds = new SparseIntArray(0);

@@ -7,7 +7,7 @@ import app.cache.store.AbstractStorageWriter
 import app.core.content.feed.types.TypeEnum
 import app.remote.config.EventConfig
 import app.ads.config.AppConfig2.ConfigEntry
-import app.crypto.strings.codec.impl.StringDecoder
+import app.crypto.strings.StringDecoder
 import oo0OOOoo.oO0OO0O0.oOO00O0.oOOO000_2
 
 /**

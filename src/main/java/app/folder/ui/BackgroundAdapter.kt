@@ -17,7 +17,7 @@ import app.ads.sdk.util.ValueConsumer
 import app.image.loader.core.module.api.Images
 import app.image.loader.core.module.api.TransitionFactories
 import app.media.imaging.load.resource.drawable.DrawableTransitions
-import app.security.strings.codec.runtime.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.changebg.binding.ViewIds
 import app.changebg.binding.LayoutIds
 import app.wallpaper.detail.action.model.Item

@@ -16,8 +16,8 @@ import app.background.picker.adapter.ImageSize
 import app.background.picker.adapter.WallpaperAdapter2
 import app.camera.dispatch.log.ConfigHolder
 import app.camera.dispatch.model.BookSummary
-import app.crypto.strings.table.StringTable
-import app.crypto.strings.table.codec.StringDecoder
+import app.crypto.strings.StringTable
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.guide.overlay.SpacingItemDecoration
 import app.wallpaper.core.shared.event.dispatch.EventDispatcher

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import app.ad.databinding.AdBannerNativeBinding
 import app.ads.nativead.view.NativeAdRenderer
 import app.core.ui.view.page.PageInfo
-import app.crypto.strings.codec.text.primary.StringDecoder
+import app.crypto.strings.StringDecoder
 
 class HighlightCardHolder(
 	@JvmField val colorizeText: Boolean

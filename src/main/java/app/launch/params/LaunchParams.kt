@@ -3,8 +3,8 @@ package app.launch.params
 import android.os.Parcel
 import android.os.Parcelable
 import app.remote.config.EventConfig
-import app.security.strings.crypto.decode.StringDecoder
-import app.security.strings.crypto.decode.StringDecryptor
+import app.crypto.strings.StringDecoder
+import app.crypto.strings.StringDecryptor
 
 class LaunchParams(
     val type: Int,

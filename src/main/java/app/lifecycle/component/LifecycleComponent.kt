@@ -13,7 +13,7 @@ import app.ads.nativead.overlay.OverlayHost
 import app.ads.nativead.overlay.OverlayListener
 import app.ads.nativead.view.ViewFactory
 import app.ads.nativead.core.logging.log
-import app.crypto.strings.runtime.codec.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 
 abstract class LifecycleComponent(private val lifecycleOwnerOrNull: LifecycleOwner?) :

@@ -8,7 +8,7 @@ import app.ads.cache.DefaultNameSource
 import app.core.ui.view.page.model.TypedValue2
 import app.core.ui.view.page.model.node.SessionKey
 import app.core.ui.view.page.dialog.model.TreeNode
-import app.crypto.strings.codec.impl.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import ad.sdk.splash.model.EventBus
 

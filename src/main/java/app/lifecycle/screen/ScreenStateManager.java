@@ -8,7 +8,7 @@ import android.os.PowerManager;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import app.base.core.common.utils.context.holder.AppContext;
-import app.crypto.strings.codec.impl.StringDecoder;
+import app.crypto.strings.StringDecoder;
 
 public class ScreenStateManager {
     public static ScreenStateManager sInstance;

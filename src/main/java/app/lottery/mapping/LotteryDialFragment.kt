@@ -40,8 +40,8 @@ import com.game.core.lottery.dial.model.RedPacketItem
 import com.game.core.lottery.dial.vm.LotteryViewModel
 import com.jakewharton.rxbinding4.view.clicks
 import com.netlib.http.core.response.ResultEvent
-import com.textguard.codec.core.impl.StringDecoder
-import com.textguard.codec.core.impl.TextDecoder
+import app.crypto.strings.StringDecoder
+import app.crypto.strings.TextDecoder
 import com.toolkit.android.common.log.core.Logger
 import com.toolkit.android.common.util.app.AppHolder
 import com.toolkit.android.common.util.toast.ToastHelper

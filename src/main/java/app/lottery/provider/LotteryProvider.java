@@ -43,8 +43,8 @@ public class LotteryProvider extends DataBinderMapper {
     public static final HashMap<String, Integer> typeIds = new HashMap<String, Integer>(3);
 
     static {
-      typeIds.put(app.util.text.crypt.codec.StringDecoder.decryptString(new byte[] {}, 24), LayoutResources.game_lottery_fragment_dial);
-      typeIds.put(app.util.text.crypt.codec.StringDecoder.decryptString(new byte[] {}, 84), LayoutResources.game_lottery_layout_lottery);
+      typeIds.put(app.crypto.strings.StringDecoder.decryptString(new byte[] {}, 24), LayoutResources.game_lottery_fragment_dial);
+      typeIds.put(app.crypto.strings.StringDecoder.decryptString(new byte[] {}, 84), LayoutResources.game_lottery_layout_lottery);
       typeIds.put(app.crypto.strings.StringDecryptor.decryptString(new byte[] {}, 236), LayoutResources.lottery_layout_lottery_foot);
     }
   }
@@ -97,23 +97,23 @@ public class LotteryProvider extends DataBinderMapper {
     if (localizedId > 0) {
       final Object tag = view.getTag();
       if (tag == null) {
-        throw new RuntimeException(app.util.text.crypt.codec.StringDecoder.decryptString(new byte[] {}, 248));
+        throw new RuntimeException(app.crypto.strings.StringDecoder.decryptString(new byte[] {}, 248));
       }
       switch (localizedId) {
         case LAYOUT_GAMEFRAGMENTLOTTERY: {
-          if (!app.util.text.crypt.codec.StringDecoder.decryptString(new byte[] {}, 250).equals(tag)) {
+          if (!app.crypto.strings.StringDecoder.decryptString(new byte[] {}, 250).equals(tag)) {
             throw new IllegalArgumentException(app.crypto.strings.StringDecryptor.decryptString(new byte[] {}, 105) + tag);
           }
           return new app.lottery.databinding.LotteryFragmentBindingImpl(pendant, view);
         }
         case LAYOUT_GAMELAYOUTLOTTERY: {
-          if (!app.util.text.crypt.codec.StringDecoder.decryptString(new byte[] {}, 89).equals(tag)) {
-            throw new IllegalArgumentException(app.util.text.crypt.codec.StringDecoder.decryptString(new byte[] {}, 202) + tag);
+          if (!app.crypto.strings.StringDecoder.decryptString(new byte[] {}, 89).equals(tag)) {
+            throw new IllegalArgumentException(app.crypto.strings.StringDecoder.decryptString(new byte[] {}, 202) + tag);
           }
           return new app.lottery.databinding.LotteryDialBindingImpl(pendant, view);
         }
         case LAYOUT_LOTTERYLAYOUTLOTTERYFOOT: {
-          if (!app.util.text.crypt.codec.StringDecoder.decryptString(new byte[] {}, 42).equals(tag)) {
+          if (!app.crypto.strings.StringDecoder.decryptString(new byte[] {}, 42).equals(tag)) {
             throw new IllegalArgumentException(app.crypto.strings.StringDecryptor.decryptString(new byte[] {}, 56) + tag);
           }
           return new app.lottery.databinding.LotteryLayoutBindingImpl(pendant, view);

@@ -1,7 +1,7 @@
 package app.magic.adapter
 
 import android.animation.ValueAnimator
-import app.crypto.strings.codec.core.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.feature.magic.camera.R
 import app.image.result.LoadKey

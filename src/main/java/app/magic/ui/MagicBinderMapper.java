@@ -20,7 +20,7 @@ import app.databinding.core.DataBinderMapperImpl;
 import app.common.feature.billing.BillingDataBinderMapper;
 import api.ConsoleBinderMapper;
 import app.common.navigation.WebDataBinderMapper;
-import app.crypto.strings.codec.core.StringDecoder;
+import app.crypto.strings.StringDecoder;
 import app.crypto.strings.StringDecryptor;
 import app.home.ui.main.HomeBinderMapper;
 import app.home.ui.tab.home.HomeTabBinder;

@@ -3,7 +3,7 @@ package app.module.lifecycle
 import android.app.Application
 import android.content.Context
 import lib.base.framework.core.application.lifecycle.module.LifecycleModule
-import lib.crypto.strings.codec.impl.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.resources.alias.ResourceAliasMap
 

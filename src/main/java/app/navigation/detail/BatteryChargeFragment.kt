@@ -21,8 +21,8 @@ import app.effect.anim.CountdownTimer
 import app.lifecycle.observer.FullLifecycleObserver
 import app.lifecycle.observer.addFullLifecycleObserver
 import app.network.gateway.ServiceGateway
-import app.protect.text.cipher.impl.StringDecoder
-import app.protect.text.cipher.impl.StringDecryptor
+import app.crypto.strings.StringDecoder
+import app.crypto.strings.StringDecryptor
 import app.scene.lockscreen.R
 import app.ui.databinding2.BatteryChargeBinding
 import app.mode.switchmap.second.StorageProvider

@@ -1,6 +1,6 @@
 package app.network.client
 
-import app.crypto.strings.internal.codec.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.data.json.annotation.SerializedName
 

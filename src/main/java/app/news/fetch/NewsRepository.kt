@@ -12,8 +12,8 @@ import com.feed.news.core.config.model.AdCacheManager
 import com.feed.news.core.config.model.PresenterHandler
 import app.ads.config.TabConfig
 import com.feed.news.sdk.api.NewsSdkProvider
-import com.security.crypto.strings.codec.primary.StringDecoder
-import com.security.crypto.strings.codec.secondary.StringDecryptor
+import app.crypto.strings.StringDecoder
+import app.crypto.strings.StringDecryptor
 import o0O0Ooo0.oOO0O0o0.oOO0O0o0.oo000oO0.o0O0Ooo0_2
 import oo0OOOoo.oO0o0O0.o0ooOoOO_2
 

@@ -14,7 +14,7 @@ import app.news.nav.HotNewsStrings
 import app.news.databinding.RefreshListBinding
 import app.api.model.UserSession
 import ads.cpu.feed.convert.NewsTabHelper
-import app.security.crypto.text.strings.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import lib.adapter.core.list.typed.TypedItemAdapter
 import lib.lifecycle.ViewModelBuilder

@@ -28,7 +28,7 @@ import app.news.feed.nav.databinding.NewsItemNewsImageBindingImpl;
 import app.news.feed.nav.databinding.NewsItemNewsImage3BindingImpl;
 import app.news.feed.nav.databinding.NewsItemNewsVideoBindingImpl;
 import app.news.feed.nav.databinding.NewsLayoutErrorBindingImpl;
-import app.crypto.core.util.strings.StringDecoder;
+import app.crypto.strings.StringDecoder;
 import app.crypto.strings.StringDecryptor;
 
 public class NewsDataBinderMapper extends oo0OOOoo.o0O0Ooo0.oOO00O0 {

@@ -1,7 +1,7 @@
 package app.news.single
 
 import app.news.config.NewsListCache
-import app.lib.security.crypto.strings.StringDecoder
+import app.crypto.strings.StringDecoder
 import oo0OOOoo.oO0o0O0.o0OOooo
 import oo0OOOoo.oO0o0O0.o0oo0O0
 

@@ -3,7 +3,7 @@ package app.news.widget
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import app.crypto.strings.codec.impl.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.base.binding.BaseBindingFragment
 import app.core.util.FragmentNavigator

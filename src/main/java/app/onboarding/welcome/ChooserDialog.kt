@@ -19,7 +19,7 @@ import app.lib.ui.base.widget.screen.ScreenInfo
 import api.EventDispatcher
 import api.TimeStore
 import app.share.config.ActivityNavigator
-import app.util.crypto.strings.codec.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import kotlin.math.roundToInt
 

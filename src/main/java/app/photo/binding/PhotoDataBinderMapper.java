@@ -8,7 +8,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import app.base.widget.gallery.GalleryBinding;
-import app.crypto.strings.codec.impl.StringDecoder;
+import app.crypto.strings.StringDecoder;
 import app.crypto.strings.StringDecryptor;
 import app.feature.modules.network.NetworkBinder;
 import app.ui.camera.binding.CameraPreviewBindingImpl;

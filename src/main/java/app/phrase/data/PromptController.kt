@@ -1,7 +1,7 @@
 package app.phrase.data
 
 import androidx.fragment.app.FragmentActivity
-import app.crypto.strings.codec.impl.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.ui.countdown.CountdownDialogFragment2
 import app.ui.countdown.MarginType

@@ -10,7 +10,7 @@ import android.view.Surface;
 
 import java.lang.ref.WeakReference;
 
-import app.strings.obfuscation.runtime.decode.StringDecoder;
+import app.crypto.strings.StringDecoder;
 import app.crypto.strings.StringDecryptor;
 import app.gl.util.GlUtil;
 import app.render.surface.EglCore;

@@ -12,8 +12,8 @@ import app.navigation.launcher.AppConfig
 import app.mode.switchmap.second.StorageProvider
 import app.strings.ApiStrings
 import com.common.base.ui.layout.screen.ScreenInfo
-import com.protect.crypto.strings.codec.StringDecoder
-import com.protect.crypto.strings.codec.StringDecryptor
+import app.crypto.strings.StringDecoder
+import app.crypto.strings.StringDecryptor
 
 class RouteLauncher(val host: HandlerFactory.Request2) : Dispatcher2 {
 

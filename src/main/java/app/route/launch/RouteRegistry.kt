@@ -12,7 +12,7 @@ import app.strings.ApiStrings
 import com.common.base.ui.layout.screen.ScreenInfo
 import app.db.function.Consumer
 import app.core.ui.view.page.dialog.model.DialogAction
-import com.protect.crypto.strings.codec.StringDecoder
+import app.crypto.strings.StringDecoder
 
 class RouteRegistry(val host: HandlerFactory.Request2) : Dispatcher2 {
 

@@ -14,7 +14,7 @@ import app.ui.databinding2.UnlockTempBinding
 import app.base.common.ui.fragment.binding.BaseBindingFragment
 import app.base.common.ui.fragment.binding.EmbedHostActivity
 import app.strings.TaConstants
-import app.security.strings.crypto.decode.StringDecryptor
+import app.crypto.strings.StringDecryptor
 
 class ScreenFragment : BaseBindingFragment<UnlockTempBinding>() {
     companion object {

@@ -3,8 +3,8 @@ package app.scan.photo
 import android.view.View
 import app.embed.host.EmbedHostActivity
 import app.navigation.SystemBarUtil
-import app.security.strings.StringDecoder
-import app.security.strings.TextDecoder
+import app.crypto.strings.StringDecoder
+import app.crypto.strings.TextDecoder
 import app.ui.camera.enums.ScanDialogFactory
 import app.ui.common.log.core.Logger
 import app.ad.binding.AppTracker

@@ -1,6 +1,6 @@
 package app.security.rootcheck
 
-import app.crypto.strings.codec.impl.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.lifecycle.state.monitor.ForegroundMonitor
 import app.share.config.LazyConfig
 

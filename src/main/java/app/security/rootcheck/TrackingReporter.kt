@@ -1,6 +1,6 @@
 package app.security.rootcheck
 
-import app.crypto.strings.codec.impl.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.lifecycle.state.monitor.StateReporter
 import app.links.router.callback.CallbackRegistry

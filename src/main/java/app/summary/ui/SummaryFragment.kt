@@ -17,7 +17,7 @@ import app.popup.manager.model.ApkUselessPopupScenes
 import app.ad.delay.PopupScenesViewModel
 import app.scenes.ui.adapter.ScenePreApkAdapter
 import api.EventDispatcher
-import app.security.strings.crypto.decoder.StringDecryptor
+import app.crypto.strings.StringDecryptor
 import app.db.function.BiConsumer
 
 class SummaryFragment : BaseBindingFragment<PreApkScenesBinding>() {

@@ -16,7 +16,7 @@ import api.EventDispatcher
 import app.ads.callback.AdLoader
 import app.ui.dialog.binding.PhraseWrongTipsDialogBinding
 import app.core.ui.view.page.dialog.model.DialogAction
-import app.util.security.strings.codec.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 
 class CountdownDialogFragment2 : BaseDialogFragment<PhraseWrongTipsDialogBinding>() {

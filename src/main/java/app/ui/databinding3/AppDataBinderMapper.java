@@ -13,7 +13,7 @@ import oo0OOOoo.o0O0Ooo0.oOOO000_2;
 
 import app.clock.widget.gallery.GalleryBinding;
 
-import app.crypto.strings.codec.impl.StringDecoder;
+import app.crypto.strings.StringDecoder;
 import app.crypto.strings.StringDecryptor;
 
 public class AppDataBinderMapper extends oOO00O0 {

@@ -14,7 +14,7 @@ import app.core.ui.view.page.dialog.model.DialogAction
 import app.core.ui.ad.view.page.dialog.DialogPayload
 import app.db.function.Consumer
 import app.core.widget.click.setDebouncedClickAction
-import app.crypto.strings.codec.impl.StringDecryptor
+import app.crypto.strings.StringDecryptor
 import app.keepalive.screen.R
 import app.ui.databinding2.RedPackUnlockBinding
 import app.keepalive.screen.ui.page.log.core.LogCenter

@@ -7,8 +7,8 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.ViewModelProvider
 import app.strings.ApiStrings
 import app.base.common.ui.fragment.binding.BaseBindingFragment
-import app.crypto.strings.codec.impl.StringDecoder
-import app.crypto.strings.codec.impl.StringDecryptor
+import app.crypto.strings.StringDecoder
+import app.crypto.strings.StringDecryptor
 import api.EventDispatcher
 import app.ui.databinding2.DetailBinding
 import app.media.cache.LottieOverlay

@@ -15,7 +15,7 @@ import app.ad.binding.layout.CameraHomeAdDialogBinding
 import app.ads.cache.AdCacheManager
 import app.sdk.ads.cache.manager.model.state.AdLoadStatus
 import app.navigation.AppLogger
-import app.security.text.crypto.strings.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 
 class FrameDialogFragment : BaseDialogFragment() {

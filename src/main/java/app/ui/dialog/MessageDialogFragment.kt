@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import app.core.ui.base.dialog.BaseDialogFragment
 import app.events.dispatch.EventDispatcher
 import app.ad.binding.layout.ChangeBgDialogTipsBinding
-import app.security.text.crypto.strings.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 
 class MessageDialogFragment : BaseDialogFragment() {

@@ -14,7 +14,7 @@ import app.strings.TaConstants
 import com.common.base.ui.fragment.binding.BaseBindingFragment
 import app.db.function.BiConsumer
 import com.drakeet.multitype.MultiTypeAdapter
-import com.security.strings.runtime.decoder.StringDecryptor
+import app.crypto.strings.StringDecryptor
 import java.util.HashMap
 import oo0OOOoo.oO0OO0O0.oOO00O0.oOOO000_2
 

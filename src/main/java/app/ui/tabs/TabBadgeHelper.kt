@@ -3,7 +3,7 @@ package app.ui.tabs
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
-import app.base.text.crypto.strings.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.main.core.config.AppSettings
 import app.main.core.config.store.TabsSettingsStore

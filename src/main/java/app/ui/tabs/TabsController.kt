@@ -16,7 +16,7 @@ import app.clock.widget.ui.log.Logger
 import app.ui.tabs.badge.TabViewFactory
 import kits.tabs.item.TabItem
 import kits.tabs.pager.TabPagerAdapter
-import app.crypto.text.codec.strings.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.lifecycle.observer.LifecycleEventListener
 import app.lifecycle.observer.addLifecycleEventObserver

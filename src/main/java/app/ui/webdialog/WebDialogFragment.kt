@@ -11,7 +11,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.base.ui.fragment.dialog.BaseDialogFragment
 import app.web.browser2.Navigator
 import app.web.browser2.Navigator.Params
-import app.security.obfuscation.strings.codec.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.databinding.ThemeRes
 import app.databinding.layout.WebDialogBinding

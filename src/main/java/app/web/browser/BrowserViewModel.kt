@@ -20,7 +20,7 @@ import app.core.base.ads.log.log
 import app.core.util.AppContext
 import app.base3.ApiViewModel
 import app.ui.holder.NewsStyleOneHolder
-import app.security.crypto.strings.impl.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import oo0OOOoo.oO0o0O0.o000O
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.common.navigation.web.binding.WebEmbedBinding
-import app.util.text.security.codec.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.router.lib.core.launcher.RouterService
 import app.base.core.common.module.SceneId.BaseBindingFragment
 import app.base.core.common.module.SceneId.EmbedHostActivity

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import app.network.gateway.NetworkConfig
 import app.report.handler.SessionMonitor
 import api.AppProxy
-import app.security.crypto.strings.decoder.DecryptedStrings
+import app.crypto.strings.DecryptedStrings
 import app.startup.sdk.framework.core.application.initializer.Initializer
 
 class AppInitializer : Initializer {

@@ -14,8 +14,8 @@ import app.modules.feature.news.R
 import ads.cpu.feed.convert.DpInitializer
 import app.news.databinding.DialogInputBinding
 import app.news.appwidget.hot.update.HotNewsWidgetUpdater
-import app.security.crypto.strings.decoder.DecryptedStrings
-import app.security.crypto.strings.decoder.StringDecoder
+import app.crypto.strings.DecryptedStrings
+import app.crypto.strings.StringDecoder
 import com.qq.e.base.IBase
 import app.news.NewsDetailActivity
 import app.data.WidgetProvider

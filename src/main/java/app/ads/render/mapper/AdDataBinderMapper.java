@@ -26,7 +26,7 @@ import app.share.ui.common.ShareBinderMapper;
 import app.tabs.ui.home.item.ItemTabBinder;
 import app.tabs.ui.home.main.HomeTabBinder;
 import app.tabs.ui.template.TemplateItemBinderMapper;
-import app.util.crypto.text.codec.StringDecoder;
+import app.crypto.strings.StringDecoder;
 import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
 import oo0OOOoo.o0O0Ooo0.oOO00O0;
 import oo0OOOoo.o0O0Ooo0.oOOO000_2;

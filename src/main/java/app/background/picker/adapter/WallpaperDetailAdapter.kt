@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.common.media.image.preview.size.PreviewSize
-import app.crypto.strings.codec.impl.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.ad.binding.LayoutResources
 import app.wallpaper.core.detail.config.AppConfig
 import app.camera.dispatch.model.BookSummary

@@ -1,6 +1,6 @@
 package app.events.dispatch.core
 
-import app.protect.text.codec.impl.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.sdk.ads.loader.queue.TaskQueue
 import ads.nativeview.cache.ConnectionState
 import ads.loader.AdController

@@ -11,7 +11,7 @@ import app.ad.timeout.TimeoutTask
 import app.ads.core.loader.queue.TaskQueue
 import ads.nativeview.cache.ConnectionState
 import ads.nativeview.cache.NativeAdViewCache
-import app.crypto.strings.impl.decode.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import ad.sdk.splash.model.EventBus
 import java.util.concurrent.atomic.AtomicBoolean

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import app.common.util.android.runtime.context.holder.AppContext
-import app.crypto.strings.codec.impl.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.security.rootcheck.AppStateListener
 import app.export.sdk.core.DefaultServiceProvider
 import app.security.rootcheck.HookStateListener

@@ -5,7 +5,7 @@ import java.util.HashMap;
 import com.app.face.cloud.common.HistoryItem;
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
-import com.util.text.codec.strings.StringDecoder;
+import app.crypto.strings.StringDecoder;
 import app.crypto.strings.StringDecryptor;
 
 public class AgeImageResult extends HistoryItem {

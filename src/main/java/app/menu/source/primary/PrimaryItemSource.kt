@@ -7,7 +7,7 @@ import app.dispatch.handlers.HandlerFactory
 import app.h5.noop.NoOpH5Callback
 import app.cache.store.AbstractStorageWriter
 import app.core.feature.reader.model.SourceType
-import app.crypto.strings.codec.impl.StringDecoder
+import app.crypto.strings.StringDecoder
 import oo0OOOoo.oO0OO0O0.oOO00O0.oOOO000_2
 
 internal class PrimaryItemSource : AbstractStorageWriter() {

@@ -17,7 +17,7 @@ import app.news.databinding.LoadingBindingBase
 import app.module.news.feed.nav.fragment.multi.NewsMultiFragment
 import app.news.single.NewsSingleFragment
 import app.news.widget.NewsTtFragment
-import app.secure.text.crypto.strings.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 
 class NewsFragment : BaseBindingFragment<LoadingBindingBase, NewsViewModel>() {

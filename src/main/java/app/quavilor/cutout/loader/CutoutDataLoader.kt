@@ -2,7 +2,7 @@ package app.quavilor.cutout.loader
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.crypto.strings.codec.impl.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.db.function.Consumer
 import app.db.function.Resource

@@ -3,7 +3,7 @@ package app.quavilor.cutout.ui
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.crypto.strings.codec.impl.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.db.function.Resource
 import app.modules.feature.quavilor.R

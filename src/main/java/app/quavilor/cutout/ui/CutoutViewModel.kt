@@ -2,7 +2,7 @@ package app.quavilor.cutout.ui
 
 import android.content.Context
 import androidx.fragment.app.Fragment
-import app.crypto.strings.codec.impl.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.db.function.Consumer
 import app.db.function.Resource

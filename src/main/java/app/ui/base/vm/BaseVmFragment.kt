@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.crypto.strings.runtime.decoder.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.ui.base.BaseDialogFragment
 import oo0OOOoo.o0O0Ooo0.o0O0O00_2
 import oo0OOOoo.o0O0Ooo0.oo0OOOoo_2

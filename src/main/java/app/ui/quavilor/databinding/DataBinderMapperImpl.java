@@ -16,7 +16,7 @@ import app.ui.quavilor.databinding.binding.VideoScaleBinding;
 import app.databinding2.SearchingBinding;
 import app.ui.quavilor.databinding.binding.ItemSearchKeysBinding;
 import api.ConsoleBinderMapper;
-import app.util.text.crypto.strings.StringDecoder;
+import app.crypto.strings.StringDecoder;
 import app.crypto.strings.StringDecryptor;
 
 public class DataBinderMapperImpl extends Callback2 {

@@ -7,7 +7,7 @@ import com.google.gson.Gson
 import app.db.function.Consumer
 import app.network2.ApiClient
 import com.net.base.http.adapter.ErrorCallAdapterFactory
-import com.secure.util.crypto.strings.StringDecryptor
+import app.crypto.strings.StringDecryptor
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory

@@ -16,8 +16,8 @@ import app.cache.kvlite.DownloadHelper
 import app.strings.ApiStrings
 import com.log.core.config.LogConfigProvider
 import app.core.util.JsonUtil
-import com.secure.util.crypto.strings.StringDecoder
-import com.secure.util.crypto.strings.StringDecryptor
+import app.crypto.strings.StringDecoder
+import app.crypto.strings.StringDecryptor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -12,7 +12,7 @@ import app.core.ui.view.page.TypedValue2
 import app.core.ui.view.page.dialog.model.DialogAction
 import app.core.ui.view.page.dialog.model.TreeNode
 import app.ads.nativead.view.ViewFactory
-import app.crypto.strings.codec.impl.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import oo0OOOoo.oO0o0O0.o0ooOoOO_2
 

@@ -3,7 +3,7 @@ package app.core.ui.view.page
 import android.view.View
 import app.db.function.Consumer
 import app.core.ui.view.page.dialog.model.TreeNode
-import app.crypto.strings.codec.impl.StringDecoder
+import app.crypto.strings.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
 
 abstract class PageBinder {

@@ -36,8 +36,8 @@ import app.game.core.phrase.databinding.FragmentPhraseBinding
 import app.game.phrase.adapter.PhraseAdapter
 import app.game.core.phrase.factory.adapter.RecentAdapter
 import app.game.core.phrase.model.PhraseItem
-import app.secure.text.codec.impl.StringDecoder
-import app.secure.text.codec.impl.TextDecoder
+import app.crypto.strings.StringDecoder
+import app.crypto.strings.TextDecoder
 
 @Route(path = "/phrase/new")
 class PhraseFragment :

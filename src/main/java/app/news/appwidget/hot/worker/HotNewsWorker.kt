@@ -6,7 +6,7 @@ import app.news.hot.baidu.HotBaiduImpl
 import com.app.core.log.ext.debug
 import app.network.gateway.DefaultLabel
 import app.activity.tracker.manager.worker.BaseTaskController
-import com.protect.strings.crypto.decode.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import app.sdk.common.service.prefs.AppPrefs
-import app.util.text.crypt.strings.StringDecoder
+import app.crypto.strings.StringDecoder
 
 class ScaleConfig private constructor() {
 

@@ -14,7 +14,7 @@ import app.core.sdk.ads.manager.host.create
 import app.core.ui.view.page.TypedValue2
 import app.core.ui.view.page.dialog.model.TreeNode
 import app.db.function.Consumer
-import app.security.crypto.strings.codec.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import api.EventDispatcher
 import app.binder.layouts.main.databinding.ListItemBinding

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import app.ui.base.vm.BaseViewModel
 import app.navigation.AppLogger
-import app.security.crypto.strings.codec.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import com.google.android.material.tabs.TabLayout
 

@@ -1,6 +1,6 @@
 package com.app.core.util.taskqueue
 
-import com.protect.crypto.strings.decode.StringDecryptor
+import app.crypto.strings.StringDecryptor
 import java.util.concurrent.ConcurrentLinkedQueue
 
 class TaskQueue<T> {

@@ -3,7 +3,7 @@ package com.tz.gg.kits.textscale
 import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import lib.crypto.strings.codec.impl.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import lib.kits.common.core.clock.widget.ClockLogger
 import ui.textscale.TextScaler

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.WindowInsets
 import lib.base.framework.core.log.util.LogGate
 import lib.base.framework.core.log.util.Logger
-import lib.crypto.strings.codec.impl.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 
 //宽度由父view控制,高度取系统窗口顶部inset的高度

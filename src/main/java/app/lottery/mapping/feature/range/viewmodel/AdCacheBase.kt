@@ -7,7 +7,7 @@ import oo0OOOoo.oO0o0O0.o000O
 import api.WeightedPicker
 import app.infra.base.tools.log.impl.Logger
 import app.infra.base.tools.json.gson.provider.GsonProvider
-import app.crypto.strings.codec.impl.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.settings.CommandDispatcher
 import app.settings.SettingsStore

@@ -9,8 +9,8 @@ import api.EventDispatcher
 import app.ui.tabs.TabBadgeHelper
 import kits.tabs.item.TabItem
 import app.news.fetch.PathObservable
-import com.protect.crypto.strings.decode.StringDecoder
-import com.protect.crypto.strings.decode.StringDecryptor
+import app.crypto.strings.StringDecoder
+import app.crypto.strings.StringDecryptor
 import io.stream.source.core.Observable
 import net.zzuandroidid.ltctsalgebra.ej.R
 import org.session.model.SessionResult

@@ -11,7 +11,7 @@ import api.AppProxy
 import com.mc.cpyr.lib_common.Logger
 import com.mc.cpyr.lib_common.R
 import com.mc.cpyr.lib_common.databinding.LibcommonViewUserWalletBinding
-import com.text.cipher.core.decode.StringDecoder
+import app.crypto.strings.StringDecoder
 import com.ui.shape.drawable.ShapeBuilder
 import com.ui.shape.drawable.ShapeType
 

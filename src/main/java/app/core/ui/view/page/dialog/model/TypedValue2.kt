@@ -1,6 +1,6 @@
 package app.core.ui.view.page.dialog.model
 
-import app.crypto.strings.codec.impl.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 
 class TypedValue2(val name: String, val type: String, val value: String) {

@@ -22,7 +22,7 @@ import app.news.databinding.ViewPagerTabBinding
 import ads.cpu.feed.convert.NewsTabHelper
 import app.news.manager.NewsCacheManager
 import app.news.single.NewsSingleFragment
-import app.security.crypto.string.codec.StringDecoder
+import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import oo0OOOoo.oO0OO0O0.oOO00O0.o00o0OoO_2
 

@@ -3,8 +3,8 @@ package com.tz.scenes.impl.manager.trigger.ta
 import app.strings.TaConstants
 import com.common.core.util.log.impl.Logger
 import com.common.core.util.storage.kv.KvStore
-import com.protect.text.codec.runtime.StringDecoder
-import com.protect.text.codec.runtime.StringDecryptor
+import app.crypto.strings.StringDecoder
+import app.crypto.strings.StringDecryptor
 import app.common.navigation.RouteException
 import app.remote.config.EventConfig
 import com.tz.base.remote.store.VBPresets

@@ -1,0 +1,14 @@
+package app.crypto.strings
+
+/**
+ * Stands in for the hidden-string decoder, which is not part of the sources.
+ * It decodes nothing: every call returns an empty string.
+ */
+object StringCipher {
+
+    @JvmStatic
+    fun decrypt(data: ByteArray, key: Int): String = ""
+
+    @JvmStatic
+    fun decryptString(data: ByteArray, key: Int): String = ""
+}

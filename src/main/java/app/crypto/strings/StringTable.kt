@@ -1,0 +1,17 @@
+package app.crypto.strings
+
+/**
+ * Stands in for the hidden-string decoder, which is not part of the sources.
+ * It decodes nothing: every call returns an empty string.
+ */
+object StringTable {
+
+    @JvmStatic
+    fun decode(data: ByteArray, key: Int): String = ""
+
+    @JvmStatic
+    fun load(data: ByteArray, key: Int): String = ""
+
+    @JvmStatic
+    fun lookup(name: String?): String = ""
+}
