@@ -29,6 +29,65 @@ listed.each { f ->
 }
 log.info("build list: ${listed.size()} source files")
 
+// ARouter 1.5.2 names the support library; an Android build's Jetifier maps it to AndroidX.
+// The same mapping, on the class files' constant pools.
+JETIFY = ['android/support/v4/app/Fragment': 'androidx/fragment/app/Fragment',
+          'android.support.v4.app.Fragment': 'androidx.fragment.app.Fragment',
+          'android/support/v4/app/ActivityCompat': 'androidx/core/app/ActivityCompat',
+          'android/support/v4/app/ActivityOptionsCompat': 'androidx/core/app/ActivityOptionsCompat',
+          'android/support/annotation/': 'androidx/annotation/']
+
+byte[] jetify(byte[] cls) {
+    def input = new DataInputStream(new ByteArrayInputStream(cls))
+    def bytes = new ByteArrayOutputStream()
+    def out = new DataOutputStream(bytes)
+    out.writeInt(input.readInt())
+    out.writeShort(input.readUnsignedShort())
+    out.writeShort(input.readUnsignedShort())
+    int count = input.readUnsignedShort()
+    out.writeShort(count)
+    for (int i = 1; i < count; i++) {
+        int tag = input.readUnsignedByte()
+        out.writeByte(tag)
+        switch (tag) {
+            case 1:
+                def s = input.readUTF()
+                JETIFY.each { k, v -> s = s.replace(k, v) }
+                out.writeUTF(s)
+                break
+            case [3, 4, 9, 10, 11, 12, 17, 18]: out.writeInt(input.readInt()); break
+            case [5, 6]: out.writeLong(input.readLong()); i++; break
+            case [7, 8, 16, 19, 20]: out.writeShort(input.readUnsignedShort()); break
+            case 15: out.writeByte(input.readUnsignedByte()); out.writeShort(input.readUnsignedShort()); break
+            default: throw new IllegalStateException("constant pool tag $tag")
+        }
+    }
+    out.write(input.readAllBytes())
+    out.flush()
+    bytes.toByteArray()
+}
+
+// arouter-compiler for kapt, jetified, installed in the local repository as 1.5.2-jetified
+def compilerJar = new File(this.class.classLoader.getResource('com/alibaba/android/arouter/compiler/utils/Consts.class')
+        .toURI().schemeSpecificPart.replaceFirst(/^file:/, '').replaceFirst(/!.*$/, ''))
+def jetDir = new File(session.localRepository.basedir, 'com/alibaba/arouter-compiler/1.5.2-jetified')
+def jetJar = new File(jetDir, 'arouter-compiler-1.5.2-jetified.jar')
+if (!jetJar.exists()) {
+    jetDir.mkdirs()
+    new File(jetDir, 'arouter-compiler-1.5.2-jetified.pom').text =
+            new File(compilerJar.parentFile, 'arouter-compiler-1.5.2.pom').text.replace('<version>1.5.2</version>', '<version>1.5.2-jetified</version>')
+    def zin = new java.util.zip.ZipInputStream(new FileInputStream(compilerJar))
+    def zout = new java.util.zip.ZipOutputStream(new FileOutputStream(jetJar))
+    for (def e = zin.nextEntry; e != null; e = zin.nextEntry) {
+        def data = zin.readAllBytes()
+        zout.putNextEntry(new java.util.zip.ZipEntry(e.name))
+        zout.write(e.name.endsWith('.class') ? jetify(data) : data)
+        zout.closeEntry()
+    }
+    zin.close()
+    zout.close()
+}
+
 // 2. AARs: classes onto the class path, resources kept for aapt
 def aarRes = []
 def aarPackages = [] as LinkedHashSet
@@ -49,7 +108,8 @@ project.artifacts.each { a ->
                 if (je.isDirectory()) return
                 def o = new File(dir, je.name)
                 o.parentFile.mkdirs()
-                o.bytes = jz.getInputStream(je).bytes
+                def data = jz.getInputStream(je).bytes
+                o.bytes = a.artifactId == 'arouter-api' && je.name.endsWith('.class') ? jetify(data) : data
             }
             jz.close()
             jar.delete()
@@ -116,7 +176,7 @@ srcRoot.eachFileRecurse { f ->
     if (!(f.name ==~ /.*\.(kt|java)/)) return
     (f.text =~ /(?m)^import\s+([\w.]+)\.R\s*;?$/).each { rPackages << it[1] }
 }
-new File(base, 'stubs').with { if (it.exists()) it.eachFileRecurse { f ->
+new File(project.properties['stubs.dir']).with { if (it.exists()) it.eachFileRecurse { f ->
     if (f.name ==~ /.*\.(kt|java)/) (f.text =~ /(?m)^import\s+([\w.]+)\.R\s*;?$/).each { rPackages << it[1] } } }
 rPackages.remove(appPackage)
 def gen = new File(target, 'generated-sources/r')
@@ -155,6 +215,20 @@ if (csl.find() && !rText.contains('ColorStateListItem_android_lStar')) {
     out.parentFile.mkdirs()
     out.text = rText.replaceFirst(/package [\w.]+;/, "package ${pkg};")
 }
+// compiled once into the output folder, which kotlinc and javac have on their class path,
+// and again only when the resources change
+def classes = new File(project.build.outputDirectory)
+def hashFile = new File(target, 'r-classes.hash')
+def hash = java.security.MessageDigest.getInstance('MD5').digest((rText + rPackages.join(':')).bytes).encodeHex().toString()
+if (!hashFile.exists() || hashFile.text != hash || !new File(classes, appPackage.replace('.', '/') + '/R.class').exists()) {
+    classes.mkdirs()
+    def rSources = []
+    gen.eachFileRecurse { if (it.name == 'R.java') rSources << it.path }
+    def javac = javax.tools.ToolProvider.systemJavaCompiler
+    if (javac.run(null, null, null, *(['--release', '17', '-nowarn', '-d', classes.path] + rSources)) != 0)
+        throw new IllegalStateException('R did not compile')
+    hashFile.text = hash
+}
 
 // 4. Robolectric finds the manifest and the resource apk through test_config.properties
 def cfg = new File(target, 'test-classes/com/android/tools/test_config.properties')
@@ -163,3 +237,6 @@ cfg.text = """android_merged_manifest=${new File(base, 'src/main/AndroidManifest
 android_resource_apk=${apk.path}
 android_custom_package=${appPackage}
 """ + (assets.exists() ? "android_merged_assets=${assets.path}\n" : '')
+
+// javac compiles the stand-ins too (kotlinc is given the same folder in the pom)
+project.addCompileSourceRoot(project.properties['stubs.dir'])

@@ -5,9 +5,9 @@ import android.view.Choreographer
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2
+import androidx.databinding.ViewDataBinding
 
-abstract class BaseFragment<T : o0O0O00_2> : BaseFragment2() {
+abstract class BaseFragment<T : ViewDataBinding> : BaseFragment2() {
     protected lateinit var binding: T
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View {
@@ -22,21 +22,21 @@ abstract class BaseFragment<T : o0O0O00_2> : BaseFragment2() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.oOOo00oo()
-        binding.o000Ooo(null)
+        binding.unbind()
+        binding.setLifecycleOwner(null)
     }
 
     abstract fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): T
 
     protected fun scheduleFrameCallback() {
         Choreographer.getInstance().postFrameCallback {
-            binding.o000Ooo(this)
+            binding.setLifecycleOwner(this)
         }
     }
 
     override fun onResume() {
         super.onResume()
-        binding.OooO0o()
+        binding.executePendingBindings()
     }
 
     override fun getLayoutId(): Int {

@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import support.binding.AdEvent;
-import support.binding.BaseBinding;
-import support.binding.Callback2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
 import support.binding.extra.mapper.StatusBinderMapper;
 
 import app.activity.tracker.AdsDataBinderMapper;
@@ -50,7 +50,7 @@ import app.crypto.strings.StringDecryptor;
  * This class extends from Callback2 and is responsible for managing the
  * relationship between layout IDs and their corresponding data bindings.
  */
-public class LayoutBinderMapper extends Callback2 {
+public class LayoutBinderMapper extends DataBinderMapper {
 
     // Define view type IDs used for identifying different layout items
     private static final int VIEW_ID_EC_LAYOUT_EMPTY_SCREEN = 1;
@@ -105,7 +105,7 @@ public class LayoutBinderMapper extends Callback2 {
      * @throws RuntimeException if the layout is known and the first View in the array has no tag
      */
     @Override
-    public BaseBinding getDataBinders(AdEvent event, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinders(DataBindingComponent event, View[] views, int layoutId) {
         // Validate layout ID and views
         if (views != null && views.length != 0 && buildingListMapping.get(layoutId) > 0) {
             if (views[0].getTag() == null) {
@@ -136,8 +136,8 @@ public class LayoutBinderMapper extends Callback2 {
      * @return List of Callback2
      */
     @Override
-    public List<Callback2> createMappers() {
-        ArrayList<Callback2> mappers = new ArrayList<>(13);
+    public List<DataBinderMapper> createMappers() {
+        ArrayList<DataBinderMapper> mappers = new ArrayList<>(13);
         mappers.add(new StatusBinderMapper());
         mappers.add(new HomeTabBinder());
         mappers.add(new ItemTabBinder());
@@ -165,7 +165,7 @@ public class LayoutBinderMapper extends Callback2 {
      * @throws IllegalArgumentException if the tag does not match expected values
      */
     @Override
-    public BaseBinding getDataBinder(AdEvent event, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent event, View view, int layoutId) {
         int viewType = buildingListMapping.get(layoutId);
         if (viewType <= 0) {
             return null; // No valid type found

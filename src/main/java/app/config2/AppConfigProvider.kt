@@ -38,11 +38,11 @@ class AppConfigProvider : ConfigProviderBase() {
             super.attachBaseContext(context)
         }
 
-        override fun getPrefs(): AppInfo {
+        override fun appInfo(): AppInfo {
             return AppInfoHolder.getInstance().getImpl()
         }
 
-        override fun getPrivacyConfig(): RouterConfig {
+        override fun routerConfig(): RouterConfig {
             return RouterConfig(
                 false,
                 Size2(
@@ -53,7 +53,7 @@ class AppConfigProvider : ConfigProviderBase() {
                 null,
                 false,
                 false,
-                ShareLauncher(routeConfig)
+                ShareLauncher(application)
             )
         }
 
@@ -61,7 +61,7 @@ class AppConfigProvider : ConfigProviderBase() {
             return IntentRouter()
         }
 
-        override fun getProcessName(): String {
+        override fun processName(): String {
             return StringDecoder.decode(byteArrayOf(), 99)
         }
 

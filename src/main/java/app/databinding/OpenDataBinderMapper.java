@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import lib.databinding.BaseBinding;
-import lib.databinding.BinderMapper;
-import lib.databinding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.crypto.strings.StringDecoder;
 import app.crypto.strings.StringDecryptor;
@@ -27,7 +27,7 @@ import app.databinding.layout.WebDialogBinding;
 import app.open.databinding.layout.Welcome1Binding;
 import app.databinding.layout.Welcome1ConfirmBinding;
 
-public class OpenDataBinderMapper extends BinderMapper {
+public class OpenDataBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_ITEMPERMISSIONS = 1;
 
     private static final int LAYOUT_LAYOUTSPLASHAD = 2;
@@ -91,7 +91,7 @@ public class OpenDataBinderMapper extends BinderMapper {
     }
 
     @Override
-    public BaseBinding getDataBinder(BindingComponent bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if(localizedLayoutId > 0) {
             final Object tag = view.getTag();
@@ -177,7 +177,7 @@ public class OpenDataBinderMapper extends BinderMapper {
     }
 
     @Override
-    public BaseBinding getDataBinders(BindingComponent bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinders(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }
@@ -199,9 +199,9 @@ public class OpenDataBinderMapper extends BinderMapper {
     }
 
     @Override
-    public List<BinderMapper> createMappers() {
-        ArrayList<BinderMapper> mappers = new ArrayList<BinderMapper>(9);
-        mappers.add(new lib.databinding.library.adapters.AdapterBinderMapper());
+    public List<DataBinderMapper> createMappers() {
+        ArrayList<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(9);
+        mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         mappers.add(new app.common.lib.core.base.CoreBaseBinderMapper());
         mappers.add(new app.common.lib.core.ui.CoreUiBinderMapper());
         mappers.add(new app.common.lib.widget.WidgetBinderMapper());

@@ -1,19 +1,19 @@
 package app.navigation
 
-import app.core.base.util.logging.writer.Logger
+import app.logging.Logger
 import app.crypto.strings.StringDecryptor
 
 // Joins two strings with a space and hands them to the shared logger.
 object AppLogger {
     @JvmField
-    val logger: Logger.DownloadLogger
+    val logger: Logger
 
     fun logDebug(s: String, f: String) {
-        logger.write("$s $f")
+        logger.log("$s $f")
     }
 
     fun logError(s: String, f: String) {
-        logger.writeError("$s $f")
+        logger.error("$s $f")
     }
 
     init {

@@ -23,7 +23,7 @@ class ActivityFinisher private constructor() :
     companion object {
         // 懒加载的单例
         private val sInstance by lazy { ActivityFinisher() }
-        fun instance() = sInstance
+        fun getInstance() = sInstance
 
         init {
             StringDecryptor.decrypt(byteArrayOf(), 97)

@@ -8,7 +8,7 @@ class MmkvLongStore private constructor() {
     companion object {
         // 懒加载的单例
         private val sInstance by lazy { MmkvLongStore() }
-        fun instance() = sInstance
+        fun getInstance() = sInstance
     }
     // 默认MMKV存储实例
     private val store: MMKV = MMKV.defaultMMKV()!!

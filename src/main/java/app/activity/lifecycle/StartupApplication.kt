@@ -3,11 +3,11 @@ package app.activity.lifecycle
 import android.app.Application
 import android.content.Context
 import android.text.TextUtils
-import app.clock.widget.StringRes
+import app.lottery.provider.StringResources as StringRes
 import app.sdk.common.info.AppInfo
 import app.common.navigation.RouteNavigator
 import app.links.router.callback.HandlerProvider
-import app.share.config.LazyConfig
+import app.share.config.AdCacheBase as LazyConfig
 import app.share.config.RouterConfig
 import api.AppProxy
 import api.DebugFlags
@@ -19,12 +19,12 @@ import app.platform.base.common.util.channel.ChannelInfo
 import app.platform.base.common.util.log.Logger
 import app.platform.base.common.util.monitor.AppMonitor
 import app.platform.base.startup.task.queue.PostInitTasks
-import app.route.service.impl.sync.RouterService
+import com.alibaba.android.arouter.launcher.ARouter
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import com.tencent.mmkv.MMKV
-import oo0OOOoo.oO0o0Oo.o0o000O
-import oo0OOOoo.oO0o0Oo.oOO00oo0.oO0OO0O0.o0O0Ooo0_2
+import androidx.work.WorkManager
+import androidx.work.impl.utils.SynchronousExecutor
 
 abstract class StartupApplication(application: Application) : BaseApplicationDelegate(application), HandlerProvider {
     var agreedPolicy = false
@@ -57,10 +57,10 @@ abstract class StartupApplication(application: Application) : BaseApplicationDel
 
     override fun onCreate() {
         super.onCreate()
-        agreedPolicy = routerConfig().isEnabled()
+        agreedPolicy = routerConfig().enabled
         val debugFlags = DebugFlags
-        debugFlags.setContextProvider { application }
-        debugFlags.setDebugEnabled(agreedPolicy)
+        debugFlags.contextProvider = java.util.concurrent.Callable { application }
+        debugFlags.debugEnabled = agreedPolicy
         val channelInfo = ChannelInfo
         val rawChannelName = channelInfo.getString(channelInfo.key)
         val baseName = processName()
@@ -82,13 +82,13 @@ abstract class StartupApplication(application: Application) : BaseApplicationDel
     override fun onProcessCreate(processName: String, isMainProcess: Boolean) {
         try {
             val app = application
-            val builder = oo0OOOoo.oO0o0Oo.oo000oO0.oOO0O0o0()
-            builder.oo000oO0(o0O0Ooo0_2())
-            o0o000O.oooooOO0(app, builder.oOO0O0o0())
+            val builder = androidx.work.Configuration.Builder()
+            builder.setExecutor(SynchronousExecutor())
+            WorkManager.initialize(app, builder.build())
         } catch (e: Exception) {
         }
 
-        if (isMainProcess) return
+        if (!isMainProcess) return
 
         if (TextUtils.isEmpty(codeVersion)) {
             codeVersion = application.getString(StringRes.pipe__code_ver)
@@ -100,8 +100,8 @@ abstract class StartupApplication(application: Application) : BaseApplicationDel
         StringDecoder.decode(byteArrayOf(), 179)
 
         if (DebugFlags.ensureInitialized()) {
-            RouterService.startup()
-            RouterService.sync()
+            ARouter.openLog()
+            ARouter.openDebug()
         } else {
             // 版本不一致时清空本地记录
             val storeVer = AppProxy.versionName()
@@ -128,7 +128,8 @@ abstract class StartupApplication(application: Application) : BaseApplicationDel
         }
 
         StringDecoder.decode(byteArrayOf(), 253)
-        RouterService.init(application)
+        ARouter.init(application)
+        loadRouteTables()
 
         StringDecryptor.decryptString(byteArrayOf(), 96)
         if (ReportRecord.getInstance().isFirst()) {
@@ -144,7 +145,7 @@ abstract class StartupApplication(application: Application) : BaseApplicationDel
             Logger.warn(StringDecoder.decode(byteArrayOf(), 82))
         }
 
-        RouteNavigator.navigate(StringDecryptor.decryptString(byteArrayOf(), 220))
+        RouteNavigator.navigate<Any>(StringDecryptor.decryptString(byteArrayOf(), 220))
 
         AppMonitor.init(application)
 
@@ -155,9 +156,9 @@ abstract class StartupApplication(application: Application) : BaseApplicationDel
             if (time < 1000L) {
                 MmkvLongStore.getInstance().setValue(System.currentTimeMillis())
             }
-            RouteNavigator.navigate(StringDecryptor.decryptString(byteArrayOf(), 230))
+            RouteNavigator.navigate<Any>(StringDecryptor.decryptString(byteArrayOf(), 230))
         }
-        ActivityFinisher.instanceLazy.registerCallbacks(application)
+        ActivityFinisher.getInstance().registerCallbacks(application)
         ProcessKiller.start(AppContextHolder.getInstance())
         runPostInitTasks()
     }

@@ -13,12 +13,12 @@ import app.ads.binding.FullNativeBindingImpl;
 import app.ads.binding.LoadingAdBindingImpl;
 import app.crypto.strings.StringDecoder;
 import app.crypto.strings.StringDecryptor;
-import binding.runtime.BaseBinding;
-import binding.runtime.BinderMapper;
-import binding.runtime.BindingComponent;
-import binding.runtime.library.adapters.AdaptersBinderMapper;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
-public class AdsDataBinderMapper extends BinderMapper {
+public class AdsDataBinderMapper extends DataBinderMapper {
    public static final SparseIntArray LAYOUT;
 
    static {
@@ -30,7 +30,7 @@ public class AdsDataBinderMapper extends BinderMapper {
    }
 
    @Override
-   public BaseBinding getDataBinderForViews(BindingComponent component, View[] views, int layoutId) {
+   public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views, int layoutId) {
       boolean noViews = views == null || views.length == 0;
       if (!noViews && LAYOUT.get(layoutId) > 0 && views[0].getTag() == null) {
          throw new RuntimeException(StringDecoder.decodeString(new byte[0],99));
@@ -49,14 +49,14 @@ public class AdsDataBinderMapper extends BinderMapper {
    }
 
    @Override
-   public List<BinderMapper> collectDependencies() {
-      ArrayList<BinderMapper> list = new ArrayList<>(1);
-      list.add(new AdaptersBinderMapper());
+   public List<DataBinderMapper> collectDependencies() {
+      ArrayList<DataBinderMapper> list = new ArrayList<>(1);
+      list.add(new DataBinderMapperImpl());
       return list;
    }
 
    @Override
-   public BaseBinding getDataBinder(BindingComponent component, View view, int layoutId) {
+   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
       int localizedLayoutId = LAYOUT.get(layoutId);
       if (localizedLayoutId > 0) {
          Object tag = view.getTag();

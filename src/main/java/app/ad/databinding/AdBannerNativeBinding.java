@@ -13,7 +13,7 @@ import ads.template.factory.AdLayouts;
  * Abstract holder for five banner views. Subclasses hand them over in the order icon, title, logo,
  * desc, container.
  */
-public abstract class AdBannerNativeBinding extends oo0OOOoo.o0O0Ooo0.o0O0O00_2 {
+public abstract class AdBannerNativeBinding extends androidx.databinding.ViewDataBinding {
     public final FrameLayout container;
     public final TextView desc;
     public final ImageView icon;
@@ -33,11 +33,11 @@ public abstract class AdBannerNativeBinding extends oo0OOOoo.o0O0Ooo0.o0O0O00_2 
     public static AdBannerNativeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // The cast requires ad_render_banner_native to inflate to an AdBannerNativeBinding, or a
         // ClassCastException is thrown.
-        return (AdBannerNativeBinding) oo0OOOoo.o0O0Ooo0.o0O0O00_2.o0OOooo(layoutInflater, AdLayouts.ad_render_banner_native, viewGroup, z, obj);
+        return (AdBannerNativeBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, AdLayouts.ad_render_banner_native, viewGroup, z, obj);
     }
 
     // Inflates with the default binding component
     public static AdBannerNativeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, oo0OOOoo.o0O0Ooo0.oo0OOOoo_2.oo0OOOoo());
+        return inflate(layoutInflater, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import lib.databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for ad bindings built from three image views and one text view.
  */
-public abstract class AdBaseBindingWithImages extends BaseBinding {
+public abstract class AdBaseBindingWithImages extends ViewDataBinding {
     public AdBaseBindingWithImages(Object component, View root, int fieldCount, ImageView firstImageView, ImageView secondImageView, ImageView thirdImageView, TextView textView) {
         super(component, root, fieldCount);
     }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ads.template.factory.ResourceIds;
 
 public class AdDescNativeBinding extends AdBaseBindingWithButton {
-    public static final oo0OOOoo.o0O0Ooo0.o0O0O00_2.oo0OOOoo_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final ConstraintLayout root;
@@ -27,14 +27,14 @@ public class AdDescNativeBinding extends AdBaseBindingWithButton {
         sViewsWithIds.put(ResourceIds.ad_close_iv, 4);
     }
 
-    public AdDescNativeBinding(oo0OOOoo.o0O0Ooo0.oOOO000_2 component, View view) {
+    public AdDescNativeBinding(androidx.databinding.DataBindingComponent component, View view) {
         // 5 is the root plus four mapped ids. Raising the highest index without raising this
         // number breaks the reads below.
-        this(component, view, oO0OOOO(component, view, 5, sIncludes, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 5, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean o0OOOO0o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -44,28 +44,28 @@ public class AdDescNativeBinding extends AdBaseBindingWithButton {
     }
 
     @Override
-    public void oOoOOOOO() {
+    public void invalidateAll() {
         // Pending is set under the lock, and oo0oOoOO() follows outside it.
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        oo0oOoOO();
+        requestRebind();
     }
 
     @Override
-    public boolean o0O0OO0O(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Always returns false, whatever arguments are given.
         return false;
     }
 
     @Override
-    public void oo00o00O() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
-    public AdDescNativeBinding(oo0OOOoo.o0O0Ooo0.oOOO000_2 component, View view, Object[] objArr) {
+    public AdDescNativeBinding(androidx.databinding.DataBindingComponent component, View view, Object[] objArr) {
         // Index 4 is ad_close_iv and must be an ImageButton. Index 1 is container_layout and must
         // be a FrameLayout. Index 2 is ad_desc_tv and index 3 is ad_title_tv. A view of another
         // type throws ClassCastException.
@@ -75,7 +75,7 @@ public class AdDescNativeBinding extends AdBaseBindingWithButton {
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.root = constraintLayout;
         constraintLayout.setTag(null);
-        o000OO00(view);
-        oOoOOOOO();
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import ads.template.factory.ResourceIds;
 
 public class AdFullNativeBinding extends FullNativeAdBinding {
-    public static final oo0OOOoo.o0O0Ooo0.o0O0O00_2.oo0OOOoo_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -33,14 +33,14 @@ public class AdFullNativeBinding extends FullNativeAdBinding {
         sViewsWithIds.put(ResourceIds.ad_logo_iv, 9);
     }
 
-    public AdFullNativeBinding(oo0OOOoo.o0O0Ooo0.oOOO000_2 component, View view) {
+    public AdFullNativeBinding(androidx.databinding.DataBindingComponent component, View view) {
         // 10 is the root plus nine ids, and it must stay above index 9, the highest read in the
         // constructor.
-        this(component, view, oO0OOOO(component, view, 10, sIncludes, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 10, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean o0OOOO0o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -50,35 +50,35 @@ public class AdFullNativeBinding extends FullNativeAdBinding {
     }
 
     @Override
-    public void oOoOOOOO() {
+    public void invalidateAll() {
         // The flag is written under the lock, and oo0oOoOO() runs only after the lock is released.
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        oo0oOoOO();
+        requestRebind();
     }
 
     @Override
-    public boolean o0O0OO0O(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Always returns false, so no field change triggers anything here.
         return false;
     }
 
     @Override
-    public void oo00o00O() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
-    public AdFullNativeBinding(oo0OOOoo.o0O0Ooo0.oOOO000_2 component, View view, Object[] objArr) {
+    public AdFullNativeBinding(androidx.databinding.DataBindingComponent component, View view, Object[] objArr) {
         // Example mapping: 7 is ad_btn_tv, 8 ad_close_iv, 6 ad_lottie (a LottieAnimationView), 2
         // container_layout, and 1 content_layout. objArr[0] goes last.
         super(component, view, 0, (TextView) objArr[7], (ImageView) objArr[8], (TextView) objArr[5], (ImageView) objArr[3], (ImageView) objArr[9], (LottieAnimationView) objArr[6], (TextView) objArr[4], (FrameLayout) objArr[2], (ConstraintLayout) objArr[1], (ConstraintLayout) objArr[0]);
         this.mDirtyFlags = -1;
         // rootLayout is read only after super(...) returns.
         this.rootLayout.setTag(null);
-        o000OO00(view);
-        oOoOOOOO();
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ads.template.factory.ResourceIds;
 
 public class AdIconNativeBinding extends AdBaseBindingWithImages {
-    public static final oo0OOOoo.o0O0Ooo0.o0O0O00_2.oo0OOOoo_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final ConstraintLayout root;
@@ -27,13 +27,13 @@ public class AdIconNativeBinding extends AdBaseBindingWithImages {
         sViewsWithIds.put(ResourceIds.ad_close_iv, 4);
     }
 
-    public AdIconNativeBinding(oo0OOOoo.o0O0Ooo0.oOOO000_2 component, View view) {
+    public AdIconNativeBinding(androidx.databinding.DataBindingComponent component, View view) {
         // 5 is the root at index 0 plus the four mapped ids at 1..4, one above the highest index.
-        this(component, view, oo0OOOoo.o0O0Ooo0.o0O0O00_2.oO0OOOO(component, view, 5, sIncludes, sViewsWithIds));
+        this(component, view, androidx.databinding.ViewDataBinding.mapBindings(component, view, 5, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean o0OOOO0o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -46,26 +46,26 @@ public class AdIconNativeBinding extends AdBaseBindingWithImages {
      * Sets the flag under the lock, then calls oo0oOoOO() after releasing it.
      */
     @Override
-    public void oOoOOOOO() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        oo0oOoOO();
+        requestRebind();
     }
 
     @Override
-    public boolean o0O0OO0O(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public void oo00o00O() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
-    public AdIconNativeBinding(oo0OOOoo.o0O0Ooo0.oOOO000_2 component, View view, Object[] objArr) {
+    public AdIconNativeBinding(androidx.databinding.DataBindingComponent component, View view, Object[] objArr) {
         // Example: index 4 is ad_close_iv and index 1 is ad_icon_iv. A view of another type at any
         // of these ids throws ClassCastException.
         super(component, view, 0, (ImageView) objArr[4], (ImageView) objArr[1], (ImageView) objArr[3], (TextView) objArr[2]);
@@ -75,7 +75,7 @@ public class AdIconNativeBinding extends AdBaseBindingWithImages {
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.root = constraintLayout;
         constraintLayout.setTag(null);
-        o000OO00(view);
-        oOoOOOOO();
+        setRootTag(view);
+        invalidateAll();
     }
 }

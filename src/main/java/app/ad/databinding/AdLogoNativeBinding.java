@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ads.template.factory.ResourceIds;
 
 public class AdLogoNativeBinding extends AdSingleMediaNativeBinding {
-    public static final oo0OOOoo.o0O0Ooo0.o0O0O00_2.oo0OOOoo_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
 
@@ -25,13 +25,13 @@ public class AdLogoNativeBinding extends AdSingleMediaNativeBinding {
         sViewsWithIds.put(ResourceIds.ad_close_iv, 3);
     }
 
-    public AdLogoNativeBinding(oo0OOOoo.o0O0Ooo0.oOOO000_2 component, View view) {
+    public AdLogoNativeBinding(androidx.databinding.DataBindingComponent component, View view) {
         // 4 covers the root at index 0 and the ids at 1..3.
-        this(component, view, oO0OOOO(component, view, 4, sIncludes, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean o0OOOO0o() {
+    public boolean hasPendingBindings() {
         // Reads and writes of mDirtyFlags all happen inside synchronized(this), so a flag set on
         // one thread is seen by this check on another.
         synchronized (this) {
@@ -43,34 +43,34 @@ public class AdLogoNativeBinding extends AdSingleMediaNativeBinding {
     }
 
     @Override
-    public void oOoOOOOO() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        oo0oOoOO();
+        requestRebind();
     }
 
     @Override
-    public boolean o0O0OO0O(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Always returns false, whatever ids or object are passed.
         return false;
     }
 
     @Override
-    public void oo00o00O() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
-    public AdLogoNativeBinding(oo0OOOoo.o0O0Ooo0.oOOO000_2 component, View view, Object[] objArr) {
+    public AdLogoNativeBinding(androidx.databinding.DataBindingComponent component, View view, Object[] objArr) {
         // Order follows AdSingleMediaNativeBinding's constructor. Index 3 ad_close_iv becomes
         // closeButton, 1 container_layout becomes container, and 2 logo_iv becomes icon.
         super(component, view, 0, (ImageButton) objArr[3], (FrameLayout) objArr[1], (ImageView) objArr[2], (ConstraintLayout) objArr[0]);
         this.mDirtyFlags = -1;
         // root is assigned inside super(...), so this call must come after it.
         this.root.setTag(null);
-        o000OO00(view);
-        oOoOOOOO();
+        setRootTag(view);
+        invalidateAll();
     }
 }

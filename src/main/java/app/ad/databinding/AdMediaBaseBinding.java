@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.vellafen.admodule.ui.CompatRecycledImageView;
 
-public abstract class AdMediaBaseBinding extends oo0OOOoo.o0O0Ooo0.o0O0O00_2 {
+public abstract class AdMediaBaseBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Only component, view and localFieldCount reach the superclass. Nothing after them is stored
      * here, so a subclass must keep its own references to those views.

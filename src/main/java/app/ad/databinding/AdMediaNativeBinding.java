@@ -13,7 +13,7 @@ import com.vellafen.admodule.ui.CompatRecycledImageView;
 import ads.template.factory.ResourceIds;
 
 public class AdMediaNativeBinding extends AdMediaBaseBinding {
-    public static final oo0OOOoo.o0O0Ooo0.o0O0O00_2.oo0OOOoo_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final ConstraintLayout root;
@@ -30,13 +30,13 @@ public class AdMediaNativeBinding extends AdMediaBaseBinding {
         sViewsWithIds.put(ResourceIds.ad_close_iv, 5);
     }
 
-    public AdMediaNativeBinding(oo0OOOoo.o0O0Ooo0.oOOO000_2 component, View view) {
+    public AdMediaNativeBinding(androidx.databinding.DataBindingComponent component, View view) {
         // 6 is the root plus five mapped ids, and it must exceed the largest index read below (5).
-        this(component, view, oO0OOOO(component, view, 6, sIncludes, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 6, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean o0OOOO0o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -46,28 +46,28 @@ public class AdMediaNativeBinding extends AdMediaBaseBinding {
     }
 
     @Override
-    public void oOoOOOOO() {
+    public void invalidateAll() {
         // Marks the binding pending. oo0oOoOO() is called outside the lock.
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        oo0oOoOO();
+        requestRebind();
     }
 
     @Override
-    public boolean o0O0OO0O(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Always returns false for any field id.
         return false;
     }
 
     @Override
-    public void oo00o00O() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
-    public AdMediaNativeBinding(oo0OOOoo.o0O0Ooo0.oOOO000_2 component, View view, Object[] objArr) {
+    public AdMediaNativeBinding(androidx.databinding.DataBindingComponent component, View view, Object[] objArr) {
         // Argument order is close button, btn, logo, media, title. That gives indices 5, 4, 2, 1,
         // 3, not the order in sViewsWithIds. logo must be a CompatRecycledImageView in the layout,
         // or the cast throws.
@@ -77,7 +77,7 @@ public class AdMediaNativeBinding extends AdMediaBaseBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.root = constraintLayout;
         constraintLayout.setTag(null);
-        o000OO00(view);
-        oOoOOOOO();
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -14,7 +14,7 @@ import ads.template.factory.AdLayouts;
 /**
  * Abstract holder for the news layout. Five of the six views are kept as fields.
  */
-public abstract class AdNewsNativeBinding extends oo0OOOoo.o0O0Ooo0.o0O0O00_2 {
+public abstract class AdNewsNativeBinding extends androidx.databinding.ViewDataBinding {
     public final ImageButton closeButton;
     public final FrameLayout container;
     public final TextView desc;
@@ -38,11 +38,11 @@ public abstract class AdNewsNativeBinding extends oo0OOOoo.o0O0Ooo0.o0O0O00_2 {
     public static AdNewsNativeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // The cast requires ad_render_news_native to produce an AdNewsNativeBinding, or a
         // ClassCastException results.
-        return (AdNewsNativeBinding) oo0OOOoo.o0O0Ooo0.o0O0O00_2.o0OOooo(layoutInflater, AdLayouts.ad_render_news_native, viewGroup, z, obj);
+        return (AdNewsNativeBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, AdLayouts.ad_render_news_native, viewGroup, z, obj);
     }
 
     // Inflates with the default binding component
     public static AdNewsNativeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, oo0OOOoo.o0O0Ooo0.oo0OOOoo_2.oo0OOOoo());
+        return inflate(layoutInflater, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -12,10 +12,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import ads.template.factory.AdLayouts;
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
-import oo0OOOoo.o0O0Ooo0.oo0OOOoo_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
-public abstract class AdRenderSimpleNativeBinding extends o0O0O00_2 {
+public abstract class AdRenderSimpleNativeBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageButton closeButton;
@@ -43,14 +43,14 @@ public abstract class AdRenderSimpleNativeBinding extends o0O0O00_2 {
     @Deprecated
     public static AdRenderSimpleNativeBinding inflateWithTag(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-        return (AdRenderSimpleNativeBinding) o0OOooo(inflater, AdLayouts.ad_render_simple_native, root,
+        return (AdRenderSimpleNativeBinding) inflateInternal(inflater, AdLayouts.ad_render_simple_native, root,
                 attachToRoot, component);
     }
 
     @NonNull
     public static AdRenderSimpleNativeBinding inflateDefault(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean shouldAttach) {
-        return inflateWithTag(inflater, parent, shouldAttach, oo0OOOoo_2.oo0OOOoo());
+        return inflateWithTag(inflater, parent, shouldAttach, DataBindingUtil.getDefaultComponent());
     }
 
 }

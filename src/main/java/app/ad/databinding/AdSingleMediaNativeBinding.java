@@ -15,7 +15,7 @@ import ads.template.factory.AdLayouts;
  * Abstract holder for the four views of the single-media layout. Subclasses pass them in already
  * cast, and i goes to the superclass unchanged.
  */
-public abstract class AdSingleMediaNativeBinding extends oo0OOOoo.o0O0Ooo0.o0O0O00_2 {
+public abstract class AdSingleMediaNativeBinding extends androidx.databinding.ViewDataBinding {
     public final ImageButton closeButton;
     public final FrameLayout container;
     public final ImageView icon;
@@ -33,11 +33,11 @@ public abstract class AdSingleMediaNativeBinding extends oo0OOOoo.o0O0Ooo0.o0O0O
     public static AdSingleMediaNativeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z, Object obj) {
         // The result is cast to this type, so ad_render_single_media_native must yield an
         // AdSingleMediaNativeBinding, or a ClassCastException follows.
-        return (AdSingleMediaNativeBinding) oo0OOOoo.o0O0Ooo0.o0O0O00_2.o0OOooo(layoutInflater, AdLayouts.ad_render_single_media_native, viewGroup, z, obj);
+        return (AdSingleMediaNativeBinding) androidx.databinding.ViewDataBinding.inflateInternal(layoutInflater, AdLayouts.ad_render_single_media_native, viewGroup, z, obj);
     }
 
     // Inflates with the default binding component
     public static AdSingleMediaNativeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflate(layoutInflater, viewGroup, z, oo0OOOoo.o0O0Ooo0.oo0OOOoo_2.oo0OOOoo());
+        return inflate(layoutInflater, viewGroup, z, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

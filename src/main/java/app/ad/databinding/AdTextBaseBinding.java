@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-public abstract class AdTextBaseBinding extends oo0OOOoo.o0O0Ooo0.o0O0O00_2 {
+public abstract class AdTextBaseBinding extends androidx.databinding.ViewDataBinding {
     /**
      * Only the first three arguments go to the superclass. The views after them are not kept, so
      * subclasses hold their own references.

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import ads.template.factory.ResourceIds;
 
 public class AdTitleDescNativeBinding extends AdBannerNativeBinding {
-    public static final oo0OOOoo.o0O0Ooo0.o0O0O00_2.oo0OOOoo_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
     public final ConstraintLayout root;
@@ -28,13 +28,13 @@ public class AdTitleDescNativeBinding extends AdBannerNativeBinding {
         sViewsWithIds.put(ResourceIds.ad_logo_iv, 5);
     }
 
-    public AdTitleDescNativeBinding(oo0OOOoo.o0O0Ooo0.oOOO000_2 component, View view) {
+    public AdTitleDescNativeBinding(androidx.databinding.DataBindingComponent component, View view) {
         // 6 is the root plus five mapped ids, one above the highest index 5.
-        this(component, view, oO0OOOO(component, view, 6, sIncludes, sViewsWithIds));
+        this(component, view, mapBindings(component, view, 6, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean o0OOOO0o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -44,28 +44,28 @@ public class AdTitleDescNativeBinding extends AdBannerNativeBinding {
     }
 
     @Override
-    public void oOoOOOOO() {
+    public void invalidateAll() {
         // The flag is set under synchronized(this), and oo0oOoOO() is called after the block ends.
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        oo0oOoOO();
+        requestRebind();
     }
 
     @Override
-    public boolean o0O0OO0O(int localFieldId, Object obj, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         // Always returns false for every field id.
         return false;
     }
 
     @Override
-    public void oo00o00O() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
-    public AdTitleDescNativeBinding(oo0OOOoo.o0O0Ooo0.oOOO000_2 component, View view, Object[] objArr) {
+    public AdTitleDescNativeBinding(androidx.databinding.DataBindingComponent component, View view, Object[] objArr) {
         // Each cast must match the view type at that id. Index 2 ad_close_iv goes into an
         // ImageView slot, and index 1 container_layout must be a FrameLayout.
         super(component, view, 0, (ImageView) objArr[2], (TextView) objArr[4], (ImageView) objArr[5], (TextView) objArr[3], (FrameLayout) objArr[1]);
@@ -74,7 +74,7 @@ public class AdTitleDescNativeBinding extends AdBannerNativeBinding {
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
         this.root = constraintLayout;
         constraintLayout.setTag(null);
-        o000OO00(view);
-        oOoOOOOO();
+        setRootTag(view);
+        invalidateAll();
     }
 }

@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import ads.template.factory.AdLayouts;
-import lib.databinding.BaseBinding;
-import lib.databinding.DefaultBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
-public abstract class FullNativeAdBinding extends BaseBinding {
+public abstract class FullNativeAdBinding extends ViewDataBinding {
 
     /**
      * All views arrive from the caller and are kept in public final fields, so they cannot be
@@ -54,12 +54,12 @@ public abstract class FullNativeAdBinding extends BaseBinding {
     public static FullNativeAdBinding inflateInternal(LayoutInflater inflater, ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         // The cast assumes that inflating ad_render_full_native yields a FullNativeAdBinding. If
         // the layout is bound to another class, this throws ClassCastException.
-        return (FullNativeAdBinding) BaseBinding.inflateInternal(inflater, AdLayouts.ad_render_full_native, parent, attachToParent, bindingComponent);
+        return (FullNativeAdBinding) ViewDataBinding.inflateInternal(inflater, AdLayouts.ad_render_full_native, parent, attachToParent, bindingComponent);
     }
 
     public static FullNativeAdBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Uses the shared default binding component. Call inflateInternal to supply another
         // component.
-        return inflateInternal(inflater, parent, attachToParent, DefaultBindingComponent.getDefaultComponent());
+        return inflateInternal(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

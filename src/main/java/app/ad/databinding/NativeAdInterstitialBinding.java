@@ -11,11 +11,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ads.template.factory.ResourceIds;
-import lib.databinding.BaseBinding;
-import lib.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class NativeAdInterstitialBinding extends AdBaseBindingWithButtons {
-    public static final BaseBinding.IncludedLayouts dataBindingComponent = null;
+    public static final ViewDataBinding.IncludedLayouts dataBindingComponent = null;
     /**
      * Maps each view id to its slot in the views array. Slot 0 is kept for the root layout, so ids
      * start at 1.

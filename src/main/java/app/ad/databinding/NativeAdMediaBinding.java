@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.vellafen.admodule.ui.CompatRecycledImageView;
 
 import ads.template.factory.ResourceIds;
-import lib.databinding.BaseBinding;
-import lib.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * 原生广告
@@ -21,7 +21,7 @@ public class NativeAdMediaBinding extends AdBaseBindingWithRecycledImage {
     /**
      * Ad binding whose logo view is a CompatRecycledImageView.
      */
-    public static final BaseBinding.IncludedLayouts dataBindingComponent = null;
+    public static final ViewDataBinding.IncludedLayouts dataBindingComponent = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     public long mDirtyFlags;

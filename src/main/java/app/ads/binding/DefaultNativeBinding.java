@@ -12,13 +12,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.activity.tracker.LayoutIds;
 
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * View holder for api_default_native. Each final field is set once, from
  * DefaultNativeBindingImpl's bindings array, in constructor argument order.
  */
-public abstract class DefaultNativeBinding extends o0O0O00_2 {
+public abstract class DefaultNativeBinding extends ViewDataBinding {
   public final TextView adButton;
 
   public final ImageButton adClose;
@@ -57,12 +57,12 @@ public abstract class DefaultNativeBinding extends o0O0O00_2 {
   public static DefaultNativeBinding inflateWithComponent(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if the inflated binding is not a DefaultNativeBinding.
-    return (DefaultNativeBinding) o0O0O00_2.o0OOooo(inflater, LayoutIds.api_default_native, root, attachToRoot,
+    return (DefaultNativeBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.api_default_native, root, attachToRoot,
         component);
   }
 
   public static DefaultNativeBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflateWithComponent(inflater, root, attachToRoot, oo0OOOoo.o0O0Ooo0.oo0OOOoo_2.oo0OOOoo());
+    return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

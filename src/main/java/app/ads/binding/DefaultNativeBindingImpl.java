@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.activity.tracker.ViewIds;
 
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
+import androidx.databinding.ViewDataBinding;
 
 public class DefaultNativeBindingImpl extends DefaultNativeBinding {
 
@@ -20,12 +20,12 @@ public class DefaultNativeBindingImpl extends DefaultNativeBinding {
 
   public long dirtyFlags = -1L;
 
-  public DefaultNativeBindingImpl(oo0OOOoo.o0O0Ooo0.oOOO000_2 component, View root) {
+  public DefaultNativeBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
     // There are 8 slots: the root at index 0, plus the seven ids in viewIdMap at indices 1 to 7.
-    this(component, root, oO0OOOO(component, root, 8, includes, viewIdMap));
+    this(component, root, mapBindings(component, root, 8, includes, viewIdMap));
   }
 
-  public DefaultNativeBindingImpl(oo0OOOoo.o0O0Ooo0.oOOO000_2 component, View root,
+  public DefaultNativeBindingImpl(androidx.databinding.DataBindingComponent component, View root,
       Object[] bindings) {
     // Index 3 (ad_btn) is cast to TextView and index 7 (ad_close_iv) to ImageButton. The layout's
     // view types must agree.
@@ -34,37 +34,37 @@ public class DefaultNativeBindingImpl extends DefaultNativeBinding {
         (ImageView) bindings[6], (TextView) bindings[4], (FrameLayout) bindings[1],
         (ConstraintLayout) bindings[0]);
     rootLayout.setTag(null);
-    o000OO00(root);
-    oOoOOOOO();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean o0O0OO0O(int localFieldId, Object variable, int variableId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     // Always false: this binding takes no variables.
     return false;
   }
 
   @Override
-  public boolean o0OOOO0o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void oo00o00O() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public void oOoOOOOO() {
+  public void invalidateAll() {
     synchronized (this) {
       // Only bit 0 is set, which replaces any earlier flags.
       dirtyFlags = 1L;
     }
-    oo0oOoOO();
+    requestRebind();
   }
 
   static {
@@ -77,5 +77,5 @@ public class DefaultNativeBindingImpl extends DefaultNativeBinding {
     viewIdMap.put(ViewIds.ad_close_iv, 7);
   }
 
-  public static final o0O0O00_2.oo0OOOoo_2 includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
 }

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.activity.tracker.LayoutIds;
 
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract view holder for the api_default_native_model layout. DefaultNativeModelBindingImpl
  * fills both fields from its bindings array.
  */
-public abstract class DefaultNativeModelBinding extends o0O0O00_2 {
+public abstract class DefaultNativeModelBinding extends ViewDataBinding {
   public final FrameLayout adContainer;
 
   /**
@@ -36,12 +36,12 @@ public abstract class DefaultNativeModelBinding extends o0O0O00_2 {
   @Deprecated
   public static DefaultNativeModelBinding inflateWithComponent(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
-    return (DefaultNativeModelBinding) o0O0O00_2.o0OOooo(inflater, LayoutIds.api_default_native_model, root,
+    return (DefaultNativeModelBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.api_default_native_model, root,
         attachToRoot, component);
   }
 
   public static DefaultNativeModelBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflateWithComponent(inflater, root, attachToRoot, oo0OOOoo.o0O0Ooo0.oo0OOOoo_2.oo0OOOoo());
+    return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

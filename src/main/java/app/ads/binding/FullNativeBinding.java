@@ -14,12 +14,12 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.activity.tracker.LayoutIds;
 
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * View holder for api_full_native. FullNativeBindingImpl fills it from a 10-slot bindings array.
  */
-public abstract class FullNativeBinding extends o0O0O00_2 {
+public abstract class FullNativeBinding extends ViewDataBinding {
   public final ImageButton adClose;
 
   public final TextView adDescription;
@@ -62,12 +62,12 @@ public abstract class FullNativeBinding extends o0O0O00_2 {
   public static FullNativeBinding inflateWithComponent(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // Throws ClassCastException if the inflated binding is not a FullNativeBinding.
-    return (FullNativeBinding) o0O0O00_2.o0OOooo(inflater, LayoutIds.api_full_native, root, attachToRoot,
+    return (FullNativeBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.api_full_native, root, attachToRoot,
         component);
   }
 
   public static FullNativeBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflateWithComponent(inflater, root, attachToRoot, oo0OOOoo.o0O0Ooo0.oo0OOOoo_2.oo0OOOoo());
+    return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
   }
 }

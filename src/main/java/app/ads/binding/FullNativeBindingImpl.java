@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 
 import app.activity.tracker.ViewIds;
 
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
+import androidx.databinding.ViewDataBinding;
 
 public class FullNativeBindingImpl extends FullNativeBinding {
 
@@ -25,13 +25,13 @@ public class FullNativeBindingImpl extends FullNativeBinding {
    */
   public long dirtyFlags = -1L;
 
-  public FullNativeBindingImpl(oo0OOOoo.o0O0Ooo0.oOOO000_2 component, View root) {
+  public FullNativeBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
     // There are 10 slots: index 0 is the root and 1 to 9 come from viewIdMap. Raise the count if a
     // mapped index grows.
-    this(component, root, oO0OOOO(component, root, 10, includes, viewIdMap));
+    this(component, root, mapBindings(component, root, 10, includes, viewIdMap));
   }
 
-  public FullNativeBindingImpl(oo0OOOoo.o0O0Ooo0.oOOO000_2 component, View root,
+  public FullNativeBindingImpl(androidx.databinding.DataBindingComponent component, View root,
       Object[] bindings) {
     // Each cast must match the view type at that index in viewIdMap, or construction throws
     // ClassCastException.
@@ -41,36 +41,36 @@ public class FullNativeBindingImpl extends FullNativeBinding {
         (FrameLayout) bindings[2], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0]);
     // rootLayout can only be used here because super has just assigned it.
     rootLayout.setTag(null);
-    o000OO00(root);
-    oOoOOOOO();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean o0O0OO0O(int localFieldId, Object variable, int variableId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     // Always false: no variables are accepted.
     return false;
   }
 
   @Override
-  public boolean o0OOOO0o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void oo00o00O() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public void oOoOOOOO() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    oo0oOoOO();
+    requestRebind();
   }
 
   static {
@@ -85,5 +85,5 @@ public class FullNativeBindingImpl extends FullNativeBinding {
     viewIdMap.put(ViewIds.ad_logo_iv, 9);
   }
 
-  public static final o0O0O00_2.oo0OOOoo_2 includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
 }

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds only the two frames. LoadingAdBindingImpl keeps the root view itself, as rootLayout.
  */
-public abstract class LoadingAdBinding extends o0O0O00_2 {
+public abstract class LoadingAdBinding extends ViewDataBinding {
   public final FrameLayout adLayout;
 
   public final FrameLayout loadingLayout;

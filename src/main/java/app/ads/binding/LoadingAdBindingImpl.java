@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.activity.tracker.ViewIds;
 
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
+import androidx.databinding.ViewDataBinding;
 
 public class LoadingAdBindingImpl extends LoadingAdBinding {
 
@@ -23,12 +23,12 @@ public class LoadingAdBindingImpl extends LoadingAdBinding {
    */
   public final ConstraintLayout rootLayout;
 
-  public LoadingAdBindingImpl(oo0OOOoo.o0O0Ooo0.oOOO000_2 component, View root) {
+  public LoadingAdBindingImpl(androidx.databinding.DataBindingComponent component, View root) {
     // There are 4 slots: the root at 0, then loading_layout, loading_pb and ad_layout at 1 to 3.
-    this(component, root, oO0OOOO(component, root, 4, includes, viewIdMap));
+    this(component, root, mapBindings(component, root, 4, includes, viewIdMap));
   }
 
-  public LoadingAdBindingImpl(oo0OOOoo.o0O0Ooo0.oOOO000_2 component, View root,
+  public LoadingAdBindingImpl(androidx.databinding.DataBindingComponent component, View root,
       Object[] bindings) {
     // adLayout comes first in super's argument order, so index 3 goes before index 1.
     super(component, root, 0,
@@ -36,35 +36,35 @@ public class LoadingAdBindingImpl extends LoadingAdBinding {
     // This must be assigned before setTag below, or that call throws NullPointerException.
     this.rootLayout = (ConstraintLayout) bindings[0];
     rootLayout.setTag(null);
-    o000OO00(root);
-    oOoOOOOO();
+    setRootTag(root);
+    invalidateAll();
   }
 
   @Override
-  public boolean o0O0OO0O(int localFieldId, Object variable, int variableId) {
+  public boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     return false;
   }
 
   @Override
-  public boolean o0OOOO0o() {
+  public boolean hasPendingBindings() {
     synchronized (this) {
       return dirtyFlags != 0;
     }
   }
 
   @Override
-  public void oo00o00O() {
+  public void executeBindings() {
     synchronized (this) {
       dirtyFlags = 0L;
     }
   }
 
   @Override
-  public void oOoOOOOO() {
+  public void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 1L;
     }
-    oo0oOoOO();
+    requestRebind();
   }
 
   static {
@@ -73,5 +73,5 @@ public class LoadingAdBindingImpl extends LoadingAdBinding {
     viewIdMap.put(ViewIds.ad_layout, 3);
   }
 
-  public static final o0O0O00_2.oo0OOOoo_2 includes = null;
+  public static final ViewDataBinding.IncludedLayouts includes = null;
 }

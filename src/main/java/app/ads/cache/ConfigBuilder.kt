@@ -3,13 +3,13 @@ package app.ads.cache
 import app.core.ui.view.page.NameKey
 import app.core.ui.view.page.dialog.model.NodeList
 import app.core.ui.view.page.dialog.model.TreeNode
-import app.core.ui.view.page.model.TypedValue2
+import app.core.ui.view.page.dialog.model.TypedValue2
 import app.crypto.strings.StringDecryptor
 import app.db.function.Consumer
 import app.db.function.Function
 import app.db.function.Resource
 import app.log.impl.DefaultLogger
-import oo0OOOoo.oO0o0O0.o000O
+import androidx.lifecycle.MutableLiveData as o000O
 
 class ConfigBuilder {
 
@@ -55,18 +55,18 @@ class ConfigBuilder {
         }
 
     fun getFirstCached(): NameKey? {
-       return cacheMap.O00OO()?.data
+       return cacheMap.value?.data
     }
 
     fun getFirstHandler(): NodeList? {
-       return handlers.O00OO()?.data
+       return handlers.value?.data
     }
     fun findEntry(name: String): TypedValue2? {
         return getFirstHandler()?.findByComponent(name, 0)
     }
 
     fun setLogging(value: Boolean): ConfigBuilder {
-        DefaultLogger.getInstance().isEnabled = value
+        DefaultLogger.instance.setEnabled(value)
         return this
     }
 

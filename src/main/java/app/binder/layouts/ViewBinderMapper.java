@@ -17,15 +17,15 @@ import app.crypto.strings.StringDecryptor;
 
 import net.zzuandroidid.ltctsalgebra.ej.R;
 
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
-import oo0OOOoo.o0O0Ooo0.oOO00O0;
-import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The DataBinder Mapper for this module. The mapper holds
  * a list of all layout resources that have data binding.
  */
-public class ViewBinderMapper extends oOO00O0 {
+public class ViewBinderMapper extends DataBinderMapper {
 
   private static final int LAYOUT_W4W = 1;
 
@@ -48,7 +48,7 @@ public class ViewBinderMapper extends oOO00O0 {
   }
 
   @Override
-  public o0O0O00_2 OooOO0O(final oOOO000_2 bindingComponent, final View[] view,
+  public ViewDataBinding getDataBinder(final DataBindingComponent bindingComponent, final View[] view,
       final int layoutId) {
     // We should receive a view array in each of the elements to bind to a layout
     if (view == null || view.length == 0 || LAYOUT_CODES.get(layoutId) <= 0) {
@@ -64,7 +64,7 @@ public class ViewBinderMapper extends oOO00O0 {
   }
 
   @Override
-  public o0O0O00_2 oo000oO0(final oOOO000_2 bindingComponent, final View view,
+  public ViewDataBinding getDataBinder(final DataBindingComponent bindingComponent, final View view,
       final int layoutId) {
     int code = LAYOUT_CODES.get(layoutId);
 
@@ -132,7 +132,7 @@ public class ViewBinderMapper extends oOO00O0 {
   }
 
   @Override
-  public int oOO00O0(final String tag) {
+  public int getLayoutId(final String tag) {
     if (tag == null) {
       return 0;
     }
@@ -143,12 +143,12 @@ public class ViewBinderMapper extends oOO00O0 {
   }
 
   @Override
-  public List<oOO00O0> oOO0O0o0() {
-    List<oOO00O0> result = new ArrayList<oOO00O0>(37);
+  public List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(37);
 
     // DataBinder mappers of all dependent modules
 
-    result.add(new oo0OOOoo.o0O0Ooo0.oO0OO0O0.oo000oO0.oOO0O0o0());
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
 
     result.add(new app.common.binding.CommonBinderMapper());
 

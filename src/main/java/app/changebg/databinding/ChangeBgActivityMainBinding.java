@@ -11,14 +11,14 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.ad.binding.layout.CameraAdButtonBinding;
 import app.changebg.binding.LayoutIds;
-import lib.binding.BaseBinding;
-import lib.binding.BindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract holder for the views of change_bg_activity_main. headerBinding is the binding of an
  * included layout, not a plain View.
  */
-public abstract class ChangeBgActivityMainBinding extends BaseBinding {
+public abstract class ChangeBgActivityMainBinding extends ViewDataBinding {
 
   public final CameraAdButtonBinding headerBinding;
 
@@ -43,7 +43,7 @@ public abstract class ChangeBgActivityMainBinding extends BaseBinding {
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if change_bg_activity_main maps to a different binding
     // class.
-    return ((ChangeBgActivityMainBinding)BaseBinding.inflateInternal(inflater,LayoutIds.change_bg_activity_main, root, attachToRoot, component));
+    return ((ChangeBgActivityMainBinding)ViewDataBinding.inflateInternal(inflater,LayoutIds.change_bg_activity_main, root, attachToRoot, component));
   }
 
   /**
@@ -51,6 +51,6 @@ public abstract class ChangeBgActivityMainBinding extends BaseBinding {
    */
   public static ChangeBgActivityMainBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflateWithTag(inflater, root, attachToRoot, BindingUtil.getDefaultComponent());
+    return inflateWithTag(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

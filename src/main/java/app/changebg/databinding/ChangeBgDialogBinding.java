@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatButton;
 
-import lib.binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the dialog's two buttons and frame. ShareResultBinding passes the views in
  * this parameter order.
  */
-public abstract class ChangeBgDialogBinding extends BaseBinding {
+public abstract class ChangeBgDialogBinding extends ViewDataBinding {
 
   public final AppCompatButton leftButton;
 

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatButton;
 
 import app.changebg.binding.LayoutIds;
-import lib.binding.BaseBinding;
-import lib.binding.BindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract holder for the views of change_bg_dialog_share. A concrete subclass looks the views up
  * and passes them in through the constructor.
  */
-public abstract class ChangeBgDialogShareBinding extends BaseBinding {
+public abstract class ChangeBgDialogShareBinding extends ViewDataBinding {
 
   public final AppCompatButton leftButton;
 
@@ -39,7 +39,7 @@ public abstract class ChangeBgDialogShareBinding extends BaseBinding {
   public static ChangeBgDialogShareBinding inflateWithTag(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot, Object component) {
     // The cast throws ClassCastException if this layout id resolves to a binding of another type.
-    return ((ChangeBgDialogShareBinding)BaseBinding.inflateInternal(inflater,LayoutIds.change_bg_dialog_share, root, attachToRoot, component));
+    return ((ChangeBgDialogShareBinding)ViewDataBinding.inflateInternal(inflater,LayoutIds.change_bg_dialog_share, root, attachToRoot, component));
   }
 
   /**
@@ -47,6 +47,6 @@ public abstract class ChangeBgDialogShareBinding extends BaseBinding {
    */
   public static ChangeBgDialogShareBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    return inflateWithTag(inflater, root, attachToRoot, BindingUtil.getDefaultComponent());
+    return inflateWithTag(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

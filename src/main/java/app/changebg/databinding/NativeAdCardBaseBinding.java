@@ -9,12 +9,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.mc.cpyr.molule_change_background.view.widget.RadiusCardView;
 
-import lib.binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Declares no view fields. Only the component, root and field count reach BaseBinding.
  */
-public abstract class NativeAdCardBaseBinding extends BaseBinding {
+public abstract class NativeAdCardBaseBinding extends ViewDataBinding {
 
   public NativeAdCardBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageButton adCloseIv, RadiusCardView containerWrapper, AppCompatTextView desc,

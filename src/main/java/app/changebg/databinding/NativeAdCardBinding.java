@@ -12,23 +12,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.mc.cpyr.molule_change_background.view.widget.RadiusCardView;
 
 import app.changebg.binding.ViewIds;
-import lib.binding.BaseBinding;
-import lib.binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class NativeAdCardBinding extends NativeAdCardBaseBinding {
-    public static final BaseBinding.IncludedLayouts dataBindingComponent = null;
+    public static final ViewDataBinding.IncludedLayouts dataBindingComponent = null;
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public final ConstraintLayout rootLayout;
 
     public long mDirtyFlags = -1L;
 
-    public NativeAdCardBinding(BindingComponent component, View root) {
+    public NativeAdCardBinding(DataBindingComponent component, View root) {
         // 8 slots: index 0 is the root layout and 1–7 are the ids in viewIdMap.
         this(component, root, mapBindings(component, root, 8, dataBindingComponent, viewIdMap));
     }
 
-    public NativeAdCardBinding(BindingComponent component, View root, Object[] objects) {
+    public NativeAdCardBinding(DataBindingComponent component, View root, Object[] objects) {
         // Each index must match viewIdMap. For example, ad_close_iv is 7 and goes to the first
         // parameter. A field count of 0 means nothing is observed.
         super(component, root, 0 , (ImageButton) objects[7], (RadiusCardView) objects[1], (AppCompatTextView) objects[4], (AppCompatImageView) objects[6], (FrameLayout) objects[2], (AppCompatTextView) objects[5], (AppCompatTextView) objects[3]

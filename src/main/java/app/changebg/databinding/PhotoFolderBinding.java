@@ -13,27 +13,27 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.changebg.binding.ViewIds;
-import lib.binding.BaseBinding;
-import lib.binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the photo folder screen. It supplies the seven views of
  * ChangeBgFragmentGalleryBinding.
  */
 public class PhotoFolderBinding extends ChangeBgFragmentGalleryBinding {
-    public static final BaseBinding.IncludedLayouts dataBindingComponent = null;
+    public static final ViewDataBinding.IncludedLayouts dataBindingComponent = null;
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public final ConstraintLayout rootLayout;
 
     public long mDirtyFlags = -1L;
 
-    public PhotoFolderBinding(BindingComponent component, View root) {
+    public PhotoFolderBinding(DataBindingComponent component, View root) {
         // 8 slots: the root at 0, and rl_top_bar through change_bg_photo_ad at 1–7.
         this(component, root, mapBindings(component, root, 8, dataBindingComponent, viewIdMap));
     }
 
-    public PhotoFolderBinding(BindingComponent component, View root, Object[] objects) {
+    public PhotoFolderBinding(DataBindingComponent component, View root, Object[] objects) {
         // Views are passed in superclass parameter order, not by index. btn_back (2) comes first
         // and rl_top_bar (1) comes sixth. Any change to viewIdMap must be mirrored here.
         super(component, root, 0 , (AppCompatImageButton) objects[2], (FrameLayout) objects[7], (ImageView) objects[5], (LinearLayout) objects[3], (RecyclerView) objects[6], (RelativeLayout) objects[1], (TextView) objects[4]

@@ -8,26 +8,26 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.changebg.binding.ViewIds;
-import lib.binding.BaseBinding;
-import lib.binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for a layout that holds a RecyclerView and one TextView.
  */
 public class RecycleListBinding extends RecycleListBaseBinding {
-    public static final BaseBinding.IncludedLayouts dataBindingComponent = null;
+    public static final ViewDataBinding.IncludedLayouts dataBindingComponent = null;
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public final ConstraintLayout rootLayout;
 
     public long mDirtyFlags = -1L;
 
-    public RecycleListBinding(BindingComponent component, View root) {
+    public RecycleListBinding(DataBindingComponent component, View root) {
         // 3 slots: the root at 0, recycle_view at 1 and tv_test at 2.
         this(component, root, mapBindings(component, root, 3, dataBindingComponent, viewIdMap));
     }
 
-    public RecycleListBinding(BindingComponent component, View root, Object[] objects) {
+    public RecycleListBinding(DataBindingComponent component, View root, Object[] objects) {
         // Indices must match viewIdMap. Swapping 1 and 2 would make these casts throw
         // ClassCastException.
         super(component, root, 0 , (RecyclerView) objects[1], (TextView) objects[2]

@@ -9,28 +9,28 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.changebg.binding.ViewIds;
-import lib.binding.BaseBinding;
-import lib.binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the share result dialog. It fills ChangeBgDialogBinding, which keeps the
  * buttons and the frame.
  */
 public class ShareResultBinding extends ChangeBgDialogBinding {
-    public static final BaseBinding.IncludedLayouts dataBindingComponent = null;
+    public static final ViewDataBinding.IncludedLayouts dataBindingComponent = null;
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public final ConstraintLayout rootLayout;
 
     public long mDirtyFlags = -1L;
 
-    public ShareResultBinding(BindingComponent component, View root) {
+    public ShareResultBinding(DataBindingComponent component, View root) {
         // 5 slots: the root at 0, then tv_share_tip, btn_go_on_edit, btn_share_picture and
         // change_bg_edit_ad at 1–4.
         this(component, root, mapBindings(component, root, 5, dataBindingComponent, viewIdMap));
     }
 
-    public ShareResultBinding(BindingComponent component, View root, Object[] objects) {
+    public ShareResultBinding(DataBindingComponent component, View root, Object[] objects) {
         // btn_go_on_edit (2) becomes leftButton, btn_share_picture (3) becomes rightButton, and
         // change_bg_edit_ad (4) becomes frameContainer.
         super(component, root, 0 , (AppCompatButton) objects[2], (AppCompatButton) objects[3], (FrameLayout) objects[4], (TextView) objects[1]

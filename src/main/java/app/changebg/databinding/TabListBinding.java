@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 
-import lib.binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder pairing a TabLayout with a RecyclerView. A subclass supplies both views.
  */
-public abstract class TabListBinding extends BaseBinding {
+public abstract class TabListBinding extends ViewDataBinding {
 
   public final TabLayout tabLayout;
 

@@ -12,27 +12,27 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.changebg.binding.ViewIds;
-import lib.binding.BaseBinding;
-import lib.binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the tutorial pager layout. It fills the views of
  * ChangeBgFragmentModelShowBinding.
  */
 public class TutorialPagerBinding extends ChangeBgFragmentModelShowBinding {
-    public static final BaseBinding.IncludedLayouts dataBindingComponent = null;
+    public static final ViewDataBinding.IncludedLayouts dataBindingComponent = null;
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public final ConstraintLayout rootLayout;
 
     public long mDirtyFlags = -1L;
 
-    public TutorialPagerBinding(BindingComponent component, View root) {
+    public TutorialPagerBinding(DataBindingComponent component, View root) {
         // 8 slots: 0 for the root and 1–7 for the ids in viewIdMap.
         this(component, root, mapBindings(component, root, 8, dataBindingComponent, viewIdMap));
     }
 
-    public TutorialPagerBinding(BindingComponent component, View root, Object[] objects) {
+    public TutorialPagerBinding(DataBindingComponent component, View root, Object[] objects) {
         // Views are passed in superclass parameter order, not index order. btn_back (1) goes first
         // and lottie_finger (7) goes fifth.
         super(component, root, 0 , (AppCompatImageButton) objects[1], (AppCompatButton) objects[6], (ConstraintLayout) objects[4], (ViewPager2) objects[3], (LottieAnimationView) objects[7], (TextView) objects[2], (TextView) objects[5]

@@ -17,11 +17,11 @@ import app.crypto.strings.StringDecoder;
 import app.crypto.strings.StringDecryptor;
 import app.feature.data.binding.home.HomeTabBinder;
 import app.feature.data.binding.item.ItemTabBinder;
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
-import oo0OOOoo.o0O0Ooo0.oOO00O0;
-import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class TabBinderMapper extends oOO00O0 {
+public class TabBinderMapper extends DataBinderMapper {
     // Layout id -> binding type (1 = tab home layout, 2 = tab item layout)
     public static final SparseIntArray tabLayoutTypes = new SparseIntArray(2);
 
@@ -31,7 +31,7 @@ public class TabBinderMapper extends oOO00O0 {
     }
 
     @Override
-    public o0O0O00_2 OooOO0O(oOOO000_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (!(views == null || views.length == 0)) {
             int expectedType = tabLayoutTypes.get(layoutId);
             if (expectedType > 0 && views[0].getTag() == null) {
@@ -42,7 +42,7 @@ public class TabBinderMapper extends oOO00O0 {
     }
 
     @Override
-    public o0O0O00_2 oo000oO0(oOOO000_2 bindingComponent, View root, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View root, int layoutId) {
         int layoutType = tabLayoutTypes.get(layoutId);
         if (layoutType > 0) {
             Object tagObject = root.getTag();
@@ -66,7 +66,7 @@ public class TabBinderMapper extends oOO00O0 {
     }
 
     @Override
-    public int oOO00O0(String tag) {
+    public int getLayoutId(String tag) {
         if (tag == null) {
             return 0;
         }
@@ -78,9 +78,9 @@ public class TabBinderMapper extends oOO00O0 {
     }
 
     @Override
-    public List<oOO00O0> oOO0O0o0() {
-        List<oOO00O0> providers = new ArrayList<>(7);
-        providers.add(new oo0OOOoo.o0O0Ooo0.oO0OO0O0.oo000oO0.oOO0O0o0());
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> providers = new ArrayList<>(7);
+        providers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         providers.add(new HomeTabBinder());
         providers.add(new ItemTabBinder());
         providers.add(new TemplateHolderFactory());

@@ -11,15 +11,15 @@ import app.common.navigation.web.binding.WebBindingImpl;
 import app.common.navigation.web.binding.WebContainerBindingImpl;
 import app.common.navigation.web.binding.WebEmbedBindingImpl;
 import app.common.navigation.web.binding.WebToolbarBindingImpl;
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
-import oo0OOOoo.o0O0Ooo0.oOO00O0;
-import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class WebDataBinderMapper extends oOO00O0 {
+public class WebDataBinderMapper extends DataBinderMapper {
 
     private final static int LAYOUT_ACTIVITYTOOLBARWEB = 1;
 
@@ -41,7 +41,7 @@ public class WebDataBinderMapper extends oOO00O0 {
     }
 
     @Override
-    public o0O0O00_2 oo000oO0(final oOOO000_2 bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(final DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = layoutIdMap.get(layoutId);
         if(localizedLayoutId > 0) {
             Object tag = view.getTag();
@@ -79,7 +79,7 @@ public class WebDataBinderMapper extends oOO00O0 {
     }
 
     @Override
-    public o0O0O00_2 OooOO0O(final oOOO000_2 bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(final DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }
@@ -93,7 +93,7 @@ public class WebDataBinderMapper extends oOO00O0 {
     }
     
     @Override
-    public int oOO00O0(String tag) {
+    public int getLayoutId(String tag) {
         if(tag == null) {
             return 0;
         }
@@ -102,9 +102,9 @@ public class WebDataBinderMapper extends oOO00O0 {
     }
 
     @Override
-    public List<oOO00O0> oOO0O0o0() {
-        ArrayList<oOO00O0> result = new ArrayList<oOO00O0>(3);
-        result.add(new oo0OOOoo.o0O0Ooo0.oO0OO0O0.oo000oO0.oOO0O0o0());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new HomeTabBinder());
         result.add(new ItemTabBinder());
 return result;

@@ -4,14 +4,14 @@ import android.app.Activity
 import android.content.Context
 import app.sdk.common.info.AppInfo
 import app.sdk.common.info.BaseMarker
-import app.base.context.AppContext
+import app.core.util.AppContext
 import app.base.util.MetaDataUtil
 import app.base.util.info.AppInfoUtil
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.ads.cache.ConfigBuilder
 import app.db.function.Resource
-import oo0OOOoo.oO0o0O0.o000O
+import androidx.lifecycle.MutableLiveData as o000O
 
 class DefaultAppInfo : AppInfo {
 
@@ -101,8 +101,8 @@ class DefaultAppInfo : AppInfo {
     }
 
     override fun init(context: Context) {
-        ConfigBuilder.getInstance().getHandlers()
-            .handle(Resource.error(message = StringDecryptor.decrypt(byteArrayOf(), 177)))
+        ConfigBuilder.getInstance().handlers
+            .postValue(Resource.error(message = StringDecryptor.decrypt(byteArrayOf(), 177)))
     }
 
     override fun setLogLevel(logLevel: Int) {

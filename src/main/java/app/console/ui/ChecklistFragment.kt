@@ -14,7 +14,7 @@ import app.remote.config.EventConfig
 import app.main.core.tools.databinding.LayoutConsoleBinding
 import app.timeab.work.TimeABPrefs
 import app.summary.data.local.core.store.SummaryStore
-import lib.binding.BaseBinding
+import androidx.databinding.ViewDataBinding
 
 class ChecklistFragment : BaseListFragment() {
 
@@ -36,7 +36,7 @@ class ChecklistFragment : BaseListFragment() {
         }
     }
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): BaseBinding {
+    override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = LayoutConsoleBinding.inflate(inflater, container, false)
         setupCheckBox()
         return binding

@@ -21,6 +21,9 @@ object AppContext {
         }
     }
 
+    val currentContext: Context
+        get() = application
+
     fun getContext(): Context {
         return application
     }

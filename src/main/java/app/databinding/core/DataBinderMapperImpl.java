@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import lib.binding.AdEvent;
-import lib.binding.BaseBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.activity.tracker.AdsDataBinderMapper;
 import ads.template.factory.TemplateHolderFactory;
@@ -18,7 +18,7 @@ import app.databinding.core.button.ButtonBindingImpl;
 import app.databinding.feature.gallery.GalleryBinding;
 import app.common.navigation.WebDataBinderMapper;
 
-public class DataBinderMapperImpl extends lib.binding.BinderMapper {
+public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
 
     // Maps layout resource ids to the internal binding index.
     public static final SparseIntArray layoutIds;
@@ -30,7 +30,7 @@ public class DataBinderMapperImpl extends lib.binding.BinderMapper {
     }
 
     @Override
-    public BaseBinding getDataBinder(AdEvent bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views != null && views.length != 0) {
             if (layoutIds.get(layoutId) > 0) {
                 Object tag = views[0].getTag();
@@ -52,9 +52,9 @@ public class DataBinderMapperImpl extends lib.binding.BinderMapper {
     }
 
     @Override
-    public List<lib.binding.BinderMapper> getDataBinderMappers() {
-        List<lib.binding.BinderMapper> resultList = new ArrayList<>(7);
-        resultList.add(new lib.binding.adapters.AdapterBinderMapper());
+    public List<androidx.databinding.DataBinderMapper> getDataBinderMappers() {
+        List<androidx.databinding.DataBinderMapper> resultList = new ArrayList<>(7);
+        resultList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         resultList.add(new app.tabs.home.HomeTabBinder());
         resultList.add(new app.tabs.item.ItemTabBinder());
         resultList.add(new TemplateHolderFactory());
@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends lib.binding.BinderMapper {
     }
 
     @Override
-    public BaseBinding getDataBinderForView(AdEvent bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinderForView(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
             Object tag = view.getTag();

@@ -10,9 +10,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ViewIds;
 import app.about.ui.MenuItem;
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class AboutFragmentBinding2 extends o0O0O00_2 {
+public abstract class AboutFragmentBinding2 extends ViewDataBinding {
 
     public final RecyclerView itemsList;
 
@@ -41,12 +41,12 @@ public abstract class AboutFragmentBinding2 extends o0O0O00_2 {
     public static AboutFragmentBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
 
         // The cast fails with ClassCastException if this layout id yields another binding type.
-        return (AboutFragmentBinding2) o0O0O00_2.o0OOooo(inflater, ViewIds.open_fragment_about, root, attachToRoot, bindingComponent);
+        return (AboutFragmentBinding2) ViewDataBinding.inflateInternal(inflater, ViewIds.open_fragment_about, root, attachToRoot, bindingComponent);
     }
 
     public static AboutFragmentBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
 
-        return inflate(inflater, root, attachToRoot, oo0OOOoo.o0O0Ooo0.oo0OOOoo_2.oo0OOOoo());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setViewModel(MenuItem viewModel);

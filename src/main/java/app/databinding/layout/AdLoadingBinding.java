@@ -8,30 +8,30 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.feature.main.Ids;
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
-import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class AdLoadingBinding extends ProgressLayoutBinding {
-    public static final o0O0O00_2.oo0OOOoo_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ConstraintLayout rootLayout;
     public long mDirtyFlags = -1L;
 
-    public AdLoadingBinding(oOOO000_2 bindingComponent, View root) {
+    public AdLoadingBinding(DataBindingComponent bindingComponent, View root) {
         // Four slots: 0 is the root ConstraintLayout, and 1 to 3 come from the id map below.
-        this(bindingComponent, root, o0O0O00_2.oO0OOOO(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public AdLoadingBinding(oOOO000_2 bindingComponent, View root, Object[] bindings) {
+    public AdLoadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[1], (FrameLayout) bindings[2], (ProgressBar) bindings[3]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        o000OO00(root);
-        oOoOOOOO();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean o0OOOO0o() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             return this.mDirtyFlags != 0L;
@@ -39,24 +39,24 @@ public class AdLoadingBinding extends ProgressLayoutBinding {
     }
 
     @Override
-    public void oOoOOOOO() {
+    public void invalidateAll() {
 
         synchronized (this) {
             // One bit is enough because this layout has no variables, so the only pending state is
             // the initial bind.
             this.mDirtyFlags = 1L;
         }
-        oo0oOoOO();
+        requestRebind();
     }
 
     @Override
-    public boolean o0O0OO0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
     }
 
     @Override
-    public void oo00o00O() {
+    public void executeBindings() {
 
         // There is nothing to bind. The pass only clears the pending flag, so o0OOOO0o returns
         // false afterwards.

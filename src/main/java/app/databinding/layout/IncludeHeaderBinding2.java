@@ -9,13 +9,13 @@ import app.crypto.strings.StringDecoder;
 import app.feature.main.HistoryItem;
 import app.feature.main.Ids;
 import app.databinding.ViewIds;
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
-import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import oo0OOOoo.oO0o0O0.o0ooOoOO_2;
 
 public class IncludeHeaderBinding2 extends IncludeHeaderBinding
 {
-    public static final o0O0O00_2.oo0OOOoo_2 sIncludes = new o0O0O00_2.oo0OOOoo_2(3);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
     public static final SparseIntArray sViewsWithIds;
     public final LinearLayout includeContainer;
     /**
@@ -35,33 +35,33 @@ public class IncludeHeaderBinding2 extends IncludeHeaderBinding
         sViewsWithIds.put(Ids.container_layout, 2);
     }
 
-    public IncludeHeaderBinding2(oOOO000_2 bindingComponent, View root)
+    public IncludeHeaderBinding2(DataBindingComponent bindingComponent, View root)
     {
-        this(bindingComponent, root, o0O0O00_2.oO0OOOO(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public IncludeHeaderBinding2(oOOO000_2 bindingComponent, View root, Object[] bindings)
+    public IncludeHeaderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
         // There is one local field: id 0 is the header binding, which o0O0OO0O routes to
         // onChangeItem.
         super(bindingComponent, root, 1, (FrameLayout) bindings[2], (HeaderBinding) bindings[1]);
-        ooooOo0o(this.headerBinding);
+        setContainedBinding(this.headerBinding);
         this.includeContainer = (LinearLayout) bindings[0];
         this.includeContainer.setTag(null);
-        o000OO00(root);
-        oOoOOOOO();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void o000Ooo(o0ooOoOO_2 lifecycleOwner1)
+    public void setLifecycleOwner(o0ooOoOO_2 lifecycleOwner1)
     {
-        super.o000Ooo(lifecycleOwner1);
+        super.setLifecycleOwner(lifecycleOwner1);
         // The included header gets the same argument, so both bindings follow one owner.
         this.headerBinding.o000Ooo(lifecycleOwner1);
     }
 
     @Override
-    public boolean o0O0OO0O(int localFieldId, Object object, int fieldId)
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId)
     {
         switch (localFieldId)
         {
@@ -73,7 +73,7 @@ public class IncludeHeaderBinding2 extends IncludeHeaderBinding
     }
 
     @Override
-    public boolean o0OOOO0o() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
@@ -102,24 +102,24 @@ public class IncludeHeaderBinding2 extends IncludeHeaderBinding
     }
 
     @Override
-    public void oOoOOOOO() {
+    public void invalidateAll() {
 
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
         // The header is invalidated too, so a full rebind here reaches the included layout.
         this.headerBinding.oOoOOOOO();
-        oo0oOoOO();
+        requestRebind();
     }
 
     @Override
-    public void oo00o00O()
+    public void executeBindings()
     {
         // This binding has no expressions of its own, so clearing the flags and handing off to the
         // header binding is the whole pass.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        o0O0O00_2.o00o00oO(this.headerBinding);
+        ViewDataBinding.executeBindingsOn(this.headerBinding);
     }
 }

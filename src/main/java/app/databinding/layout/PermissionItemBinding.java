@@ -8,9 +8,9 @@ import android.widget.TextView;
 
 import app.databinding.ViewIds;
 import app.onboarding.welcome.ChoiceItem;
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class PermissionItemBinding extends o0O0O00_2 {
+public abstract class PermissionItemBinding extends ViewDataBinding {
 
     public ChoiceItem permissionItem;
 
@@ -37,12 +37,12 @@ public abstract class PermissionItemBinding extends o0O0O00_2 {
 
         // The cast holds only while this layout id yields a PermissionItemBinding; otherwise it
         // throws ClassCastException.
-        return (PermissionItemBinding) o0O0O00_2.o0OOooo(inflater, ViewIds.open__item_permissions, root, attachToRoot, bindingComponent);
+        return (PermissionItemBinding) ViewDataBinding.inflateInternal(inflater, ViewIds.open__item_permissions, root, attachToRoot, bindingComponent);
     }
 
     public static PermissionItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default component from oo0OOOoo_2.oo0OOOoo() in place of an explicit one.
-        return inflate(inflater, root, attachToRoot, oo0OOOoo.o0O0Ooo0.oo0OOOoo_2.oo0OOOoo());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setPermissionItem(ChoiceItem item);

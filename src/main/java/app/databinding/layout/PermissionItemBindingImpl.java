@@ -9,11 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.feature.main.HistoryItem;
 import app.onboarding.welcome.ChoiceItem;
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
-import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class PermissionItemBindingImpl extends PermissionItemBinding  {
-    public static final o0O0O00_2.oo0OOOoo_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = null;
     public final ConstraintLayout rootLayout;
     /**
@@ -22,25 +22,25 @@ public class PermissionItemBindingImpl extends PermissionItemBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public PermissionItemBindingImpl(oOOO000_2 bindingComponent, View root) {
+    public PermissionItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Four binding slots: index 0 is the root ConstraintLayout, and 1 to 3 are the icon, title
         // and description. No includes or id map are needed.
-        this(bindingComponent, root, o0O0O00_2.oO0OOOO(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public PermissionItemBindingImpl(oOOO000_2 bindingComponent, View root, Object[] bindings) {
+    public PermissionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         this.permissionIcon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         this.descriptionText.setTag(null);
-        o000OO00(root);
-        oOoOOOOO();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean o0OOOO0o() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             return this.mDirtyFlags != 0L;
@@ -48,24 +48,24 @@ public class PermissionItemBindingImpl extends PermissionItemBinding  {
     }
 
     @Override
-    public void oOoOOOOO() {
+    public void invalidateAll() {
 
         synchronized (this) {
             // Bit 2 requests a full rebind and bit 1 (set by setPermissionItem) marks a new item.
             // Either bit passes the mask of 3 in oo00o00O.
             this.mDirtyFlags = 2L;
         }
-        oo0oOoOO();
+        requestRebind();
     }
 
     @Override
-    public boolean o0O0OO0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         return false;
     }
 
     @Override
-    public void oo00o00O() {
+    public void executeBindings() {
 
         long dirtyFlags;
         // Reading and clearing under the lock means a setter that runs after the clear keeps its
@@ -89,8 +89,8 @@ public class PermissionItemBindingImpl extends PermissionItemBinding  {
 
         if (dirtyFlagsCopy != 0L) {
             this.permissionIcon.setImageResource(permissionItemId);
-            oo0OOOoo.o0O0Ooo0.o0oooo0O.oOO00O0.OooOO0O(this.titleText, permissionItemTitle);
-            oo0OOOoo.o0O0Ooo0.o0oooo0O.oOO00O0.OooOO0O(this.descriptionText, permissionItemSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, permissionItemTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.descriptionText, permissionItemSubtitle);
         }
     }
 
@@ -101,7 +101,7 @@ public class PermissionItemBindingImpl extends PermissionItemBinding  {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        o0O0Oooo(HistoryItem.permissionItem);
-        super.oo0oOoOO();
+        notifyPropertyChanged(HistoryItem.permissionItem);
+        super.requestRebind();
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ProgressLayoutBinding extends o0O0O00_2 {
+public abstract class ProgressLayoutBinding extends ViewDataBinding {
 
     /**
      * Views are passed by position: ad frame, loading frame, then progress bar. This matches

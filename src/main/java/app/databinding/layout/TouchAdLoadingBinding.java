@@ -8,11 +8,11 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.feature.main.Ids;
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
-import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class TouchAdLoadingBinding extends BaseTouchAdLoadingBinding {
-    public static final o0O0O00_2.oo0OOOoo_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ConstraintLayout rootLayout;
     /**
@@ -20,24 +20,24 @@ public class TouchAdLoadingBinding extends BaseTouchAdLoadingBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public TouchAdLoadingBinding(oOOO000_2 bindingComponent, View root) {
+    public TouchAdLoadingBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: 0 is the root, and 1 to 4 come from the id map filled in the static block
         // below.
-        this(bindingComponent, root, o0O0O00_2.oO0OOOO(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public TouchAdLoadingBinding(oOOO000_2 bindingComponent, View root, Object[] bindings) {
+    public TouchAdLoadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Positions follow the map. touch_outside is slot 1 but is passed last, after the two
         // frames and the progress bar.
         super(bindingComponent, root, 0, (FrameLayout) bindings[2], (FrameLayout) bindings[3], (ProgressBar) bindings[4], (View) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        o000OO00(root);
-        oOoOOOOO();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public boolean o0OOOO0o() {
+    public boolean hasPendingBindings() {
 
         synchronized (this) {
             return this.mDirtyFlags != 0L;
@@ -45,16 +45,16 @@ public class TouchAdLoadingBinding extends BaseTouchAdLoadingBinding {
     }
 
     @Override
-    public void oOoOOOOO() {
+    public void invalidateAll() {
 
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        oo0oOoOO();
+        requestRebind();
     }
 
     @Override
-    public boolean o0O0OO0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 
         // There are no observed local fields (the count passed to super is 0), so field changes
         // never request a rebind.
@@ -62,7 +62,7 @@ public class TouchAdLoadingBinding extends BaseTouchAdLoadingBinding {
     }
 
     @Override
-    public void oo00o00O() {
+    public void executeBindings() {
 
         synchronized (this) {
             this.mDirtyFlags = 0L;

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 
 import app.databinding.ViewIds;
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class WebDialogBinding extends o0O0O00_2 {
+public abstract class WebDialogBinding extends ViewDataBinding {
 
     public final LinearLayout headerContainer;
 
@@ -32,11 +32,11 @@ public abstract class WebDialogBinding extends o0O0O00_2 {
 
         // The result is cast to WebDialogBinding; a different binding type for this layout id
         // throws ClassCastException.
-        return (WebDialogBinding) o0O0O00_2.o0OOooo(inflater, ViewIds.open_dialog_web, root, attachToRoot, bindingComponent);
+        return (WebDialogBinding) ViewDataBinding.inflateInternal(inflater, ViewIds.open_dialog_web, root, attachToRoot, bindingComponent);
     }
 
     public static WebDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
 
-        return inflate(inflater, root, attachToRoot, oo0OOOoo.o0O0Ooo0.oo0OOOoo_2.oo0OOOoo());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

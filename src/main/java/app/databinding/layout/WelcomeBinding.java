@@ -11,9 +11,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ViewIds;
 import app.onboarding.welcome.WelcomeViewModel;
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class WelcomeBinding extends o0O0O00_2 {
+public abstract class WelcomeBinding extends ViewDataBinding {
 
     public final Button firstButton;
 
@@ -47,14 +47,14 @@ public abstract class WelcomeBinding extends o0O0O00_2 {
     @Deprecated
     public static WelcomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
 
-        return (WelcomeBinding) o0O0O00_2.o0OOooo(inflater, ViewIds.open__layout_welcome1, root, attachToRoot, bindingComponent);
+        return (WelcomeBinding) ViewDataBinding.inflateInternal(inflater, ViewIds.open__layout_welcome1, root, attachToRoot, bindingComponent);
     }
 
     public static WelcomeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
 
         // Takes the same path as the deprecated overload, using the default component instead of
         // an explicit one.
-        return inflate(inflater, root, attachToRoot, oo0OOOoo.o0O0Ooo0.oo0OOOoo_2.oo0OOOoo());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public abstract void setViewModel(WelcomeViewModel viewModel);

@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
-import oo0OOOoo.o0O0Ooo0.oOO00O0;
-import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.activity.tracker.AdsDataBinderMapper;
 import app.databinding.OpenDataBinderMapper;
@@ -29,7 +29,7 @@ import app.clock.widget.TabBinderMapper;
 import app.common.navigation.WebDataBinderMapper;
 import app.crypto.strings.StringDecoder;
 
-public class ViewHandlerRegistry extends oOO00O0 {
+public class ViewHandlerRegistry extends DataBinderMapper {
     public static final SparseIntArray flaggedViewIds = new SparseIntArray(0);
 
     public static class IdNameMap {
@@ -43,7 +43,7 @@ public class ViewHandlerRegistry extends oOO00O0 {
      * <p>多个根视图：布局 id 已登记而首个视图无 tag 时抛出异常，否则返回 null
      */
     @Override
-    public o0O0O00_2 OooOO0O(oOOO000_2 component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if (views != null && views.length != 0) {
             if (flaggedViewIds.get(layoutId) > 0 && views[0].getTag() == null) {
                 throw new RuntimeException(StringDecoder.decryptString(new byte[]{}, 49));
@@ -59,7 +59,7 @@ public class ViewHandlerRegistry extends oOO00O0 {
      * <p>单个视图：布局 id 已登记而视图无 tag 时抛出异常，否则返回 null
      */
     @Override
-    public o0O0O00_2 oo000oO0(oOOO000_2 component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (flaggedViewIds.get(layoutId) > 0 && view.getTag() == null) {
             throw new RuntimeException(StringDecoder.decryptString(new byte[]{}, 213));
         }
@@ -70,7 +70,7 @@ public class ViewHandlerRegistry extends oOO00O0 {
      * <p>按名称查找布局 id，找不到时返回 0
      */
     @Override
-    public int oOO00O0(String viewName) {
+    public int getLayoutId(String viewName) {
         if (viewName == null) {
             return 0;
         } else {
@@ -83,9 +83,9 @@ public class ViewHandlerRegistry extends oOO00O0 {
      * <p>收集各模块的映射器
      */
     @Override
-    public List<oOO00O0> oOO0O0o0() {
-        ArrayList<oOO00O0> mappers = new ArrayList<>(17);
-        mappers.add(new oo0OOOoo.o0O0Ooo0.oO0OO0O0.oo000oO0.oOO0O0o0());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> mappers = new ArrayList<>(17);
+        mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         mappers.add(new ContextMapper());
         mappers.add(new HomeTabBinder());
         mappers.add(new ItemTabBinder());

@@ -7,10 +7,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import lib.binding.AdEvent;
-import lib.binding.BaseBinding;
-import lib.binding.Callback2;
-import lib.binding.adapters.base.AdaptersBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.library.baseAdapters.DataBinderMapperImpl;
 
 import app.ads.core.AdsCoreBinderMapper;
 import app.databinding.OpenDataBinderMapper;
@@ -44,7 +44,7 @@ import app.ui.binding2.ToastBinding;
 import app.ad.binding.ViewBinderMapper;
 import app.magic.modules.widget.WidgetBinderMapper;
 
-public class MagicBinderMapper extends Callback2 {
+public class MagicBinderMapper extends DataBinderMapper {
     private static final int LAYOUT_MAGICCAMERAREDCOUNTTIME = 1;
     private static final int LAYOUT_MAGICDIALOGFEATURETIPS = 2;
     private static final int LAYOUT_MAGICDIALOGGETREWARD = 3;
@@ -76,7 +76,7 @@ public class MagicBinderMapper extends Callback2 {
     }
 
     @Override
-    public BaseBinding getDataBinderForViews(final AdEvent bindings, final View[] view, final int layoutId) {
+    public ViewDataBinding getDataBinderForViews(final DataBindingComponent bindings, final View[] view, final int layoutId) {
         if (view == null || view.length == 0 || layoutIdToIndex.get(layoutId) <= 0 || view[0].getTag() != null) {
             return null;
         }
@@ -93,9 +93,9 @@ public class MagicBinderMapper extends Callback2 {
     }
 
     @Override
-    public List<Callback2> getDataBinderMappers() {
-        List<Callback2> localDataBinderMappers = new ArrayList<>(18);
-        localDataBinderMappers.add(new AdaptersBinderMapper());
+    public List<DataBinderMapper> getDataBinderMappers() {
+        List<DataBinderMapper> localDataBinderMappers = new ArrayList<>(18);
+        localDataBinderMappers.add(new DataBinderMapperImpl());
         localDataBinderMappers.add(new MagicBillingDataBinderMapper());
         localDataBinderMappers.add(new HomeTabBinder());
         localDataBinderMappers.add(new ItemTabBinder());
@@ -137,7 +137,7 @@ public class MagicBinderMapper extends Callback2 {
     }
 
     @Override
-    public BaseBinding getDataBinder(final AdEvent bindings, final View view, final int layoutId) {
+    public ViewDataBinding getDataBinder(final DataBindingComponent bindings, final View view, final int layoutId) {
         int localizedLayoutId = layoutIdToIndex.get(layoutId);
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();

@@ -11,12 +11,12 @@ import androidx.appcompat.widget.fontscale.FontScaleTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.news.feed.ads.ViewIds;
-import core.binding.BaseBinding;
-import core.binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class AdItemBinding extends ToolbarBinding  {
 
-    public static final BaseBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Index 0 never appears in this map. It holds the root, which the constructor casts to
      * ConstraintLayout, so the ids use indexes 1 to 8.
@@ -40,12 +40,12 @@ public class AdItemBinding extends ToolbarBinding  {
      */
     public long mDirtyFlags = -1L;
 
-    public AdItemBinding(BindingComponent bindingComponent, View root) {
+    public AdItemBinding(DataBindingComponent bindingComponent, View root) {
         // The size 9 is the root plus the eight mapped ids. It must grow whenever the map does.
-        this(bindingComponent, root, BaseBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
 
-    public AdItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public AdItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not index order. A wrong index fails
         // here with ClassCastException.
         super(bindingComponent, root, 0, (FontScaleTextView) bindings[4], (FontScaleButton) bindings[6], (ImageButton) bindings[8], (RunningBorderView) bindings[3], (ImageView) bindings[7], (FontScaleTextView) bindings[5], (ImageView) bindings[2], (FontScaleTextView) bindings[1], (ConstraintLayout) bindings[0]);

@@ -7,13 +7,13 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.fontscale.FontScaleTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of the three-image ad layout: a title, three images grouped in imageLayout, and
  * an author line.
  */
-public abstract class AdThreeImageBinding extends BaseBinding{
+public abstract class AdThreeImageBinding extends ViewDataBinding{
 
     public final FontScaleTextView titleText;
     public final ImageView image1;

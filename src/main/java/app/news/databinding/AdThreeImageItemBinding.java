@@ -9,12 +9,12 @@ import androidx.appcompat.widget.fontscale.FontScaleTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.news.feed.ads.ViewIds;
-import core.binding.BaseBinding;
-import core.binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class AdThreeImageItemBinding extends AdThreeImageBinding{
 
-    public static final BaseBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // view id -> index in the bindings array
     static {
@@ -31,12 +31,12 @@ public class AdThreeImageItemBinding extends AdThreeImageBinding{
      */
     public long mDirtyFlags = -1L;
 
-    public AdThreeImageItemBinding(BindingComponent bindingComponent, View root) {
+    public AdThreeImageItemBinding(DataBindingComponent bindingComponent, View root) {
         // The size 7 is the root at index 0 plus the six mapped ids.
-        this(bindingComponent, root, BaseBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
-    public AdThreeImageItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public AdThreeImageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts are positional against the superclass parameters, so reordering the map indexes
         // requires changing these to match.
         super(bindingComponent, root, 0, (FontScaleTextView) bindings[6], (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (LinearLayout) bindings[2], (FontScaleTextView) bindings[1], (ConstraintLayout) bindings[0]);

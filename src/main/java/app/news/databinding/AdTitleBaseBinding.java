@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.fontscale.FontScaleTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Has the same fields and constructor shape as AdTitleBinding, but the two types are unrelated and
  * cannot replace each other.
  */
-public abstract class AdTitleBaseBinding extends BaseBinding{
+public abstract class AdTitleBaseBinding extends ViewDataBinding{
 
     public final FontScaleTextView titleText;
     public final ImageView iconImage;

@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.fontscale.FontScaleTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the title, icon and subtitle views of the ad title layout, with a ConstraintLayout root.
  * The constructor sets each field once.
  */
-public abstract class AdTitleBinding extends BaseBinding{
+public abstract class AdTitleBinding extends ViewDataBinding{
 
     public final FontScaleTextView titleText;
     public final ImageView iconImage;

@@ -8,14 +8,14 @@ import android.widget.ProgressBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.news.feed.ads.ViewIds;
-import core.binding.BaseBinding;
-import core.binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a container FrameLayout and a loading ProgressBar under a ConstraintLayout root.
  */
 public class LoadingContainerBinding extends RefreshBindingBase {
-    public static final BaseBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     // view id -> index in the bindings array
@@ -29,12 +29,12 @@ public class LoadingContainerBinding extends RefreshBindingBase {
      */
     public long mDirtyFlags = -1L;
 
-    public LoadingContainerBinding(BindingComponent bindingComponent, View root) {
+    public LoadingContainerBinding(DataBindingComponent bindingComponent, View root) {
         // The size 3 is the root plus the two mapped ids.
-        this(bindingComponent, root, BaseBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public LoadingContainerBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public LoadingContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[1], (ProgressBar) bindings[2], (ConstraintLayout) bindings[0]);
         // Clears the tag on the superclass root field before setRootTag is given the root view.
         this.root.setTag(null);

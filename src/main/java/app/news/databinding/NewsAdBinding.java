@@ -12,15 +12,15 @@ import androidx.appcompat.widget.RunningBorderView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.news.feed.ads.ViewIds;
-import core.binding.BaseBinding;
-import core.binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the news ad layout. Its map reuses NewsContentBinding's three news ids at the same
  * indexes, then adds title, text, logo and close ids.
  */
 public class NewsAdBinding extends NewsAdMediaSimpleBinding {
-    public static final BaseBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // view id -> index in the bindings array
     static {
@@ -38,12 +38,12 @@ public class NewsAdBinding extends NewsAdMediaSimpleBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public NewsAdBinding(BindingComponent bindingComponent, View root) {
+    public NewsAdBinding(DataBindingComponent bindingComponent, View root) {
         // The size 8 is the root plus the seven mapped ids.
-        this(bindingComponent, root, BaseBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public NewsAdBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public NewsAdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts are positional against the superclass constructor. news_close_iv must be an
         // ImageButton and the root must be a RelativeLayout, or this throws ClassCastException.
         super(bindingComponent, root, 0, (TextView) bindings[4], (TextView) bindings[5], (RunningBorderView) bindings[3], (ImageButton) bindings[7], (FrameLayout) bindings[2], (ConstraintLayout) bindings[1], (ImageView) bindings[6], (RelativeLayout) bindings[0]);

@@ -12,10 +12,10 @@ import androidx.appcompat.widget.RunningBorderView;
 import androidx.appcompat.widget.fontscale.FontScaleTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
-import oo0OOOoo.o0O0Ooo0.oo0OOOoo_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
-public abstract class NewsAdBindingBase extends o0O0O00_2 {
+public abstract class NewsAdBindingBase extends ViewDataBinding {
 
     public final FontScaleTextView adTitle;
     public final ImageButton closeButton;
@@ -46,11 +46,11 @@ public abstract class NewsAdBindingBase extends o0O0O00_2 {
 
     // inflates with the default binding component
     public static NewsAdBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, oo0OOOoo_2.oo0OOOoo());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static NewsAdBindingBase inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
-        return (NewsAdBindingBase) o0OOooo(inflater, app.news.nav.R.layout.news_ad_tmpl_media_video, root, attachToRoot, bindingComponent);
+        return (NewsAdBindingBase) inflateInternal(inflater, app.news.nav.R.layout.news_ad_tmpl_media_video, root, attachToRoot, bindingComponent);
     }
 
 }

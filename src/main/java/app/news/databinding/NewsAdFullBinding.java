@@ -11,13 +11,13 @@ import androidx.appcompat.widget.RunningBorderView;
 import androidx.appcompat.widget.fontscale.FontScaleTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
-import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class NewsAdFullBinding extends NewsAdBindingBase {
     
     
-    public static final o0O0O00_2.oo0OOOoo_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray viewsWithIds;
     static {
         INCLUDES = null;
@@ -35,11 +35,11 @@ public class NewsAdFullBinding extends NewsAdBindingBase {
     
     public long dirtyFlags = -1;
     
-    public NewsAdFullBinding(oOOO000_2 bindingComponent, View root) {
-        this(bindingComponent, root, o0O0O00_2.oO0OOOO(bindingComponent, root, 9, INCLUDES,
+    public NewsAdFullBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, INCLUDES,
             viewsWithIds));
     }
-    public NewsAdFullBinding(oOOO000_2 bindingComponent, View root, Object[] bindings) {
+    public NewsAdFullBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FontScaleTextView) bindings[6]
             , (FontScaleTextView) bindings[2]
@@ -52,13 +52,13 @@ public class NewsAdFullBinding extends NewsAdBindingBase {
             , (RelativeLayout) bindings[0]
         );
         this.root.setTag(null);
-        o000OO00(root);
-        oOoOOOOO();
+        setRootTag(root);
+        invalidateAll();
     }
     
     // no observed fields
     @Override
-    public boolean o0O0OO0O(
+    public boolean onFieldChange(
         int localFieldId,
         Object object,
         int fieldId
@@ -69,7 +69,7 @@ public class NewsAdFullBinding extends NewsAdBindingBase {
     }
     // pending while the flags are dirty
     @Override
-    public boolean o0OOOO0o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -80,16 +80,16 @@ public class NewsAdFullBinding extends NewsAdBindingBase {
     
     // marks everything dirty and schedules a rebind
     @Override
-    public void oOoOOOOO() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 1L;
         }
-        oo0oOoOO();
+        requestRebind();
     }
     
     // no expressions to evaluate; only clears the flags
     @Override
-    public void oo00o00O() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

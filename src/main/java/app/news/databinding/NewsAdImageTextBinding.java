@@ -14,14 +14,14 @@ import androidx.appcompat.widget.fontscale.FontScaleTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.news.nav.HotNewsStrings;
-import core.binding.BaseBinding;
-import core.binding.BindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of the image-and-text ad layout. Every field is final and is assigned once in
  * the constructor.
  */
-public abstract class NewsAdImageTextBinding extends BaseBinding {
+public abstract class NewsAdImageTextBinding extends ViewDataBinding {
 
     public final FontScaleButton actionButton;
     public final FontScaleTextView titleText;
@@ -51,7 +51,7 @@ public abstract class NewsAdImageTextBinding extends BaseBinding {
      */
     @Deprecated
     public static NewsAdImageTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
-        return (NewsAdImageTextBinding) BaseBinding.inflateInternal(inflater, HotNewsStrings.news_ad_tmpl_image_text, root, attachToRoot,
+        return (NewsAdImageTextBinding) ViewDataBinding.inflateInternal(inflater, HotNewsStrings.news_ad_tmpl_image_text, root, attachToRoot,
                 component);
     }
 
@@ -59,6 +59,6 @@ public abstract class NewsAdImageTextBinding extends BaseBinding {
      * Same as the four-argument form, but uses the default component from BindingUtil.
      */
     public static NewsAdImageTextBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, BindingUtil.getDefaultComponent());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -9,12 +9,12 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of the web ad layout, including the WebView and the ProgressBar shown with it.
  */
-public abstract class NewsAdWebBinding extends BaseBinding {
+public abstract class NewsAdWebBinding extends ViewDataBinding {
 
     public final FrameLayout container;
     /**

@@ -7,12 +7,12 @@ import android.widget.RelativeLayout;
 import androidx.appcompat.widget.RunningBorderView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import core.binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for news layout bindings: a content frame and a container inside a RelativeLayout root.
  */
-public abstract class NewsBaseBinding extends BaseBinding{
+public abstract class NewsBaseBinding extends ViewDataBinding{
 
     public final FrameLayout contentFrame;
     public final ConstraintLayout containerLayout;

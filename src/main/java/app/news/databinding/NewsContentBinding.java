@@ -9,11 +9,11 @@ import androidx.appcompat.widget.RunningBorderView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.news.feed.ads.ViewIds;
-import core.binding.BaseBinding;
-import core.binding.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class NewsContentBinding extends NewsBaseBinding {
-    public static final BaseBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     // view id -> index in the bindings array
     static {
@@ -27,12 +27,12 @@ public class NewsContentBinding extends NewsBaseBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public NewsContentBinding(BindingComponent bindingComponent, View root) {
+    public NewsContentBinding(DataBindingComponent bindingComponent, View root) {
         // The size 4 is the root plus the three mapped ids.
-        this(bindingComponent, root, BaseBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public NewsContentBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public NewsContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow NewsBaseBinding's order: border, content frame, container, root. Index
         // 0 is the root.
         super(bindingComponent, root, 0, (RunningBorderView) bindings[3], (FrameLayout) bindings[2], (ConstraintLayout) bindings[1], (RelativeLayout) bindings[0]);

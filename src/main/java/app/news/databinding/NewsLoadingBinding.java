@@ -7,13 +7,13 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
-import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class NewsLoadingBinding extends LoadingBindingBase {
     
     
-    public static final o0O0O00_2.oo0OOOoo_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray viewsWithIds;
     static {
         INCLUDES = null;
@@ -25,24 +25,24 @@ public class NewsLoadingBinding extends LoadingBindingBase {
     
     public long dirtyFlags = -1;
     
-    public NewsLoadingBinding(oOOO000_2 bindingComponent, View root) {
-        this(bindingComponent, root, o0O0O00_2.oO0OOOO(bindingComponent, root, 3, INCLUDES,
+    public NewsLoadingBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES,
             viewsWithIds));
     }
-    public NewsLoadingBinding(oOOO000_2 bindingComponent, View root, Object[] bindings) {
+    public NewsLoadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[1]
             , (ProgressBar) bindings[2]
             , (ConstraintLayout) bindings[0]
         );
         this.root.setTag(null);
-        o000OO00(root);
-        oOoOOOOO();
+        setRootTag(root);
+        invalidateAll();
     }
     
     // no observed fields
     @Override
-    public boolean o0O0OO0O(
+    public boolean onFieldChange(
         int localFieldId,
         Object object,
         int fieldId
@@ -53,7 +53,7 @@ public class NewsLoadingBinding extends LoadingBindingBase {
     }
     // pending while the flags are dirty
     @Override
-    public boolean o0OOOO0o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -64,16 +64,16 @@ public class NewsLoadingBinding extends LoadingBindingBase {
     
     // marks everything dirty and schedules a rebind
     @Override
-    public void oOoOOOOO() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 1L;
         }
-        oo0oOoOO();
+        requestRebind();
     }
     
     // no expressions to evaluate; only clears the flags
     @Override
-    public void oo00o00O() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }

@@ -8,17 +8,17 @@ import androidx.appcompat.widget.refresh.recycler.XRecyclerView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.news.nav.BR;
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
-import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import oo0OOOoo.oO0o0O0.o0ooOoOO_2;
 
 public class NewsRefreshBinding extends RecyclerRefreshBinding {
     
     
-    public static final o0O0O00_2.oo0OOOoo_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray viewsWithIds;
     static {
-        INCLUDES = new o0O0O00_2.oo0OOOoo_2(4);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(4);
         // the root view includes the error layout
         INCLUDES.oOO0O0o0(0, 
                 new String[] {},
@@ -32,11 +32,11 @@ public class NewsRefreshBinding extends RecyclerRefreshBinding {
     
     public long dirtyFlags = -1;
     
-    public NewsRefreshBinding(oOOO000_2 bindingComponent, View root) {
-        this(bindingComponent, root, o0O0O00_2.oO0OOOO(bindingComponent, root, 4, INCLUDES,
+    public NewsRefreshBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, INCLUDES,
             viewsWithIds));
     }
-    public NewsRefreshBinding(oOOO000_2 bindingComponent, View root, Object[] bindings) {
+    public NewsRefreshBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (RootLayoutBinding) bindings[1]
             , (XSwipeRefreshLayout) bindings[2]
@@ -44,15 +44,15 @@ public class NewsRefreshBinding extends RecyclerRefreshBinding {
             , (ConstraintLayout) bindings[0]
         );
         // register the included layout's binding as a child of this one
-        ooooOo0o(this.layout);
+        setContainedBinding(this.layout);
         this.rootLayout.setTag(null);
-        o000OO00(root);
-        oOoOOOOO();
+        setRootTag(root);
+        invalidateAll();
     }
     
     // local field 0 is the included layout's binding
     @Override
-    public boolean o0O0OO0O(
+    public boolean onFieldChange(
         int localFieldId,
         Object object,
         int fieldId
@@ -65,7 +65,7 @@ public class NewsRefreshBinding extends RecyclerRefreshBinding {
     }
     // pending while this binding or the included one is dirty
     @Override
-    public boolean o0OOOO0o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -89,27 +89,27 @@ public class NewsRefreshBinding extends RecyclerRefreshBinding {
     
     // hands the lifecycle owner on to the included layout
     @Override
-    public void o000Ooo(o0ooOoOO_2 lifecycleOwner) {
-        super.o000Ooo(lifecycleOwner);
+    public void setLifecycleOwner(o0ooOoOO_2 lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         layout.o000Ooo(lifecycleOwner);
     }
     
     // marks everything dirty and schedules a rebind
     @Override
-    public void oOoOOOOO() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 2L;
         }
         layout.oOoOOOOO();
-        oo0oOoOO();
+        requestRebind();
     }
     
     // clears the flags and runs the included layout's bindings
     @Override
-    public void oo00o00O() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        o0O0O00_2.o00o00oO(this.layout);
+        ViewDataBinding.executeBindingsOn(this.layout);
     }
 }

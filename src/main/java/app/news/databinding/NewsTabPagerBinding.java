@@ -10,17 +10,17 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import app.news.nav.BR;
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
-import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import oo0OOOoo.oO0o0O0.o0ooOoOO_2;
 
 public class NewsTabPagerBinding extends ViewPagerTabBinding {
     
     
-    public static final o0O0O00_2.oo0OOOoo_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray viewsWithIds;
     static {
-        INCLUDES = new o0O0O00_2.oo0OOOoo_2(5);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(5);
         // the root view includes the error layout
         INCLUDES.oOO0O0o0(0, 
                 new String[] {},
@@ -35,11 +35,11 @@ public class NewsTabPagerBinding extends ViewPagerTabBinding {
     
     public long dirtyFlags = -1;
     
-    public NewsTabPagerBinding(oOOO000_2 bindingComponent, View root) {
-        this(bindingComponent, root, o0O0O00_2.oO0OOOO(bindingComponent, root, 5, INCLUDES,
+    public NewsTabPagerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, INCLUDES,
             viewsWithIds));
     }
-    public NewsTabPagerBinding(oOOO000_2 bindingComponent, View root, Object[] bindings) {
+    public NewsTabPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
             , (RootLayoutBinding) bindings[1]
             , (ProgressBar) bindings[4]
@@ -48,15 +48,15 @@ public class NewsTabPagerBinding extends ViewPagerTabBinding {
             , (TabLayout) bindings[2]
         );
         // register the included layout's binding as a child of this one
-        ooooOo0o(this.headerLayout);
+        setContainedBinding(this.headerLayout);
         this.rootLayout.setTag(null);
-        o000OO00(root);
-        oOoOOOOO();
+        setRootTag(root);
+        invalidateAll();
     }
     
     // local field 0 is the included layout's binding
     @Override
-    public boolean o0O0OO0O(
+    public boolean onFieldChange(
         int localFieldId,
         Object object,
         int fieldId
@@ -69,7 +69,7 @@ public class NewsTabPagerBinding extends ViewPagerTabBinding {
     }
     // pending while this binding or the included one is dirty
     @Override
-    public boolean o0OOOO0o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -93,27 +93,27 @@ public class NewsTabPagerBinding extends ViewPagerTabBinding {
     
     // hands the lifecycle owner on to the included layout
     @Override
-    public void o000Ooo(o0ooOoOO_2 lifecycleOwner) {
-        super.o000Ooo(lifecycleOwner);
+    public void setLifecycleOwner(o0ooOoOO_2 lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         headerLayout.o000Ooo(lifecycleOwner);
     }
     
     // marks everything dirty and schedules a rebind
     @Override
-    public void oOoOOOOO() {
+    public void invalidateAll() {
         synchronized(this) {
                 dirtyFlags = 2L;
         }
         headerLayout.oOoOOOOO();
-        oo0oOoOO();
+        requestRebind();
     }
     
     // clears the flags and runs the included layout's bindings
     @Override
-    public void oo00o00O() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0;
         }
-        o0O0O00_2.o00o00oO(this.headerLayout);
+        ViewDataBinding.executeBindingsOn(this.headerLayout);
     }
 }

@@ -6,9 +6,9 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class RefreshBindingBase extends o0O0O00_2 {
+public abstract class RefreshBindingBase extends ViewDataBinding {
 
     public final ProgressBar loadingPb;
     public final ConstraintLayout root;

@@ -8,13 +8,13 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import core.binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a header binding, a tab strip, a ViewPager and a loading bar under a ConstraintLayout
  * root.
  */
-public abstract class ViewPagerTabBinding extends BaseBinding{
+public abstract class ViewPagerTabBinding extends ViewDataBinding{
 
     public final RootLayoutBinding headerLayout;
     public final ProgressBar progressBar;

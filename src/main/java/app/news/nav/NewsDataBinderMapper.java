@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
-import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.news.feed.nav.databinding.NewsActivityHotInputBindingImpl;
 import app.news.feed.nav.databinding.NewsActivityNdBindingImpl;
@@ -31,7 +31,7 @@ import app.news.feed.nav.databinding.NewsLayoutErrorBindingImpl;
 import app.crypto.strings.StringDecoder;
 import app.crypto.strings.StringDecryptor;
 
-public class NewsDataBinderMapper extends oo0OOOoo.o0O0Ooo0.oOO00O0 {
+public class NewsDataBinderMapper extends androidx.databinding.DataBinderMapper {
 
   private static final int LAYOUT_ACTIVITYHOTINPUT = 1;
 
@@ -93,7 +93,7 @@ public class NewsDataBinderMapper extends oo0OOOoo.o0O0Ooo0.oOO00O0 {
   }
 
   @Override
-  public o0O0O00_2 OooOO0O(oOOO000_2 component, View[] view,
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View[] view,
       int layoutId) {
     // Check view array null or length equals zero.
     if (view == null || view.length == 0) {
@@ -115,7 +115,7 @@ public class NewsDataBinderMapper extends oo0OOOoo.o0O0Ooo0.oOO00O0 {
   }
 
   @Override
-  public o0O0O00_2 oo000oO0(oOOO000_2 component, View view, int layoutId) {
+  public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = LAYOUT_IDS.get(layoutId);
     if (localizedLayoutId > 0) {
       // The tag names the layout the view was inflated from
@@ -222,7 +222,7 @@ public class NewsDataBinderMapper extends oo0OOOoo.o0O0Ooo0.oOO00O0 {
   }
 
   @Override
-  public int oOO00O0(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -231,9 +231,9 @@ public class NewsDataBinderMapper extends oo0OOOoo.o0O0Ooo0.oOO00O0 {
   }
 
   @Override
-  public List<oo0OOOoo.o0O0Ooo0.oOO00O0> oOO0O0o0() {
-    List<oo0OOOoo.o0O0Ooo0.oOO00O0> result = new ArrayList<>(2);
-    result.add(new oo0OOOoo.o0O0Ooo0.oO0OO0O0.oo000oO0.oOO0O0o0());
+  public List<androidx.databinding.DataBinderMapper> collectDependencies() {
+    List<androidx.databinding.DataBinderMapper> result = new ArrayList<>(2);
+    result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new app.activity.tracker.AdsDataBinderMapper());
     return result;
   }

@@ -21,11 +21,11 @@ import app.ui.camera.binding.ViewFragmentBindingImpl;
 import app.tabs.mappers.item.ItemTabBinder;
 import app.tabs.mappers.pager.PagerBinder;
 import app.ui.camera.binding.FragmentBinding;
-import core.binding.BaseBinding;
-import core.binding.BindingComponent;
-import core.binding.Callback2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
-public class PhotoDataBinderMapper extends Callback2 {
+public class PhotoDataBinderMapper extends DataBinderMapper {
 
     // Layout resource id -> internal index used by the switch below
     public static final SparseIntArray layoutIds = new SparseIntArray(7);
@@ -64,7 +64,7 @@ public class PhotoDataBinderMapper extends Callback2 {
     }
 
     @Override
-    public BaseBinding getDataBinder(BindingComponent bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views == null || views.length == 0) {
             return null;
         }
@@ -88,9 +88,9 @@ public class PhotoDataBinderMapper extends Callback2 {
     }
 
     @Override
-    public List<Callback2> collectDependencies() {
-        final List<Callback2> result = new ArrayList<Callback2>(17);
-        result.add(new core.binding.library.base.LibraryBinderMapper());
+    public List<DataBinderMapper> collectDependencies() {
+        final List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(17);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new FragmentBinding());
         result.add(new app.tabs.mappers.home.HomeTabBinder());
         result.add(new ItemTabBinder());
@@ -111,7 +111,7 @@ public class PhotoDataBinderMapper extends Callback2 {
     }
 
     @Override
-    public BaseBinding getDataBinder(BindingComponent bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();

@@ -10,10 +10,10 @@ import app.share.config.callback.ToggleListener
  */
 class AdCacheBase {
     companion object {
-        val instance: AdCacheBase
+        val value: AdCacheBase
             get() = lazyInstance.value
 
-        fun createInstance(): AdCacheBase = instance
+        fun create(): AdCacheBase = value
 
         private val lazyInstance: Lazy<AdCacheBase> = lazy { AdCacheBase() }
 
@@ -26,7 +26,7 @@ class AdCacheBase {
     /**
      * The bound source
      */
-    private var source: AdTarget? = null
+    private var source: RouterConfig? = null
 
     /**
      *
@@ -48,7 +48,7 @@ class AdCacheBase {
     /**
      * Binds [value] as source and caches its current name as the fallback value
      */
-    fun bindSource(value: AdTarget): AdCacheBase {
+    fun bindSource(value: RouterConfig): AdCacheBase {
         source = value
         fallbackValue = value.nameSupplier.call()
         return this

@@ -7,9 +7,9 @@ import java.util.concurrent.Callable
 // Router configuration data class
 data class RouterConfig(
     val enabled: Boolean = false,
-    val routeType: GalleryBinding,
+    val routeType: Size2,
     val classSupplier: Callable<Class<*>>,
-    val settingsSupplier: Callable<DownloadLogging.DownloadLogger> = DefaultSettingsSupplier,
+    val settingsSupplier: Callable<DownloadLogging.DownloadLogger>? = DefaultSettingsSupplier,
     val isCacheable: Boolean = false,
     val isGreedy: Boolean = false,
     val nameSupplier: Callable<String> = DefaultNameSupplier

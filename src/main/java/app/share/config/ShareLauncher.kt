@@ -5,8 +5,8 @@ import app.crypto.strings.StringDecoder
 class ShareLauncher(
     context: android.content.Context,
     name: String = "",
-) : AdCache(
+) : PreferenceValueReader(
         context,
         StringDecoder.decodeString(byteArrayOf(), 180),
-        serviceHid = name,
+        defaultValue = name,
     )

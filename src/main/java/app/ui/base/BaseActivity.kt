@@ -1,7 +1,7 @@
 package app.ui.base
 
 import android.os.Bundle
-import app.framework.core.android.arch.page.EmbedHostActivity
+import app.core.ui.base.common.host.EmbedHostActivity
 import app.ui.loading.LoadingDialog
 
 abstract class BaseActivity : EmbedHostActivity() {
@@ -23,6 +23,10 @@ abstract class BaseActivity : EmbedHostActivity() {
     abstract fun initData(savedInstanceState: Bundle?)
 
     abstract fun initViews()
+
+    fun showLoading() {
+        lazyViewModel.value.show()
+    }
 
     override fun onCreate() {
         initContentView()

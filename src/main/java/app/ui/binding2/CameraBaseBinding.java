@@ -2,13 +2,13 @@ package app.ui.binding2;
 
 import android.view.View;
 
-import binding.runtime.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for camera feature bindings. Only the component, root and local field count reach
  * BaseBinding.
  */
-public abstract class CameraBaseBinding extends BaseBinding {
+public abstract class CameraBaseBinding extends ViewDataBinding {
 
     public CameraBaseBinding(Object component, View root, int localFieldCount
                                 , androidx.appcompat.widget.AppCompatButton bFeatureUse

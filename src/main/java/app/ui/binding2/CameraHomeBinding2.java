@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.magic.camera.ui.R;
-import binding.runtime.BaseBinding;
-import binding.runtime.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the camera home tab. It has a 2-slot array: slot 0 is the root layout and slot 1 the
@@ -15,7 +15,7 @@ import binding.runtime.BindingComponent;
  */
 public class CameraHomeBinding2 extends FragmentTabBinding {
 
-    public static final BaseBinding.IncludedLayouts includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -30,12 +30,12 @@ public class CameraHomeBinding2 extends FragmentTabBinding {
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public CameraHomeBinding2(BindingComponent bindingComponent, View root) {
+    public CameraHomeBinding2(DataBindingComponent bindingComponent, View root) {
         // The count of 2 must exceed the highest slot in sViewsWithIds.
-        this(bindingComponent, root, BaseBinding.mapBindings(bindingComponent, root, 2, includes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, includes, sViewsWithIds));
     }
 
-    public CameraHomeBinding2(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public CameraHomeBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (androidx.recyclerview.widget.RecyclerView) bindings[1]
         );

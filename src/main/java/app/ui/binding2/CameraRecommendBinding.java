@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.magic.camera.ui.R;
-import binding.runtime.BaseBinding;
-import binding.runtime.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the camera recommend layout. mapBindings fills a 10-slot array: slot 0 is the root layout,
@@ -15,7 +15,7 @@ import binding.runtime.BindingComponent;
  */
 public class CameraRecommendBinding extends ListPageBinding {
 
-    public static final BaseBinding.IncludedLayouts includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -40,11 +40,11 @@ public class CameraRecommendBinding extends ListPageBinding {
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public CameraRecommendBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BaseBinding.mapBindings(bindingComponent, root, 10, includes, sViewsWithIds));
+    public CameraRecommendBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, sViewsWithIds));
     }
 
-    public CameraRecommendBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public CameraRecommendBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Views are passed by slot rather than in slot order, so each cast must match the view
         // type at that slot.
         super(bindingComponent, root, 0

@@ -11,8 +11,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.magic.main.ui.ViewIds;
-import core.binding.AdEvent;
-import core.binding.BaseBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with three slots: slot 0 is the ConstraintLayout root, and slots 1 and 2 are the image
@@ -21,7 +21,7 @@ import core.binding.BaseBinding;
 public class CameraRedBinding extends ImageLayoutBaseBinding {
 
     @Nullable
-    public static final BaseBinding.IncludeInfo sBindingComponent = null;
+    public static final ViewDataBinding.IncludedLayouts sBindingComponent = null;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -40,13 +40,13 @@ public class CameraRedBinding extends ImageLayoutBaseBinding {
     }
 
     @SuppressLint("RestrictedApi")
-    public CameraRedBinding(@Nullable AdEvent bindingComponent, @NonNull View root) {
+    public CameraRedBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Three slots: two ids from sViewsWithIds plus slot 0 for the root layout.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sBindingComponent, sViewsWithIds));
     }
 
     @SuppressLint("RestrictedApi")
-    public CameraRedBinding(AdEvent bindingComponent, View root,
+    public CameraRedBinding(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Argument order follows the superclass: image, then root layout, then text, not slot
         // order.

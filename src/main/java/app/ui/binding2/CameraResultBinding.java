@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.magic.camera.ui.R;
-import binding.runtime.BaseBinding;
-import binding.runtime.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the camera result layout. mapBindings fills a 14-slot array: slot 0 is the root layout,
@@ -15,7 +15,7 @@ import binding.runtime.BindingComponent;
  */
 public class CameraResultBinding extends ScrollPartBinding {
 
-    public static final BaseBinding.IncludedLayouts includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -44,11 +44,11 @@ public class CameraResultBinding extends ScrollPartBinding {
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public CameraResultBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BaseBinding.mapBindings(bindingComponent, root, 14, includes, sViewsWithIds));
+    public CameraResultBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, includes, sViewsWithIds));
     }
 
-    public CameraResultBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public CameraResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments are taken out of slot order, for example slot 13 first. Each cast must match
         // the view type mapped at that slot.
         super(bindingComponent, root, 0

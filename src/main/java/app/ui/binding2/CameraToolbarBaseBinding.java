@@ -2,13 +2,13 @@ package app.ui.binding2;
 
 import android.view.View;
 
-import binding.runtime.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the toolbar screen's views as final fields, assigned once in the constructor. Subclasses
  * read rootLayout from here rather than keeping their own.
  */
-public abstract class CameraToolbarBaseBinding extends BaseBinding {
+public abstract class CameraToolbarBaseBinding extends ViewDataBinding {
 
     public final android.widget.ImageView hongBaoImage;
     public final androidx.recyclerview.widget.RecyclerView recyclerView;

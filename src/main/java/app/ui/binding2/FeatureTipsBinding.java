@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.magic.camera.ui.R;
-import binding.runtime.BaseBinding;
-import binding.runtime.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the feature tips layout. It has a 4-slot array: slot 0 is the root, then background image,
@@ -15,7 +15,7 @@ import binding.runtime.BindingComponent;
  */
 public class FeatureTipsBinding extends AdTarget {
 
-    public static final BaseBinding.IncludedLayouts includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -32,12 +32,12 @@ public class FeatureTipsBinding extends AdTarget {
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public FeatureTipsBinding(BindingComponent bindingComponent, View root) {
+    public FeatureTipsBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 4 must exceed the highest slot in sViewsWithIds, which is 3.
-        this(bindingComponent, root, BaseBinding.mapBindings(bindingComponent, root, 4, includes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, sViewsWithIds));
     }
 
-    public FeatureTipsBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public FeatureTipsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must match the view types at slots 1 to 3, in the order the superclass
         // expects.
         super(bindingComponent, root, 0

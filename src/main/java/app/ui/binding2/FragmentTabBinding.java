@@ -5,13 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.magic.camera.ui.R;
-import binding.runtime.BaseBinding;
-import binding.runtime.BindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract base for tab fragments whose layout exposes one RecyclerView.
  */
-public abstract class FragmentTabBinding extends BaseBinding {
+public abstract class FragmentTabBinding extends ViewDataBinding {
 
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
@@ -27,7 +27,7 @@ public abstract class FragmentTabBinding extends BaseBinding {
 
         // The cast throws ClassCastException if the binding built for magic_fragment_tab is not a
         // FragmentTabBinding.
-        return (FragmentTabBinding) BaseBinding.inflate(inflater
+        return (FragmentTabBinding) ViewDataBinding.inflate(inflater
                 , R.layout.magic_fragment_tab, parent, attachToParent, component);
     }
 
@@ -36,6 +36,6 @@ public abstract class FragmentTabBinding extends BaseBinding {
      */
     public static FragmentTabBinding inflate(LayoutInflater inflater, ViewGroup parents, boolean attachToParent) {
 
-        return inflateInternal(inflater, parents, attachToParent, BindingUtil.getDefaultComponent());
+        return inflateInternal(inflater, parents, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 }

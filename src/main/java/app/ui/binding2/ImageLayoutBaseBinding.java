@@ -2,13 +2,13 @@ package app.ui.binding2;
 
 import android.view.View;
 
-import binding.runtime.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for image layouts. It keeps the image view and root layout as final fields set once in the
  * constructor.
  */
-public abstract class ImageLayoutBaseBinding extends BaseBinding {
+public abstract class ImageLayoutBaseBinding extends ViewDataBinding {
 
     public final android.widget.ImageView imageView;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base with no view fields and no inflate or bind helpers.
  */
-public abstract class ListPageBinding extends core.binding.BaseBinding {
+public abstract class ListPageBinding extends androidx.databinding.ViewDataBinding {
 
     // the view arguments are accepted but not stored
     public ListPageBinding(Object _bindingComponent, View _root, int _localFieldCount

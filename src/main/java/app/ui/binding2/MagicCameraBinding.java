@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import app.magic.camera.ui.R;
-import binding.runtime.BaseBinding;
-import binding.runtime.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the magic camera screen. It has a 9-slot array: slot 0 is the root layout and slots 1 to 8
@@ -13,7 +13,7 @@ import binding.runtime.BindingComponent;
  */
 public class MagicCameraBinding extends CameraToolbarBaseBinding {
 
-    public static final BaseBinding.IncludedLayouts includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -34,11 +34,11 @@ public class MagicCameraBinding extends CameraToolbarBaseBinding {
      */
     public long pendingFlags = -1L;
 
-    public MagicCameraBinding(BindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, BaseBinding.mapBindings(bindingComponent, root, 9, includes, sViewsWithIds));
+    public MagicCameraBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, sViewsWithIds));
     }
 
-    public MagicCameraBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public MagicCameraBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is passed as the rootLayout argument, so no separate root field is kept here. The
         // casts must match the view types at their slots.
         super(bindingComponent, root, 0

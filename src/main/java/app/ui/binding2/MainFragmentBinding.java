@@ -15,12 +15,12 @@ import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
 
-import core.binding.AdCacheManager;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for the main fragment layout, including the header and toolbar child bindings.
  */
-public abstract class MainFragmentBinding extends core.binding.BaseBinding {
+public abstract class MainFragmentBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final AppBarLayout appBar;
@@ -78,12 +78,12 @@ public abstract class MainFragmentBinding extends core.binding.BaseBinding {
     @Deprecated
     public static MainFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast only holds if this layout yields a MainFragmentBinding.
-        return (MainFragmentBinding) core.binding.BaseBinding.inflateInternal(inflater, app.magic.main.ui.LayoutIds.magic_fragment_main, root, attachToRoot, component);
+        return (MainFragmentBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.magic.main.ui.LayoutIds.magic_fragment_main, root, attachToRoot, component);
     }
     @NonNull
     public static MainFragmentBinding bind(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Inflates a new view tree with the default component.
         return inflate(inflater, root, attachToRoot,
-                AdCacheManager.getDefaultComponent());
+                DataBindingUtil.getDefaultComponent());
     }
 }

@@ -12,12 +12,12 @@ import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
-import core.binding.AdCacheManager;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Base for the new-user guide dialog, with five of its six views kept as fields.
  */
-public abstract class NewUserGuideDialogBinding extends core.binding.BaseBinding {
+public abstract class NewUserGuideDialogBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final AppCompatButton confirmButton;
@@ -55,12 +55,12 @@ public abstract class NewUserGuideDialogBinding extends core.binding.BaseBinding
     @Deprecated
     public static NewUserGuideDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast only holds if this layout yields a NewUserGuideDialogBinding.
-        return (NewUserGuideDialogBinding) core.binding.BaseBinding.inflateInternal(inflater, app.magic.main.ui.LayoutIds.magic_new_user_guide_dialog, root, attachToRoot, component);
+        return (NewUserGuideDialogBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.magic.main.ui.LayoutIds.magic_new_user_guide_dialog, root, attachToRoot, component);
     }
     @NonNull
     public static NewUserGuideDialogBinding bind(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Inflates a new view tree with the default component.
         return inflate(inflater, root, attachToRoot,
-                AdCacheManager.getDefaultComponent());
+                DataBindingUtil.getDefaultComponent());
     }
 }

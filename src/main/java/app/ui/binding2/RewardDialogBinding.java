@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
 import app.magic.main.ui.ViewIds;
-import core.binding.AdEvent;
-import core.binding.BaseBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the reward dialog: slot 0 of the mapped views is the card, slots 1 to 5 come from
@@ -22,7 +22,7 @@ import core.binding.BaseBinding;
 public class RewardDialogBinding extends GuildBindingBase {
 
     @Nullable
-    public static final BaseBinding.IncludeInfo sBindingComponent = null;
+    public static final ViewDataBinding.IncludedLayouts sBindingComponent = null;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -45,13 +45,13 @@ public class RewardDialogBinding extends GuildBindingBase {
     }
 
     @SuppressLint("RestrictedApi")
-    public RewardDialogBinding(@Nullable AdEvent bindingComponent, @NonNull View root) {
+    public RewardDialogBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         // Six slots are needed: five ids from sViewsWithIds plus slot 0 for the card.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sBindingComponent, sViewsWithIds));
     }
 
     @SuppressLint("RestrictedApi")
-    public RewardDialogBinding(AdEvent bindingComponent, View root,
+    public RewardDialogBinding(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // The casts need the layout's views to match these types, or a ClassCastException is
         // thrown here; slots 4 and 5 are passed before 1 to 3 to follow the superclass parameter

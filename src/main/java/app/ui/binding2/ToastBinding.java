@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.magic.camera.ui.R;
-import binding.runtime.BaseBinding;
-import binding.runtime.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the toast layout. It has a 3-slot array: slot 0 is the root, slot 1 the Lottie animation
@@ -15,7 +15,7 @@ import binding.runtime.BindingComponent;
  */
 public class ToastBinding extends ToastDialogBinding {
 
-    public static final BaseBinding.IncludedLayouts includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -31,12 +31,12 @@ public class ToastBinding extends ToastDialogBinding {
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
 
-    public ToastBinding(BindingComponent bindingComponent, View root) {
+    public ToastBinding(DataBindingComponent bindingComponent, View root) {
         // The count of 3 must exceed the highest slot mapped below.
-        this(bindingComponent, root, BaseBinding.mapBindings(bindingComponent, root, 3, includes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, sViewsWithIds));
     }
 
-    public ToastBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ToastBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.airbnb.lottie.LottieAnimationView) bindings[1]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]

@@ -10,12 +10,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import core.binding.AdCacheManager;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Toast dialog binding holding the animation view and its text.
  */
-public abstract class ToastDialogBinding extends core.binding.BaseBinding {
+public abstract class ToastDialogBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final LottieAnimationView lottieView;
@@ -36,12 +36,12 @@ public abstract class ToastDialogBinding extends core.binding.BaseBinding {
     @Deprecated
     public static ToastDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast only holds if the inflated toast layout produces a ToastDialogBinding.
-        return (ToastDialogBinding) core.binding.BaseBinding.inflateInternal(inflater, app.magic.main.ui.LayoutIds.magic_fragment_toast_dialog, root, attachToRoot, component);
+        return (ToastDialogBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.magic.main.ui.LayoutIds.magic_fragment_toast_dialog, root, attachToRoot, component);
     }
     @NonNull
     public static ToastDialogBinding bind(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Inflates rather than binding an existing view, using the default component.
         return inflate(inflater, root, attachToRoot,
-                AdCacheManager.getDefaultComponent());
+                DataBindingUtil.getDefaultComponent());
     }
 }

@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 import com.vellafen.baselib.view.layout.AdContainerFrameLayout;
 
 import app.calendar.databinding.ViewIds;
-import base.binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding whose root is a FrameLayout holding one AdContainerFrameLayout with id ad_layout.
  */
 public class AdLayoutBinding extends AdContainerBinding {
 
-    public static final BaseBinding.IncludedLayouts includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
 
     public static final SparseIntArray viewsWithIds;
 
@@ -30,11 +30,11 @@ public class AdLayoutBinding extends AdContainerBinding {
 
     public long dirtyFlags = -1;
 
-    public AdLayoutBinding(base.binding.BindingComponent bindingComponent, View root) {
+    public AdLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
 
-    public AdLayoutBinding(base.binding.BindingComponent bindingComponent, View root,
+    public AdLayoutBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                             Object[] bindings) {
         // Slot 1 must inflate as an AdContainerFrameLayout, or this cast throws during
         // construction.

@@ -7,7 +7,7 @@ import com.tool.calendar.ui.view.CSCalendarView;
 /**
  * Base for bindings built around a single CSCalendarView, such as CalendarBinding.
  */
-public abstract class CalendarBaseBinding extends base.binding.BaseBinding {
+public abstract class CalendarBaseBinding extends androidx.databinding.ViewDataBinding {
 
     public CalendarBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, CSCalendarView csCalendarView) {
         super(_bindingComponent, _root, _localFieldCount);

@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.tool.calendar.ui.view.CSCalendarView;
 
 import app.calendar.databinding.ViewIds;
-import base.binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a ConstraintLayout root holding one CSCalendarView.
  */
 public class CalendarBinding extends CalendarBaseBinding {
 
-    public static final BaseBinding.IncludedLayouts includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
 
     public static final SparseIntArray viewsWithIds;
 
@@ -31,12 +31,12 @@ public class CalendarBinding extends CalendarBaseBinding {
      */
     public long dirtyFlags = -1;
 
-    public CalendarBinding(base.binding.BindingComponent bindingComponent, View root) {
+    public CalendarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 2 covers the root in slot 0 and calendarView in slot 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
 
-    public CalendarBinding(base.binding.BindingComponent bindingComponent, View root,
+    public CalendarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                             Object[] bindings) {
         super(bindingComponent, root, 0, (CSCalendarView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];

@@ -11,7 +11,7 @@ import com.haibin.calendarview.CalendarView;
 /**
  * Base exposing the calendar, its left, right and today images, and the time text as final fields.
  */
-public abstract class CalendarViewBinding extends base.binding.BaseBinding {
+public abstract class CalendarViewBinding extends androidx.databinding.ViewDataBinding {
     public final CalendarView calendarView;
     public final ImageView leftImage;
     public final ImageView rightImage;

@@ -15,14 +15,14 @@ import com.tool.calendar.widget.SwipeLayout;
 import com.tz.gg.pipe.view.AutoInsetView;
 
 import app.calendar.databinding.ViewIds;
-import base.binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the home layout: a ConstraintLayout root and ten views found by id.
  */
 public class HomeBinding extends MainBinding {
 
-    public static final BaseBinding.IncludedLayouts includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
 
     public static final SparseIntArray viewsWithIds;
 
@@ -45,12 +45,12 @@ public class HomeBinding extends MainBinding {
 
     public long dirtyFlags = -1;
 
-    public HomeBinding(base.binding.BindingComponent bindingComponent, View root) {
+    public HomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Eleven slots: the root in 0 plus ten ids, so the last index is 10.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 11, includes, viewsWithIds));
     }
 
-    public HomeBinding(base.binding.BindingComponent bindingComponent, View root,
+    public HomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                         Object[] bindings) {
         // For example, calendar_news is slot 10 and goes first as includeNews, while top_inset is
         // slot 1 and goes last. The refreshing view in slot 8 must be a SwipeLayout.

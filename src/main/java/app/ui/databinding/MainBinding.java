@@ -17,7 +17,7 @@ import com.tz.gg.pipe.view.AutoInsetView;
  * Base for the home screen binding: toolbar, pull cover, refresh layout and list views as final
  * fields.
  */
-public abstract class MainBinding extends base.binding.BaseBinding {
+public abstract class MainBinding extends androidx.databinding.ViewDataBinding {
     public final ConstraintLayout newTopLayout;
     public final ImageView newTopLayoutIcon;
     public final PullCoverLayout pullCoverLayout;

@@ -12,7 +12,7 @@ import app.calendar.databinding.ViewIds;
  */
 public class RecycleBinding extends RecyclerBinding {
 
-    public static final base.binding.BaseBinding.IncludedLayouts includes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Maps view ids to slots in the bindings array; slot 0 is always the root.
      */
@@ -30,12 +30,12 @@ public class RecycleBinding extends RecyclerBinding {
         viewsWithIds.put(ViewIds.recycleView, 1);
     }
 
-    public RecycleBinding(base.binding.BindingComponent bindingComponent, View root) {
+    public RecycleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Two slots: 0 for the root, 1 for recycleView.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
 
-    public RecycleBinding(base.binding.BindingComponent bindingComponent, View root,
+    public RecycleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                            Object[] bindings) {
         // This cast throws ClassCastException if the layout's recycleView is not a RecyclerView.
         super(bindingComponent, root, 0, (androidx.recyclerview.widget.RecyclerView) bindings[1]);

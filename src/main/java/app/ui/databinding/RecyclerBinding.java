@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base that exposes the layout's RecyclerView as a final public field for subclasses and callers.
  */
-public abstract class RecyclerBinding extends base.binding.BaseBinding {
+public abstract class RecyclerBinding extends androidx.databinding.ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public RecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount, RecyclerView recyclerView) {

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.haibin.calendarview.CalendarView;
 
 import app.calendar.databinding.ViewIds;
-import base.binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the top calendar layout: a ConstraintLayout root, a header row and a CalendarView.
  */
 public class TopCalendarBinding extends CalendarViewBinding {
 
-    public static final BaseBinding.IncludedLayouts includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
 
     public static final SparseIntArray viewsWithIds;
 
@@ -36,12 +36,12 @@ public class TopCalendarBinding extends CalendarViewBinding {
 
     public long dirtyFlags = -1;
 
-    public TopCalendarBinding(base.binding.BindingComponent bindingComponent, View root) {
+    public TopCalendarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots: the root plus six ids, so bindings[6] is calendarView.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewsWithIds));
     }
 
-    public TopCalendarBinding(base.binding.BindingComponent bindingComponent, View root,
+    public TopCalendarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                                Object[] bindings) {
         // left_image is slot 3 and right_image is slot 4; swapping these indexes still compiles
         // but mixes up the arrows. time_iv in slot 2 must inflate as a TextView.

@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.calendar.databinding.ViewIds;
-import base.binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a ConstraintLayout root holding one FrameLayout with id web_layout.
  */
 public class WebBinding extends FrameLayoutBinding {
 
-    public static final BaseBinding.IncludedLayouts includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
 
     public static final SparseIntArray viewsWithIds;
 
@@ -27,12 +27,12 @@ public class WebBinding extends FrameLayoutBinding {
 
     public long dirtyFlags = -1;
 
-    public WebBinding(base.binding.BindingComponent bindingComponent, View root) {
+    public WebBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Size 2: the root in slot 0 and web_layout in slot 1.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, viewsWithIds));
     }
 
-    public WebBinding(base.binding.BindingComponent bindingComponent, View root,
+    public WebBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                          Object[] bindings) {
         // The FrameLayout in slot 1 goes to FrameLayoutBinding as includeNews.
         super(bindingComponent, root, 0, (FrameLayout) bindings[1]);

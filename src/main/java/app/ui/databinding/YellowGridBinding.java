@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.calendar.databinding.ViewIds;
-import base.binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for the yellow grid item layout: a ConstraintLayout root with five views found by id.
  */
 public class YellowGridBinding extends GridBaseBinding {
 
-    public static final BaseBinding.IncludedLayouts includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
 
     public static final SparseIntArray viewsWithIds;
 
@@ -31,12 +31,12 @@ public class YellowGridBinding extends GridBaseBinding {
 
     public long dirtyFlags = -1;
 
-    public YellowGridBinding(base.binding.BindingComponent bindingComponent, View root) {
+    public YellowGridBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots: the root in 0 plus the five ids above, so the highest slot is 5.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, includes, viewsWithIds));
     }
 
-    public YellowGridBinding(base.binding.BindingComponent bindingComponent, View root,
+    public YellowGridBinding(androidx.databinding.DataBindingComponent bindingComponent, View root,
                               Object[] bindings) {
         // Arguments go in GridBaseBinding's parameter order, not slot order: grid_ji (slot 5)
         // first, yellow_time_tv (slot 1) last.

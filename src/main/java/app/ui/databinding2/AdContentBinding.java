@@ -12,14 +12,14 @@ import com.vellafen.admodule.ui.CompatRecycledImageView;
 
 import app.keepalive.screen.LayoutIds;
 import app.widget4.AppIconImageView;
-import binding.runtime.BaseBinding;
-import binding.runtime.BindingUtils;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the content ad layout. Its view references are final and set once, at
  * construction.
  */
-public abstract class AdContentBinding extends BaseBinding {
+public abstract class AdContentBinding extends ViewDataBinding {
     public final CompatRecycledImageView adImage;
     public final TextView clickText;
     public final FrameLayout container;
@@ -44,12 +44,12 @@ public abstract class AdContentBinding extends BaseBinding {
 
     public static AdContentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Falls back to the default component from BindingUtils.
-        return inflateWithComponent(layoutInflater, viewGroup, z, BindingUtils.getDefaultComponent());
+        return inflateWithComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static AdContentBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean root, Object obj) {
         // The cast holds only if this layout id inflates to a subclass of this type.
-        return (AdContentBinding) BaseBinding.inflateInternal(layoutInflater, LayoutIds.es_content_ad_view, viewGroup, root, obj);
+        return (AdContentBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.es_content_ad_view, viewGroup, root, obj);
     }
 }

@@ -8,14 +8,14 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.keepalive.screen.ViewIds;
-import binding.runtime.BaseBinding;
-import binding.runtime.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding with no variables. Binding work reduces to clearing the dirty flag.
  */
 public class AdLayoutBinding extends UnlockAdVideoBinding {
-    public static final BaseBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     /**
      * -1 makes a new instance report pending bindings until its first executeBindings.
@@ -30,12 +30,12 @@ public class AdLayoutBinding extends UnlockAdVideoBinding {
         sViewsWithIds.put(ViewIds.close, 2);
     }
 
-    public AdLayoutBinding(BindingComponent bindingComponent, View root) {
+    public AdLayoutBinding(DataBindingComponent bindingComponent, View root) {
         // 3 equals the root plus the two mapped ids and must grow with sViewsWithIds.
-        this(bindingComponent, root, BaseBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
-    public AdLayoutBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public AdLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is passed as the frame, 2 as the image and 0 as the root. A wrong index fails the
         // cast at runtime.
         super(bindingComponent, root, 0, (FrameLayout) bindings[1], (ImageView) bindings[2], (ConstraintLayout) bindings[0]);

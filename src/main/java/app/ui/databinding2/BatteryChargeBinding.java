@@ -13,14 +13,14 @@ import com.romainpiel.shimmer.ShimmerTextView;
 
 import app.clock.widget.time.ClockWidgetViewModel;
 import app.keepalive.screen.LayoutIds;
-import binding.runtime.BaseBinding;
-import binding.runtime.BindingUtils;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the battery-charge container layout. A concrete subclass supplies
  * setViewModel and the binding logic.
  */
-public abstract class BatteryChargeBinding extends BaseBinding {
+public abstract class BatteryChargeBinding extends ViewDataBinding {
     public final LinearLayout containerLayout;
     public final TextView descText;
     public final TextView footerText;
@@ -54,12 +54,12 @@ public abstract class BatteryChargeBinding extends BaseBinding {
     public static BatteryChargeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
         // Uses the default component from BindingUtils. Call inflateWithComponent directly to pass
         // a different one.
-        return inflateWithComponent(layoutInflater, viewGroup, z, BindingUtils.getDefaultComponent());
+        return inflateWithComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static BatteryChargeBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean root, Object obj) {
         // The cast holds only if this layout id inflates to a subclass of this type.
-        return (BatteryChargeBinding) BaseBinding.inflateInternal(layoutInflater, LayoutIds.lsc__layout_bat_cha_kl_container, viewGroup, root, obj);
+        return (BatteryChargeBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.lsc__layout_bat_cha_kl_container, viewGroup, root, obj);
     }
 }

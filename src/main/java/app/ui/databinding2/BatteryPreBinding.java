@@ -11,13 +11,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import app.keepalive.screen.LayoutIds;
-import binding.runtime.BaseBinding;
-import binding.runtime.BindingUtils;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the battery preview layout, with a primary and a secondary button.
  */
-public abstract class BatteryPreBinding extends BaseBinding {
+public abstract class BatteryPreBinding extends ViewDataBinding {
     public final ImageView iconView;
     public final Button primaryButton;
     public final ConstraintLayout rootLayout;
@@ -37,12 +37,12 @@ public abstract class BatteryPreBinding extends BaseBinding {
     }
 
     public static BatteryPreBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflateWithComponent(layoutInflater, viewGroup, z, BindingUtils.getDefaultComponent());
+        return inflateWithComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static BatteryPreBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean root, Object obj) {
         // The cast holds only if this layout id inflates to a subclass of this type.
-        return (BatteryPreBinding) BaseBinding.inflateInternal(layoutInflater, LayoutIds.nf_fragment_scenes_batrry_pre, viewGroup, root, obj);
+        return (BatteryPreBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.nf_fragment_scenes_batrry_pre, viewGroup, root, obj);
     }
 }

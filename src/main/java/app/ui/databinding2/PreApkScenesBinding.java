@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.keepalive.screen.LayoutIds;
-import binding.runtime.BaseBinding;
-import binding.runtime.BindingUtils;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the APK scenes preview, holding a recycler view plus title, description and
  * action button.
  */
-public abstract class PreApkScenesBinding extends BaseBinding {
+public abstract class PreApkScenesBinding extends ViewDataBinding {
     public final Button actionButton;
     public final TextView descText;
     public final RecyclerView recyclerView;
@@ -38,12 +38,12 @@ public abstract class PreApkScenesBinding extends BaseBinding {
     }
 
     public static PreApkScenesBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflateWithComponent(layoutInflater, viewGroup, z, BindingUtils.getDefaultComponent());
+        return inflateWithComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static PreApkScenesBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean root, Object obj) {
         // The cast holds only if this layout id inflates to a subclass of this type.
-        return (PreApkScenesBinding) BaseBinding.inflateInternal(layoutInflater, LayoutIds.nf_fragment_scenes_pre_apk, viewGroup, root, obj);
+        return (PreApkScenesBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.nf_fragment_scenes_pre_apk, viewGroup, root, obj);
     }
 }

@@ -9,14 +9,14 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.keepalive.screen.ViewIds;
-import binding.runtime.BaseBinding;
-import binding.runtime.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete deep-clean preview binding with no variables to bind.
  */
 public class PreDeepCleanBinding extends ScenePreviewBinding {
-    public static final BaseBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     /**
      * All bits set, so hasPendingBindings is true until executeBindings first runs.
@@ -33,12 +33,12 @@ public class PreDeepCleanBinding extends ScenePreviewBinding {
         sViewsWithIds.put(ViewIds.pre_deep_clean_btn, 4);
     }
 
-    public PreDeepCleanBinding(BindingComponent bindingComponent, View root) {
+    public PreDeepCleanBinding(DataBindingComponent bindingComponent, View root) {
         // 5 is the root plus the four ids above.
-        this(bindingComponent, root, BaseBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
-    public PreDeepCleanBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public PreDeepCleanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order: button 4, description 3,
         // image 1, title 2, root 0.
         super(bindingComponent, root, 0, (Button) bindings[4], (TextView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[0]);

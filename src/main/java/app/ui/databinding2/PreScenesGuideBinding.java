@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import app.keepalive.screen.ViewIds;
-import binding.runtime.BaseBinding;
-import binding.runtime.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the BatteryPreBinding layout shape, with no variables bound.
  */
 public class PreScenesGuideBinding extends BatteryPreBinding {
-    public static final BaseBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     /**
      * -1 leaves the binding dirty until the first executeBindings.
@@ -38,12 +38,12 @@ public class PreScenesGuideBinding extends BatteryPreBinding {
         sViewsWithIds.put(ViewIds.pre_second_btn, 7);
     }
 
-    public PreScenesGuideBinding(BindingComponent bindingComponent, View root) {
+    public PreScenesGuideBinding(DataBindingComponent bindingComponent, View root) {
         // 8 is the root plus the seven ids above.
-        this(bindingComponent, root, BaseBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
-    public PreScenesGuideBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public PreScenesGuideBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The end guideline (6) is passed before the start guideline (5). Slot 4 becomes the
         // primary button and slot 7 the secondary one.
         super(bindingComponent, root, 0, (Guideline) bindings[6], (Guideline) bindings[5], (Button) bindings[4], (TextView) bindings[3], (ImageView) bindings[1], (Button) bindings[7], (TextView) bindings[2], (ConstraintLayout) bindings[0]);

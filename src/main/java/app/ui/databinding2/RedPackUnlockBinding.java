@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import app.keepalive.screen.LayoutIds;
-import binding.runtime.BaseBinding;
-import binding.runtime.BindingUtils;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the red-pack unlock layout: two frames and an image view.
  */
-public abstract class RedPackUnlockBinding extends BaseBinding {
+public abstract class RedPackUnlockBinding extends ViewDataBinding {
     public final FrameLayout contentFrame;
     public final ImageView imageView;
     public final FrameLayout secondaryFrame;
@@ -30,12 +30,12 @@ public abstract class RedPackUnlockBinding extends BaseBinding {
     }
 
     public static RedPackUnlockBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflateWithComponent(layoutInflater, viewGroup, z, BindingUtils.getDefaultComponent());
+        return inflateWithComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static RedPackUnlockBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean root, Object obj) {
         // The cast holds only if this layout id inflates to a subclass of this type.
-        return (RedPackUnlockBinding) BaseBinding.inflateInternal(layoutInflater, LayoutIds.ul__layout_unlock_red_pack_plus, viewGroup, root, obj);
+        return (RedPackUnlockBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.ul__layout_unlock_red_pack_plus, viewGroup, root, obj);
     }
 }

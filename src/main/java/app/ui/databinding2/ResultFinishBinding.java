@@ -9,15 +9,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.keepalive.screen.ViewIds;
-import binding.runtime.BaseBinding;
-import binding.runtime.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete result binding with no bound variables, so running the bindings only clears the dirty
  * flag.
  */
 public class ResultFinishBinding extends SceneResultBinding {
-    public static final BaseBinding.IncludedLayouts sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds;
     /**
      * -1 sets every bit, so a new instance reports pending bindings until executeBindings runs.
@@ -34,13 +34,13 @@ public class ResultFinishBinding extends SceneResultBinding {
         sViewsWithIds.put(ViewIds.result_desc_tv, 3);
     }
 
-    public ResultFinishBinding(BindingComponent bindingComponent, View root) {
+    public ResultFinishBinding(DataBindingComponent bindingComponent, View root) {
         // 4 is the array size: the root plus the three ids above. Adding an id means raising this
         // count.
-        this(bindingComponent, root, BaseBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    public ResultFinishBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    public ResultFinishBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices must match sViewsWithIds: 3 is the description, 1 the animation, 2 the title and
         // 0 the root.
         super(bindingComponent, root, 0, (TextView) bindings[3], (LottieAnimationView) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[0]);

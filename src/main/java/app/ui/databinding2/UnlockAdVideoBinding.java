@@ -9,13 +9,13 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.keepalive.screen.LayoutIds;
-import binding.runtime.BaseBinding;
-import binding.runtime.BindingUtils;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the unlock ad video layout. AdLayoutBinding is a concrete subclass.
  */
-public abstract class UnlockAdVideoBinding extends BaseBinding {
+public abstract class UnlockAdVideoBinding extends ViewDataBinding {
     public final FrameLayout contentFrame;
     public final ImageView imageView;
     /**
@@ -31,12 +31,12 @@ public abstract class UnlockAdVideoBinding extends BaseBinding {
     }
 
     public static UnlockAdVideoBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        return inflateWithComponent(layoutInflater, viewGroup, z, BindingUtils.getDefaultComponent());
+        return inflateWithComponent(layoutInflater, viewGroup, z, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static UnlockAdVideoBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean root, Object obj) {
         // The cast holds only if this layout id inflates to a subclass of this type.
-        return (UnlockAdVideoBinding) BaseBinding.inflateInternal(layoutInflater, LayoutIds.ul__layout_unlock_ad_video, viewGroup, root, obj);
+        return (UnlockAdVideoBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.ul__layout_unlock_ad_video, viewGroup, root, obj);
     }
 }

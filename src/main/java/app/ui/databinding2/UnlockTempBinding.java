@@ -7,13 +7,13 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import app.keepalive.screen.LayoutIds;
-import binding.runtime.BaseBinding;
-import binding.runtime.BindingUtils;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Abstract binding for the unlock temp layout: one content frame and one image view.
  */
-public abstract class UnlockTempBinding extends BaseBinding {
+public abstract class UnlockTempBinding extends ViewDataBinding {
     public final FrameLayout contentFrame;
     public final ImageView imageView;
 
@@ -25,12 +25,12 @@ public abstract class UnlockTempBinding extends BaseBinding {
 
     public static UnlockTempBinding inflate(LayoutInflater layoutInflater, ViewGroup root, boolean attachToRoot) {
         // Uses the default component from BindingUtils.
-        return inflateWithComponent(layoutInflater, root, attachToRoot, BindingUtils.getDefaultComponent());
+        return inflateWithComponent(layoutInflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static UnlockTempBinding inflateWithComponent(LayoutInflater layoutInflater, ViewGroup root, boolean attachToRoot, Object obj) {
         // The cast holds only if this layout id inflates to a subclass of this type.
-        return (UnlockTempBinding) BaseBinding.inflateInternal(layoutInflater, LayoutIds.ul__layout_unlock_temp1, root, attachToRoot, obj);
+        return (UnlockTempBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.ul__layout_unlock_temp1, root, attachToRoot, obj);
     }
 }

@@ -7,16 +7,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
-import oo0OOOoo.o0O0Ooo0.oOO00O0;
-import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
 import app.clock.widget.gallery.GalleryBinding;
 
 import app.crypto.strings.StringDecoder;
 import app.crypto.strings.StringDecryptor;
 
-public class AppDataBinderMapper extends oOO00O0 {
+public class AppDataBinderMapper extends DataBinderMapper {
   public static final SparseIntArray layoutIdMap = new SparseIntArray(1);
 
   static {
@@ -25,7 +25,7 @@ public class AppDataBinderMapper extends oOO00O0 {
   }
 
   @Override
-  public o0O0O00_2 OooOO0O(oOOO000_2 bindingComponent,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent,
       View[] views, int layoutId) {
     // Check for missing tags
     if (views != null && views.length != 0 && layoutIdMap.get(layoutId) > 0) {
@@ -37,7 +37,7 @@ public class AppDataBinderMapper extends oOO00O0 {
   }
 
   @Override
-  public int oOO00O0(String tag) {
+  public int getLayoutId(String tag) {
     if (tag == null) {
       return 0;
     }
@@ -46,9 +46,9 @@ public class AppDataBinderMapper extends oOO00O0 {
   }
 
   @Override
-  public List<oOO00O0> oOO0O0o0() {
-    List<oOO00O0> finalResults = new ArrayList<oOO00O0>(16);
-    finalResults.add(new oo0OOOoo.o0O0Ooo0.oO0OO0O0.oo000oO0.oOO0O0o0());
+  public List<DataBinderMapper> collectDependencies() {
+    List<DataBinderMapper> finalResults = new ArrayList<DataBinderMapper>(16);
+    finalResults.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     finalResults.add(new app.base.binding.BaseDataBinderMapper());
     finalResults.add(new app.tab.feature.pages.home.HomeTabBinder());
     finalResults.add(new app.tab.feature.pages.item.ItemTabBinder());
@@ -68,7 +68,7 @@ public class AppDataBinderMapper extends oOO00O0 {
   }
 
   @Override
-  public o0O0O00_2 oo000oO0(oOOO000_2 bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     int localizedLayoutId = layoutIdMap.get(layoutId);
     if(localizedLayoutId > 0) {

@@ -7,14 +7,14 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.core.ui.fragment.dialog.BaseDialogFragment
 import app.ad.binding.layout.DialogImageErrorBinding
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2
+import androidx.databinding.ViewDataBinding
 
 /**
  * Non-cancelable dialog with two buttons; each button reports a result code and dismisses.
  */
 class ActionDialogFragment : BaseDialogFragment() {
 	lateinit var binding: DialogImageErrorBinding
-	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): o0O0O00_2 {
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
 		binding = DialogImageErrorBinding.inflate(inflater, container, false)
 		return binding
 	}

@@ -9,7 +9,7 @@ import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.core.ui.fragment.dialog.BaseDialogFragment
 import app.ad.binding.layout.MagicDialogTipsBinding
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2
+import androidx.databinding.ViewDataBinding
 
 /**
  * Non-cancelable dialog showing a title and a message; each button reports a result code and dismisses.
@@ -18,7 +18,7 @@ class TextDialogFragment : BaseDialogFragment() {
 	lateinit var binding: MagicDialogTipsBinding
 	var title: String = ""
 	var message: String = ""
-	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): o0O0O00_2 {
+	override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
 		binding = MagicDialogTipsBinding.inflateDefault(inflater, container, false)
 		return binding
 	}

@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
-import app.base.arch.page.host.SceneId.EmbedHostActivity
+import app.core.ui.base.common.host.EmbedHostActivity
 import app.base.arch.page.livedata.observer.ObserverWrapper
 import app.audit.AuditManager
 import app.clock.widget.ui.log.Logger

@@ -8,14 +8,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
-import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import wallpaper.databinding.ViewIds;
 
 public class LockScreenBindingImpl extends WallpaperDialogAniBinding {
 
-    public static final o0O0O00_2.oo0OOOoo_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
     static {
         viewIdIndexes.put(ViewIds.lockScreenAnim, 1);
@@ -25,14 +25,14 @@ public class LockScreenBindingImpl extends WallpaperDialogAniBinding {
     // views
     public final ConstraintLayout rootLayout;
     public LockScreenBindingImpl(
-        oOOO000_2 bindingComponent,
+        DataBindingComponent bindingComponent,
         View root) {
         this(
-            bindingComponent, root, o0O0O00_2.oO0OOOO(bindingComponent, root, 3, includes, viewIdIndexes));
+            bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, includes, viewIdIndexes));
     }
 
     public LockScreenBindingImpl(
-        oOOO000_2 bindingComponent,
+        DataBindingComponent bindingComponent,
         View root,
         Object[] bindings) {
         super(bindingComponent, root
@@ -42,26 +42,26 @@ public class LockScreenBindingImpl extends WallpaperDialogAniBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
                 this.rootLayout.setTag(null);
-        o000OO00(root);
-        oOoOOOOO();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * {@inheritDoc}
      */
     @Override
-    public void oOoOOOOO() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        oo0oOoOO();
+        requestRebind();
     }
 
     /**
      * {@inheritDoc}
      */
     @Override
-    public boolean o0OOOO0o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,12 +74,12 @@ public class LockScreenBindingImpl extends WallpaperDialogAniBinding {
      * {@inheritDoc}
      */
     @Override
-    public boolean o0O0OO0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oo00o00O() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the network error layout. Only the refresh button is exposed.
  */
-public abstract class NetworkErrorBaseBinding extends o0O0O00_2 {
+public abstract class NetworkErrorBaseBinding extends ViewDataBinding {
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatButton refreshButton;

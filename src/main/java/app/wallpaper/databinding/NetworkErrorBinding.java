@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import wallpaper.databinding.ViewIds;
-import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding with a LinearLayout root and one refresh button. It has no variables, so its
@@ -29,30 +29,30 @@ public class NetworkErrorBinding extends NetworkErrorBaseBinding {
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public NetworkErrorBinding(@NonNull oOOO000_2 bindingComponent, @NonNull View root) {
+    public NetworkErrorBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: 0 is the root LinearLayout and 1 is the refresh button.
-        this(bindingComponent, root, oO0OOOO(bindingComponent, root, 2, includes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, sViewsWithIds));
     }
-    public NetworkErrorBinding(oOOO000_2 bindingComponent, View root, Object[] bindings) {
+    public NetworkErrorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[1]
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        o000OO00(root);
-        oOoOOOOO();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void oOoOOOOO() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        oo0oOoOO();
+        requestRebind();
     }
     
     @Override
-    public boolean o0OOOO0o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public class NetworkErrorBinding extends NetworkErrorBaseBinding {
     }
 
     @Override
-    public boolean o0O0OO0O(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // The switch is empty because no local field is observed, so change notifications always
         // return false.
         switch (localFieldId) {
@@ -71,7 +71,7 @@ public class NetworkErrorBinding extends NetworkErrorBaseBinding {
     }
 
     @Override
-    public void oo00o00O() {
+    public void executeBindings() {
         // Clearing to 0 ends pending work. After this, only oOoOOOOO sets a flag again.
         synchronized(this) {
             dirtyFlags = 0L;

@@ -12,13 +12,13 @@ import androidx.annotation.Nullable;
 import com.mc.cpyr.lib_camera.widget.PreviewProgressBtn;
 
 import wallpaper.databinding.LayoutIds;
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the wallpaper detail layout. A concrete subclass supplies the views, and
  * only the seven fields below are kept.
  */
-public abstract class WallpaperDetailBinding extends o0O0O00_2 {
+public abstract class WallpaperDetailBinding extends ViewDataBinding {
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageButton closeButton;
@@ -64,13 +64,13 @@ public abstract class WallpaperDetailBinding extends o0O0O00_2 {
     @NonNull
     public static WallpaperDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Delegates to the four-argument overload, using the component from oo0OOOoo_2.oo0OOOoo().
-        return inflate(inflater, root, attachToRoot, oo0OOOoo.o0O0Ooo0.oo0OOOoo_2.oo0OOOoo());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
     public static WallpaperDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // The cast holds only if wallpaper_fragment_detail maps to this class. Any other mapping
         // throws ClassCastException here.
-        return (WallpaperDetailBinding) o0OOooo(inflater, LayoutIds.wallpaper_fragment_detail, root, attachToRoot, component);
+        return (WallpaperDetailBinding) inflateInternal(inflater, LayoutIds.wallpaper_fragment_detail, root, attachToRoot, component);
     }
 }

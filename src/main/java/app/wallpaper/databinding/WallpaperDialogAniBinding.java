@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import wallpaper.databinding.LayoutIds;
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the animation dialog layout. Only the Lottie view is kept as a field.
  */
-public abstract class WallpaperDialogAniBinding extends o0O0O00_2 {
+public abstract class WallpaperDialogAniBinding extends ViewDataBinding {
 
     @NonNull
     public final com.airbnb.lottie.LottieAnimationView animationView;
@@ -25,12 +25,12 @@ public abstract class WallpaperDialogAniBinding extends o0O0O00_2 {
     }
     @NonNull
     public static WallpaperDialogAniBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, oo0OOOoo.o0O0Ooo0.oo0OOOoo_2.oo0OOOoo());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
     public static WallpaperDialogAniBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Throws ClassCastException unless wallpaper_dialog_ani maps to this type.
-        return (WallpaperDialogAniBinding) o0OOooo(inflater, LayoutIds.wallpaper_dialog_ani, root, attachToRoot, component);
+        return (WallpaperDialogAniBinding) inflateInternal(inflater, LayoutIds.wallpaper_dialog_ani, root, attachToRoot, component);
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import wallpaper.databinding.ViewIds;
-import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding for the lock screen choice dialog with a LinearLayout root. It observes
@@ -34,11 +34,11 @@ public class WallpaperDialogLockScreenBinding extends WallpaperDialogLockScreenT
     @NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public WallpaperDialogLockScreenBinding(@NonNull oOOO000_2 bindingComponent, @NonNull View root) {
+    public WallpaperDialogLockScreenBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Five slots: the root at 0 plus the four options mapped above.
-        this(bindingComponent, root, oO0OOOO(bindingComponent, root, 5, includes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, includes, sViewsWithIds));
     }
-    public WallpaperDialogLockScreenBinding(oOOO000_2 bindingComponent, View root, Object[] bindings) {
+    public WallpaperDialogLockScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order is cancel (4), desktop (2), lock screen (1), both (3). This matches
         // WallpaperDialogLockScreenTipBinding's constructor, not the slot order.
         super(bindingComponent, root, 0
@@ -49,20 +49,20 @@ public class WallpaperDialogLockScreenBinding extends WallpaperDialogLockScreenT
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        o000OO00(root);
-        oOoOOOOO();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void oOoOOOOO() {
+    public void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        oo0oOoOO();
+        requestRebind();
     }
     
     @Override
-    public boolean o0OOOO0o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -72,14 +72,14 @@ public class WallpaperDialogLockScreenBinding extends WallpaperDialogLockScreenT
     }
 
     @Override
-    public boolean o0O0OO0O(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
         }
         return false;
     }
 
     @Override
-    public void oo00o00O() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }

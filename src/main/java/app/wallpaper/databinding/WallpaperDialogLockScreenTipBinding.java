@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import wallpaper.databinding.LayoutIds;
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the four choices in the lock screen tip dialog: lock screen, desktop, both,
  * and cancel.
  */
-public abstract class WallpaperDialogLockScreenTipBinding extends o0O0O00_2 {
+public abstract class WallpaperDialogLockScreenTipBinding extends ViewDataBinding {
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView cancelText;
@@ -45,12 +45,12 @@ public abstract class WallpaperDialogLockScreenTipBinding extends o0O0O00_2 {
     @NonNull
     public static WallpaperDialogLockScreenTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the component from oo0OOOoo_2.oo0OOOoo() when the caller supplies none.
-        return inflate(inflater, root, attachToRoot, oo0OOOoo.o0O0Ooo0.oo0OOOoo_2.oo0OOOoo());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull
     @Deprecated
     public static WallpaperDialogLockScreenTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
         // Throws ClassCastException unless wallpaper_dialog_lock_screen_tip maps to this type.
-        return (WallpaperDialogLockScreenTipBinding) o0OOooo(inflater, LayoutIds.wallpaper_dialog_lock_screen_tip, root, attachToRoot, component);
+        return (WallpaperDialogLockScreenTipBinding) inflateInternal(inflater, LayoutIds.wallpaper_dialog_lock_screen_tip, root, attachToRoot, component);
     }
 }

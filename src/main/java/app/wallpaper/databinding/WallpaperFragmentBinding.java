@@ -15,7 +15,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.feature.module.wallpaper.BR;
 import wallpaper.databinding.LayoutIds;
 import wallpaper.databinding.ViewIds;
-import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+import androidx.databinding.DataBindingComponent;
 import oo0OOOoo.oO0o0O0.o0ooOoOO_2;
 
 /**
@@ -52,10 +52,10 @@ public class WallpaperFragmentBinding extends WallpaperMainBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public WallpaperFragmentBinding(@NonNull oOOO000_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, oO0OOOO(bindingComponent, root, 8, includes, sViewsWithIds));
+    public WallpaperFragmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, sViewsWithIds));
     }
-    public WallpaperFragmentBinding(oOOO000_2 bindingComponent, View root, Object[] bindings) {
+    public WallpaperFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 1. Local field 0 is routed by o0O0OO0O to onChangeViewModel.
         super(bindingComponent, root, 1
             , (app.wallpaper.databinding.NetworkErrorBaseBinding) bindings[2]
@@ -66,27 +66,27 @@ public class WallpaperFragmentBinding extends WallpaperMainBinding {
             , (TextView) bindings[3]
             , (ViewPager2) bindings[5]
             );
-        this.ooooOo0o(this.includedBinding);
+        this.setContainedBinding(this.includedBinding);
         this.contentLayout.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        o000OO00(root);
-        oOoOOOOO();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void oOoOOOOO() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x2 is the invalidate-all bit, and 0x1 is kept for included-binding changes. The
             // include is invalidated as well, so both rebind together.
             dirtyFlags = 0x2L;
         }
         includedBinding.oOoOOOOO();
-        oo0oOoOO();
+        requestRebind();
     }
     
     @Override
-    public boolean o0OOOO0o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -101,7 +101,7 @@ public class WallpaperFragmentBinding extends WallpaperMainBinding {
     }
 
     @Override
-    public boolean o0O0OO0O(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModel((app.wallpaper.databinding.NetworkErrorBaseBinding) variable, fieldId);
@@ -125,18 +125,18 @@ public class WallpaperFragmentBinding extends WallpaperMainBinding {
     }
 
     @Override
-    public void o000Ooo(@Nullable o0ooOoOO_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable o0ooOoOO_2 lifecycleOwner) {
         // Forwards the same lifecycle owner so the included binding follows this one's lifecycle.
-        super.o000Ooo(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
         includedBinding.o000Ooo(lifecycleOwner);
     }
     @Override
-    public void oo00o00O() {
+    public void executeBindings() {
         // Flags are cleared before o00o00oO runs on the include. A change raised during that call
         // therefore stays pending.
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        o00o00oO(includedBinding);
+        executeBindingsOn(includedBinding);
     }
 }

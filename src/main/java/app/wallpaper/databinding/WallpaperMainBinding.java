@@ -7,12 +7,12 @@ import android.widget.LinearLayout;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
-import oo0OOOoo.o0O0Ooo0.oo0OOOoo_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import wallpaper.databinding.LayoutIds;
 
-public abstract class WallpaperMainBinding extends o0O0O00_2 {
+public abstract class WallpaperMainBinding extends ViewDataBinding {
 
     public final NetworkErrorBaseBinding includedBinding;
     public final LinearLayout contentLayout;
@@ -44,14 +44,14 @@ public abstract class WallpaperMainBinding extends o0O0O00_2 {
 
     public static WallpaperMainBinding inflate(
         LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-        return inflateInternal(inflater, container, attachToParent, oo0OOOoo_2.oo0OOOoo());
+        return inflateInternal(inflater, container, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static WallpaperMainBinding inflateInternal(
         LayoutInflater inflater, ViewGroup container,
         boolean attachToParent, Object component) {
-        return (WallpaperMainBinding) o0O0O00_2.o0OOooo(inflater, LayoutIds.wallpaper_fragment_main, container,
+        return (WallpaperMainBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.wallpaper_fragment_main, container,
             attachToParent, component);
     }
 }

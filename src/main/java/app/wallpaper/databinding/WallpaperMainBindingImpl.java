@@ -13,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mc.cpyr.lib_camera.widget.PreviewProgressBtn;
 
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
-import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import wallpaper.databinding.ViewIds;
 
 public class WallpaperMainBindingImpl extends WallpaperDetailBinding {
 
-    public static final o0O0O00_2.oo0OOOoo_2 includes = null;
+    public static final ViewDataBinding.IncludedLayouts includes = null;
     public static final SparseIntArray viewIdIndexes = new SparseIntArray();
     static {
         viewIdIndexes.put(ViewIds.image_recycle_view, 1);
@@ -35,14 +35,14 @@ public class WallpaperMainBindingImpl extends WallpaperDetailBinding {
     }
     public long dirtyFlags = -1L;
     public WallpaperMainBindingImpl(
-        oOOO000_2 bindingComponent,
+        DataBindingComponent bindingComponent,
         View root) {
         this(
-            bindingComponent, root, o0O0O00_2.oO0OOOO(bindingComponent, root, 10, includes, viewIdIndexes));
+            bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, includes, viewIdIndexes));
     }
 
     public WallpaperMainBindingImpl(
-        oOOO000_2 bindingComponent,
+        DataBindingComponent bindingComponent,
         View root,
         Object[] bindings) {
         super(bindingComponent, root
@@ -59,26 +59,26 @@ public class WallpaperMainBindingImpl extends WallpaperDetailBinding {
             , (Group) bindings[9]
         );
         this.rootLayout.setTag(null);
-        o000OO00(root);
-        oOoOOOOO();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * {@inheritDoc}
      */
     @Override
-    public void oOoOOOOO() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        oo0oOoOO();
+        requestRebind();
     }
 
     /**
      * {@inheritDoc}
      */
     @Override
-    public boolean o0OOOO0o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -91,12 +91,12 @@ public class WallpaperMainBindingImpl extends WallpaperDetailBinding {
      * {@inheritDoc}
      */
     @Override
-    public boolean o0O0OO0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oo00o00O() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }

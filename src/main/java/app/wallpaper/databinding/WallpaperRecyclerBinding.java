@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import wallpaper.databinding.ViewIds;
-import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding with a ConstraintLayout root and one RecyclerView. It has no variables, so
@@ -30,32 +30,32 @@ public class WallpaperRecyclerBinding extends WallpaperTabBinding {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public WallpaperRecyclerBinding(@NonNull oOOO000_2 bindingComponent, @NonNull View root) {
+    public WallpaperRecyclerBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         // Two slots: 0 is the root and 1 is the RecyclerView mapped above.
-        this(bindingComponent, root, oO0OOOO(bindingComponent, root, 2, includes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includes, sViewsWithIds));
     }
-    public WallpaperRecyclerBinding(oOOO000_2 bindingComponent, View root, Object[] bindings) {
+    public WallpaperRecyclerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        o000OO00(root);
-        oOoOOOOO();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void oOoOOOOO() {
+    public void invalidateAll() {
         synchronized(this) {
             // 0x1 is the only flag bit. It makes o0OOOO0o report pending work until oo00o00O
             // clears it.
             dirtyFlags = 0x1L;
         }
-        oo0oOoOO();
+        requestRebind();
     }
     
     @Override
-    public boolean o0OOOO0o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public class WallpaperRecyclerBinding extends WallpaperTabBinding {
     }
 
     @Override
-    public boolean o0O0OO0O(int localFieldId, Object variable, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         // Nothing is observed, so no change notification ever marks this binding dirty.
         switch (localFieldId) {
         }
@@ -73,7 +73,7 @@ public class WallpaperRecyclerBinding extends WallpaperTabBinding {
     }
 
     @Override
-    public void oo00o00O() {
+    public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
         }

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
-import oo0OOOoo.o0O0Ooo0.oo0OOOoo_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import wallpaper.databinding.LayoutIds;
 
-public abstract class WallpaperTabBinding extends o0O0O00_2 {
+public abstract class WallpaperTabBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
 
@@ -27,14 +27,14 @@ public abstract class WallpaperTabBinding extends o0O0O00_2 {
 
     public static WallpaperTabBinding inflate(
         LayoutInflater inflater, ViewGroup container, boolean attachToParent) {
-        return inflate(inflater, container, attachToParent, oo0OOOoo_2.oo0OOOoo());
+        return inflate(inflater, container, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     @Deprecated
     public static WallpaperTabBinding inflate(
         LayoutInflater inflater, ViewGroup container,
         boolean attachToParent, Object component) {
-        return (WallpaperTabBinding) o0O0O00_2.o0OOooo(inflater, LayoutIds.wallpaper_fragment_tab, container,
+        return (WallpaperTabBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.wallpaper_fragment_tab, container,
             attachToParent, component);
     }
 }

@@ -9,12 +9,12 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.clock.widget.ViewIds;
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
-import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class PagerTabsBinding extends ui.tabs.databinding.PagerTabsBindingBase {
 
-    public static final o0O0O00_2.oo0OOOoo_2 sIncludes = null;
+    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     // View ids mapped to their index in the bindings array
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long mDirtyFlags = -1;
@@ -24,20 +24,20 @@ public class PagerTabsBinding extends ui.tabs.databinding.PagerTabsBindingBase {
         sViewsWithIds.put(ViewIds.bottom_tab, 2);
     }
 
-    public PagerTabsBinding(final oOOO000_2 bindingComponent, final View view) {
-        this(bindingComponent, view, o0O0O00_2.oO0OOOO(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+    public PagerTabsBinding(final DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    public PagerTabsBinding(final oOOO000_2 bindingComponent, final View root, final Object[] bindings) {
+    public PagerTabsBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, 0, (BottomNavigationView) bindings[2], (ConstraintLayout) bindings[0], (ViewPager) bindings[1]);
         this.rootLayout.setTag(null);
-        o000OO00(root);
-        oOoOOOOO();
+        setRootTag(root);
+        invalidateAll();
     }
 
 
     @Override
-    public boolean o0OOOO0o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,20 +47,20 @@ public class PagerTabsBinding extends ui.tabs.databinding.PagerTabsBindingBase {
     }
 
     @Override
-    public void oOoOOOOO() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        oo0oOoOO();
+        requestRebind();
     }
 
     @Override
-    public boolean o0O0OO0O(final int localFieldId, final Object object, final int fieldId) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public void oo00o00O() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }

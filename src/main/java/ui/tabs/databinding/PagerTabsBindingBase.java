@@ -7,9 +7,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class PagerTabsBindingBase extends o0O0O00_2 {
+public abstract class PagerTabsBindingBase extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 

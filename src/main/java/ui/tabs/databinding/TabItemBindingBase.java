@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TabItemBindingBase extends o0O0O00_2 {
+public abstract class TabItemBindingBase extends ViewDataBinding {
 
     public final TextView badgeText;
     public final View badgeView;

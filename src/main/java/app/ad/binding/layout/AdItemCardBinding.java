@@ -4,7 +4,7 @@ import android.view.View;
 
 public class AdItemCardBinding extends app.ad.binding.layout.CameraAdWaterfallStyleBinding  {
 
-    public static final oo0OOOoo.o0O0Ooo0.o0O0O00_2.oo0OOOoo_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Five ids in slots 1 to 5, plus the root in slot 0, give the count 6 passed below.
@@ -19,10 +19,10 @@ public class AdItemCardBinding extends app.ad.binding.layout.CameraAdWaterfallSt
     @androidx.annotation.NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public AdItemCardBinding(@androidx.annotation.Nullable oo0OOOoo.o0O0Ooo0.oOOO000_2 bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, oo0OOOoo.o0O0Ooo0.o0O0O00_2.oO0OOOO(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public AdItemCardBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public AdItemCardBinding(oo0OOOoo.o0O0Ooo0.oOOO000_2 bindingComponent, View root, Object[] bindings) {
+    public AdItemCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments run slot 4, 5, 3, 2, 1 (ad_btn_tv, ad_icon_close, ad_title_tv,
         // container_layout, item_card_view) to match the superclass parameters. The casts fail if
         // they are reordered.
@@ -37,20 +37,20 @@ public class AdItemCardBinding extends app.ad.binding.layout.CameraAdWaterfallSt
         this.rootLayout.setTag(null);
         // Field initializers have already run, so the 0x1 set next replaces the all-ones start
         // value.
-        o000OO00(root);
-        oOoOOOOO();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void oOoOOOOO() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        oo0oOoOO();
+        requestRebind();
     }
 
     @Override
-    public boolean o0OOOO0o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,13 +60,13 @@ public class AdItemCardBinding extends app.ad.binding.layout.CameraAdWaterfallSt
     }
 
     @Override
-    public boolean o0O0OO0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, since this binding passes a local field count of 0.
         return false;
     }
 
     @Override
-    public void oo00o00O() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

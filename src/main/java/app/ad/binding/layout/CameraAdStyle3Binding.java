@@ -12,10 +12,10 @@ import app.ad.binding.LayoutResources;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import databind.runtime.BaseBinding;
-import databind.runtime.BindingDefaults;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
-public abstract class CameraAdStyle3Binding extends BaseBinding {
+public abstract class CameraAdStyle3Binding extends ViewDataBinding {
     public final TextView actionText;
     public final ImageButton closeBtn;
     public final FrameLayout container;
@@ -42,13 +42,13 @@ public abstract class CameraAdStyle3Binding extends BaseBinding {
      */
     @Deprecated
     public static CameraAdStyle3Binding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object obj) {
-        return (CameraAdStyle3Binding)BaseBinding.LoadView(layoutInflater, LayoutResources.camera_ad_style3, viewGroup, attachToParent, obj);
+        return (CameraAdStyle3Binding)ViewDataBinding.inflateInternal(layoutInflater, LayoutResources.camera_ad_style3, viewGroup, attachToParent, obj);
     }
 
     /**
      * Same as inflate, using the component from BindingDefaults.
      */
     public static CameraAdStyle3Binding inflateDefault(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        return CameraAdStyle3Binding.inflate(layoutInflater, viewGroup, attachToRoot, BindingDefaults.getDefaultComponent());
+        return CameraAdStyle3Binding.inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -10,10 +10,10 @@ import android.widget.TextView;
 
 import app.ad.binding.LayoutResources;
 
-import databind.runtime.BaseBinding;
-import databind.runtime.BindingDefaults;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
-public abstract class CameraAdStyleBinding extends BaseBinding {
+public abstract class CameraAdStyleBinding extends ViewDataBinding {
     public final ImageButton actionBtn;
     public final TextView actionText;
     public final ImageView closeBtn;
@@ -40,13 +40,13 @@ public abstract class CameraAdStyleBinding extends BaseBinding {
      */
     @Deprecated
     public static CameraAdStyleBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object obj) {
-        return (CameraAdStyleBinding)BaseBinding.LoadView(layoutInflater, LayoutResources.camera_ad_style, viewGroup, attachToParent, obj);
+        return (CameraAdStyleBinding)ViewDataBinding.inflateInternal(layoutInflater, LayoutResources.camera_ad_style, viewGroup, attachToParent, obj);
     }
 
     /**
      * Same as inflate, using the component from BindingDefaults.
      */
     public static CameraAdStyleBinding inflateDefault(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        return CameraAdStyleBinding.inflate(layoutInflater, viewGroup, attachToRoot, BindingDefaults.getDefaultComponent());
+        return CameraAdStyleBinding.inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 public class CameraHomeAdBinding extends app.ad.binding.layout.CameraHomeAdDialogBinding  {
 
-    public static final oo0OOOoo.o0O0Ooo0.o0O0O00_2.oo0OOOoo_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Slot 0 is the root, and these ids take slots 1 and 2, so the count passed to oO0OOOO is
@@ -17,10 +17,10 @@ public class CameraHomeAdBinding extends app.ad.binding.layout.CameraHomeAdDialo
     @androidx.annotation.NonNull
     public final android.widget.LinearLayout containerLayout2;
 
-    public CameraHomeAdBinding(@androidx.annotation.Nullable oo0OOOoo.o0O0Ooo0.oOOO000_2 bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, oo0OOOoo.o0O0Ooo0.o0O0O00_2.oO0OOOO(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public CameraHomeAdBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public CameraHomeAdBinding(oo0OOOoo.o0O0Ooo0.oOOO000_2 bindingComponent, View root, Object[] bindings) {
+    public CameraHomeAdBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order follows the superclass parameters, with slot 2 (adCloseBtn) before slot 1.
         // Swapping them makes the casts fail at runtime.
         super(bindingComponent, root, 0
@@ -29,22 +29,22 @@ public class CameraHomeAdBinding extends app.ad.binding.layout.CameraHomeAdDialo
             );
         this.containerLayout2 = (android.widget.LinearLayout) bindings[0];
         this.containerLayout2.setTag(null);
-        o000OO00(root);
-        oOoOOOOO();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void oOoOOOOO() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This replaces the all-ones start value. o0OOOO0o stays true until oo00o00O sets
                 // it back to 0.
                 mDirtyFlags = 0x1L;
         }
-        oo0oOoOO();
+        requestRebind();
     }
 
     @Override
-    public boolean o0OOOO0o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,12 +54,12 @@ public class CameraHomeAdBinding extends app.ad.binding.layout.CameraHomeAdDialo
     }
 
     @Override
-    public boolean o0O0OO0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oo00o00O() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ad.binding.LayoutResources;
 
-import databind.runtime.BaseBinding;
-import databind.runtime.BindingDefaults;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
-public abstract class ChangeBgDialogTipsBinding extends BaseBinding {
+public abstract class ChangeBgDialogTipsBinding extends ViewDataBinding {
     public final AppCompatButton cancelBtn;
     public final AppCompatButton confirmBtn;
     public final AppCompatTextView message;
@@ -35,13 +35,13 @@ public abstract class ChangeBgDialogTipsBinding extends BaseBinding {
      */
     @Deprecated
     public static ChangeBgDialogTipsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object obj) {
-        return (ChangeBgDialogTipsBinding)BaseBinding.LoadView(layoutInflater, LayoutResources.change_bg_dialog_tips, viewGroup, attachToParent, obj);
+        return (ChangeBgDialogTipsBinding)ViewDataBinding.inflateInternal(layoutInflater, LayoutResources.change_bg_dialog_tips, viewGroup, attachToParent, obj);
     }
 
     /**
      * Same as inflate, using the component from BindingDefaults.
      */
     public static ChangeBgDialogTipsBinding inflateDefault(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        return ChangeBgDialogTipsBinding.inflate(layoutInflater, viewGroup, attachToRoot, BindingDefaults.getDefaultComponent());
+        return ChangeBgDialogTipsBinding.inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

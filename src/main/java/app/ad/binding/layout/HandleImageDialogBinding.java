@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-public abstract class HandleImageDialogBinding extends oo0OOOoo.o0O0Ooo0.o0O0O00_2 {
+public abstract class HandleImageDialogBinding extends androidx.databinding.ViewDataBinding {
 
     public HandleImageDialogBinding(Object bindingComponent, View root, int localFieldCount, com.airbnb.lottie.LottieAnimationView koutuAnim, androidx.appcompat.widget.AppCompatTextView tipsTitle) {
         super(bindingComponent, root, localFieldCount);
@@ -14,13 +14,13 @@ public abstract class HandleImageDialogBinding extends oo0OOOoo.o0O0Ooo0.o0O0O00
       ViewGroup root, boolean attachToRoot, Object component) {
         // The cast throws ClassCastException if change_bg_handle_image_ani_dialog yields some
         // other binding type.
-        return (HandleImageDialogBinding)oo0OOOoo.o0O0Ooo0.o0O0O00_2.o0OOooo(inflater, app.ad.binding.LayoutResources.change_bg_handle_image_ani_dialog
+        return (HandleImageDialogBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.ad.binding.LayoutResources.change_bg_handle_image_ani_dialog
             , root, attachToRoot, component);
     }
     @androidx.annotation.NonNull
     public static  app.ad.binding.layout.HandleImageDialogBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
         // Same as inflateWithComponent, with the component taken from oo0OOOoo_2.oo0OOOoo().
-        return inflateWithComponent(inflater, root, attachToRoot, oo0OOOoo.o0O0Ooo0.oo0OOOoo_2.oo0OOOoo());
+        return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 public class KoutuAnimBinding extends app.ad.binding.layout.HandleImageDialogBinding  {
 
-    public static final oo0OOOoo.o0O0Ooo0.o0O0O00_2.oo0OOOoo_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // The root in slot 0, plus koutuAnim and tipsTitle in slots 1 and 2, give the count 3
@@ -17,10 +17,10 @@ public class KoutuAnimBinding extends app.ad.binding.layout.HandleImageDialogBin
     @androidx.annotation.NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public KoutuAnimBinding(@androidx.annotation.Nullable oo0OOOoo.o0O0Ooo0.oOOO000_2 bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, oo0OOOoo.o0O0Ooo0.o0O0O00_2.oO0OOOO(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    public KoutuAnimBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public KoutuAnimBinding(oo0OOOoo.o0O0Ooo0.oOOO000_2 bindingComponent, View root, Object[] bindings) {
+    public KoutuAnimBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 must be a LottieAnimationView and slot 2 an AppCompatTextView, or these casts
         // throw.
         super(bindingComponent, root, 0
@@ -29,22 +29,22 @@ public class KoutuAnimBinding extends app.ad.binding.layout.HandleImageDialogBin
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        o000OO00(root);
-        oOoOOOOO();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void oOoOOOOO() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This replaces the all-ones start value. While it is non-zero, o0OOOO0o stays
                 // true until oo00o00O resets it.
                 mDirtyFlags = 0x1L;
         }
-        oo0oOoOO();
+        requestRebind();
     }
 
     @Override
-    public boolean o0OOOO0o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,13 +54,13 @@ public class KoutuAnimBinding extends app.ad.binding.layout.HandleImageDialogBin
     }
 
     @Override
-    public boolean o0O0OO0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, since the local field count is 0.
         return false;
     }
 
     @Override
-    public void oo00o00O() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -9,10 +9,10 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ad.binding.LayoutResources;
 
-import databind.runtime.BaseBinding;
-import databind.runtime.BindingDefaults;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
-public abstract class MagicDialogTipsBinding extends BaseBinding {
+public abstract class MagicDialogTipsBinding extends ViewDataBinding {
     public final AppCompatButton cancelBtn;
     public final AppCompatButton confirmBtn;
     public final AppCompatTextView message;
@@ -35,13 +35,13 @@ public abstract class MagicDialogTipsBinding extends BaseBinding {
      */
     @Deprecated
     public static MagicDialogTipsBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent, Object obj) {
-        return (MagicDialogTipsBinding)BaseBinding.LoadView(layoutInflater, LayoutResources.magic_dialog_tips, viewGroup, attachToParent, obj);
+        return (MagicDialogTipsBinding)ViewDataBinding.inflateInternal(layoutInflater, LayoutResources.magic_dialog_tips, viewGroup, attachToParent, obj);
     }
 
     /**
      * Same as inflate, using the component from BindingDefaults.
      */
     public static MagicDialogTipsBinding inflateDefault(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToRoot) {
-        return MagicDialogTipsBinding.inflate(layoutInflater, viewGroup, attachToRoot, BindingDefaults.getDefaultComponent());
+        return MagicDialogTipsBinding.inflate(layoutInflater, viewGroup, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

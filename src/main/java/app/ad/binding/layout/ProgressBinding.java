@@ -4,7 +4,7 @@ import android.view.View;
 
 public class ProgressBinding extends app.ad.binding.layout.AdLoadingBinding  {
 
-    public static final oo0OOOoo.o0O0Ooo0.o0O0O00_2.oo0OOOoo_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Slot 0 is the root and the ids take slots 1 to 3, so 4 is passed to oO0OOOO. Adding a
@@ -18,10 +18,10 @@ public class ProgressBinding extends app.ad.binding.layout.AdLoadingBinding  {
     @androidx.annotation.NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public ProgressBinding(@androidx.annotation.Nullable oo0OOOoo.o0O0Ooo0.oOOO000_2 bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, oo0OOOoo.o0O0Ooo0.o0O0O00_2.oO0OOOO(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    public ProgressBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    public ProgressBinding(oo0OOOoo.o0O0Ooo0.oOOO000_2 bindingComponent, View root, Object[] bindings) {
+    public ProgressBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots 1, 2 and 3 are cast to ProgressBar, AppCompatTextView and ImageView. A layout with
         // other view types throws ClassCastException here.
         super(bindingComponent, root, 0
@@ -31,22 +31,22 @@ public class ProgressBinding extends app.ad.binding.layout.AdLoadingBinding  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        o000OO00(root);
-        oOoOOOOO();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void oOoOOOOO() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This overwrites the all-ones start value. While it is non-zero, o0OOOO0o returns
                 // true, until oo00o00O clears it.
                 mDirtyFlags = 0x1L;
         }
-        oo0oOoOO();
+        requestRebind();
     }
 
     @Override
-    public boolean o0OOOO0o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -56,12 +56,12 @@ public class ProgressBinding extends app.ad.binding.layout.AdLoadingBinding  {
     }
 
     @Override
-    public boolean o0O0OO0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oo00o00O() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -4,7 +4,7 @@ import android.view.View;
 
 public class RefreshNetworkBinding extends app.ad.binding.layout.CameraAdButtonBinding  {
 
-    public static final oo0OOOoo.o0O0Ooo0.o0O0O00_2.oo0OOOoo_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Only btn_refresh_network has an id, in slot 1. With the root in slot 0, the count is 2.
@@ -15,10 +15,10 @@ public class RefreshNetworkBinding extends app.ad.binding.layout.CameraAdButtonB
     @androidx.annotation.NonNull
     public final android.widget.LinearLayout rootLayout;
 
-    public RefreshNetworkBinding(@androidx.annotation.Nullable oo0OOOoo.o0O0Ooo0.oOOO000_2 bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, oo0OOOoo.o0O0Ooo0.o0O0O00_2.oO0OOOO(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public RefreshNetworkBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public RefreshNetworkBinding(oo0OOOoo.o0O0Ooo0.oOOO000_2 bindingComponent, View root, Object[] bindings) {
+    public RefreshNetworkBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 must be an AppCompatButton or this cast throws.
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[1]
@@ -27,20 +27,20 @@ public class RefreshNetworkBinding extends app.ad.binding.layout.CameraAdButtonB
         this.rootLayout.setTag(null);
         // Field initializers have run, so the 0x1 set by oOoOOOOO replaces the all-ones start
         // value.
-        o000OO00(root);
-        oOoOOOOO();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void oOoOOOOO() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        oo0oOoOO();
+        requestRebind();
     }
 
     @Override
-    public boolean o0OOOO0o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,13 +50,13 @@ public class RefreshNetworkBinding extends app.ad.binding.layout.CameraAdButtonB
     }
 
     @Override
-    public boolean o0O0OO0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, since the local field count is 0.
         return false;
     }
 
     @Override
-    public void oo00o00O() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

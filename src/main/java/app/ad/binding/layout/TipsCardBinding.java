@@ -4,7 +4,7 @@ import android.view.View;
 
 public class TipsCardBinding extends app.ad.binding.layout.MagicDialogTipsBinding  {
 
-    public static final oo0OOOoo.o0O0Ooo0.o0O0O00_2.oo0OOOoo_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Slot 0 is the CardView root and the four ids fill slots 1 to 4, hence the count 5.
@@ -18,10 +18,10 @@ public class TipsCardBinding extends app.ad.binding.layout.MagicDialogTipsBindin
     @androidx.annotation.NonNull
     public final androidx.cardview.widget.CardView rootCard;
 
-    public TipsCardBinding(@androidx.annotation.Nullable oo0OOOoo.o0O0Ooo0.oOOO000_2 bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, oo0OOOoo.o0O0Ooo0.o0O0O00_2.oO0OOOO(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    public TipsCardBinding(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public TipsCardBinding(oo0OOOoo.o0O0Ooo0.oOOO000_2 bindingComponent, View root, Object[] bindings) {
+    public TipsCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // These are passed in superclass order: cancel button (3), confirm button (4), subtitle
         // (2), title (1). Both buttons share one type and so do both texts, so a swap passes the
         // casts and silently mixes up the views.
@@ -33,22 +33,22 @@ public class TipsCardBinding extends app.ad.binding.layout.MagicDialogTipsBindin
             );
         this.rootCard = (androidx.cardview.widget.CardView) bindings[0];
         this.rootCard.setTag(null);
-        o000OO00(root);
-        oOoOOOOO();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void oOoOOOOO() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This replaces the all-ones start value, and o0OOOO0o reports true until oo00o00O
                 // resets it.
                 mDirtyFlags = 0x1L;
         }
-        oo0oOoOO();
+        requestRebind();
     }
 
     @Override
-    public boolean o0OOOO0o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,12 +58,12 @@ public class TipsCardBinding extends app.ad.binding.layout.MagicDialogTipsBindin
     }
 
     @Override
-    public boolean o0O0OO0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oo00o00O() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

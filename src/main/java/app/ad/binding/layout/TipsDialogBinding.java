@@ -9,11 +9,11 @@ import androidx.cardview.widget.CardView;
 
 import app.ad.binding.IdResources;
 
-import databind.runtime.BaseBinding;
-import databind.runtime.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class TipsDialogBinding extends ChangeBgDialogTipsBinding {
-    public static final BaseBinding.IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public final CardView mboundView0;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -28,9 +28,9 @@ public class TipsDialogBinding extends ChangeBgDialogTipsBinding {
         TipsDialogBinding.sViewsWithIds.put(IdResources.tipsConfirmBtn, 4);
     }
 
-    public TipsDialogBinding(BindingComponent bindingComponent, View view) {
+    public TipsDialogBinding(DataBindingComponent bindingComponent, View view) {
         // Five slots: the card root at 0 and the four tips views at 1 to 4.
-        this(bindingComponent, view, BaseBinding.mapBindings(bindingComponent, view, 5, TipsDialogBinding.sIncludes, TipsDialogBinding.sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, TipsDialogBinding.sIncludes, TipsDialogBinding.sViewsWithIds));
     }
 
     @Override
@@ -63,7 +63,7 @@ public class TipsDialogBinding extends ChangeBgDialogTipsBinding {
         }
     }
 
-    public TipsDialogBinding(BindingComponent bindingComponent, View view0, Object[] arr_object) {
+    public TipsDialogBinding(DataBindingComponent bindingComponent, View view0, Object[] arr_object) {
         // Slots are passed in the parent's order: 3 cancel, 4 confirm, 2 subtitle as message, 1
         // title.
         super(bindingComponent, view0, 0, ((AppCompatButton)arr_object[3]), ((AppCompatButton)arr_object[4]), ((AppCompatTextView)arr_object[2]), ((AppCompatTextView)arr_object[1]));

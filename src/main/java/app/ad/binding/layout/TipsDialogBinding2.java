@@ -4,7 +4,7 @@ import android.view.View;
 
 public class TipsDialogBinding2 extends app.ad.binding.layout.DialogImageErrorBinding  {
 
-    public static final oo0OOOoo.o0O0Ooo0.o0O0O00_2.oo0OOOoo_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Six ids in slots 1 to 6, plus the CardView root in slot 0, give the count 7.
@@ -20,10 +20,10 @@ public class TipsDialogBinding2 extends app.ad.binding.layout.DialogImageErrorBi
     @androidx.annotation.NonNull
     public final androidx.cardview.widget.CardView rootCard;
 
-    public TipsDialogBinding2(@androidx.annotation.Nullable oo0OOOoo.o0O0Ooo0.oOOO000_2 bindingComponent, @androidx.annotation.NonNull View root) {
-        this(bindingComponent, root, oo0OOOoo.o0O0Ooo0.o0O0O00_2.oO0OOOO(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public TipsDialogBinding2(@androidx.annotation.Nullable androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public TipsDialogBinding2(oo0OOOoo.o0O0Ooo0.oOOO000_2 bindingComponent, View root, Object[] bindings) {
+    public TipsDialogBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots go from 6 down to 1 to match the superclass parameters: tipsCancelBtn becomes
         // leftButton and tipsConfirmBtn becomes rightButton, followed by the error image, right
         // image, subtitle and title. Each pair shares a type, so a swap passes the casts and
@@ -38,22 +38,22 @@ public class TipsDialogBinding2 extends app.ad.binding.layout.DialogImageErrorBi
             );
         this.rootCard = (androidx.cardview.widget.CardView) bindings[0];
         this.rootCard.setTag(null);
-        o000OO00(root);
-        oOoOOOOO();
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
-    public void oOoOOOOO() {
+    public void invalidateAll() {
         synchronized(this) {
                 // This replaces the all-ones start value, and o0OOOO0o stays true until oo00o00O
                 // clears it.
                 mDirtyFlags = 0x1L;
         }
-        oo0oOoOO();
+        requestRebind();
     }
 
     @Override
-    public boolean o0OOOO0o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,12 +63,12 @@ public class TipsDialogBinding2 extends app.ad.binding.layout.DialogImageErrorBi
     }
 
     @Override
-    public boolean o0O0OO0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oo00o00O() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

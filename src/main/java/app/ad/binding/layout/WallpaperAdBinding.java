@@ -11,11 +11,11 @@ import app.ad.binding.IdResources;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import databind.runtime.BaseBinding;
-import databind.runtime.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class WallpaperAdBinding extends WallpaperAdSettingSuccessDialogBinding {
-    public static final BaseBinding.IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public final LinearLayout mboundView0;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -31,10 +31,10 @@ public class WallpaperAdBinding extends WallpaperAdSettingSuccessDialogBinding {
         WallpaperAdBinding.sViewsWithIds.put(IdResources.wallpaper_ad_container, 4);
     }
 
-    public WallpaperAdBinding(BindingComponent bindingComponent, View view) {
+    public WallpaperAdBinding(DataBindingComponent bindingComponent, View view) {
         // Six slots: the root sits at 0 and ids fill 1 to 5. The size must exceed the largest slot
         // in sViewsWithIds.
-        this(bindingComponent, view, BaseBinding.mapBindings(bindingComponent, view, 6, WallpaperAdBinding.sIncludes, WallpaperAdBinding.sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, WallpaperAdBinding.sIncludes, WallpaperAdBinding.sViewsWithIds));
     }
 
     @Override
@@ -69,7 +69,7 @@ public class WallpaperAdBinding extends WallpaperAdSettingSuccessDialogBinding {
         }
     }
 
-    public WallpaperAdBinding(BindingComponent bindingComponent, View view0, Object[] arr_object) {
+    public WallpaperAdBinding(DataBindingComponent bindingComponent, View view0, Object[] arr_object) {
         // Slots are passed in the parent's parameter order: 5 close button, 4 container, 3 ok
         // text, 2 animation, 1 image.
         super(bindingComponent, view0, 0, ((ImageView)arr_object[5]), ((FrameLayout)arr_object[4]), ((TextView)arr_object[3]), ((LottieAnimationView)arr_object[2]), ((ImageView)arr_object[1]));

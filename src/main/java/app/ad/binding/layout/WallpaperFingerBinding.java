@@ -9,11 +9,11 @@ import app.ad.binding.IdResources;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import databind.runtime.BaseBinding;
-import databind.runtime.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 public class WallpaperFingerBinding extends LottieBaseBinding {
-    public static final BaseBinding.IncludedLayouts sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public final ConstraintLayout mboundView0;
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags;
@@ -25,9 +25,9 @@ public class WallpaperFingerBinding extends LottieBaseBinding {
         WallpaperFingerBinding.sViewsWithIds.put(IdResources.wallpaper_finger_anim, 1);
     }
 
-    public WallpaperFingerBinding(BindingComponent bindingComponent, View view) {
+    public WallpaperFingerBinding(DataBindingComponent bindingComponent, View view) {
         // Two slots: the root sits at 0 and the finger animation at 1, matching sViewsWithIds.
-        this(bindingComponent, view, BaseBinding.mapBindings(bindingComponent, view, 2, WallpaperFingerBinding.sIncludes, WallpaperFingerBinding.sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, WallpaperFingerBinding.sIncludes, WallpaperFingerBinding.sViewsWithIds));
     }
 
     @Override
@@ -60,7 +60,7 @@ public class WallpaperFingerBinding extends LottieBaseBinding {
         }
     }
 
-    public WallpaperFingerBinding(BindingComponent bindingComponent, View view0, Object[] arr_object) {
+    public WallpaperFingerBinding(DataBindingComponent bindingComponent, View view0, Object[] arr_object) {
         // Slot 1 holds the animation view registered in sViewsWithIds.
         super(bindingComponent, view0, 0, ((LottieAnimationView)arr_object[1]));
         // Every bit is set, so the binding counts as pending until invalidateAll resets it to 1.

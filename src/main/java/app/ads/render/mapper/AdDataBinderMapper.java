@@ -27,11 +27,11 @@ import app.tabs.ui.home.item.ItemTabBinder;
 import app.tabs.ui.home.main.HomeTabBinder;
 import app.tabs.ui.template.TemplateItemBinderMapper;
 import app.crypto.strings.StringDecoder;
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
-import oo0OOOoo.o0O0Ooo0.oOO00O0;
-import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class AdDataBinderMapper extends oOO00O0 {
+public class AdDataBinderMapper extends DataBinderMapper {
 
     // Maps a layout id to the index of the binding that handles it
     public static final SparseIntArray layoutFlags = new SparseIntArray(
@@ -42,7 +42,7 @@ public class AdDataBinderMapper extends oOO00O0 {
     }
 
     @Override
-    public o0O0O00_2 OooOO0O(@NonNull oOOO000_2 adEvent, @Nullable View[] views,
+    public ViewDataBinding getDataBinder(@NonNull DataBindingComponent adEvent, @Nullable View[] views,
             int layoutId) {
         // Nothing to check without views
         if (views == null || views.length == 0) {
@@ -62,7 +62,7 @@ public class AdDataBinderMapper extends oOO00O0 {
     }
 
     @Override
-    public int oOO00O0(@Nullable String layoutName) {
+    public int getLayoutId(@Nullable String layoutName) {
         if (layoutName == null) {
             return 0;
         }
@@ -72,9 +72,9 @@ public class AdDataBinderMapper extends oOO00O0 {
 
     @NonNull
     @Override
-    public List<oOO00O0> oOO0O0o0() {
-        return new ArrayList<oOO00O0>(16) {{
-            add(new oo0OOOoo.o0O0Ooo0.oO0OO0O0.oo000oO0.oOO0O0o0());
+    public List<DataBinderMapper> collectDependencies() {
+        return new ArrayList<DataBinderMapper>(16) {{
+            add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
             add(new HomeBinderMapper());
             add(new HomeTabBinder());
             add(new ItemTabBinder());
@@ -94,7 +94,7 @@ public class AdDataBinderMapper extends oOO00O0 {
     }
 
     @Override
-    public o0O0O00_2 oo000oO0(@NonNull oOOO000_2 adEvent, @NonNull View view,
+    public ViewDataBinding getDataBinder(@NonNull DataBindingComponent adEvent, @NonNull View view,
             int layoutId) {
         // Look up which binding handles the layout ID
         int tagRequirement = layoutFlags.get(layoutId);

@@ -6,14 +6,14 @@ import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import lib.binding.AdEvent;
-import lib.binding.BaseBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.databinding.core.AdTarget;
 
 public class ButtonBindingImpl extends AbstractButtonBinding {
 
-    public static final BaseBinding.Includes Logger;
+    public static final ViewDataBinding.IncludedLayouts Logger;
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags;
     public final ConstraintLayout rootLayout;
@@ -25,11 +25,11 @@ public class ButtonBindingImpl extends AbstractButtonBinding {
         sparseIntArray.put(AdTarget.draw, 1);
     }
 
-    public ButtonBindingImpl(AdEvent adEvent, View view) {
-        this(adEvent, view, BaseBinding.mapBindings(adEvent, view, 2, Logger, viewIdMap));
+    public ButtonBindingImpl(DataBindingComponent adEvent, View view) {
+        this(adEvent, view, ViewDataBinding.mapBindings(adEvent, view, 2, Logger, viewIdMap));
     }
 
-    public ButtonBindingImpl(AdEvent adEvent, View view, Object[] objects) {
+    public ButtonBindingImpl(DataBindingComponent adEvent, View view, Object[] objects) {
         super(adEvent, view, 0, (Button) objects[1]);
         this.dirtyFlags = -1L;
         ConstraintLayout constraintLayout = (ConstraintLayout) objects[0];

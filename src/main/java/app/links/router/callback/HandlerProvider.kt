@@ -1,5 +1,5 @@
 package app.links.router.callback
 
 interface HandlerProvider {
-    val resolver: IntentResolver
+    fun getResolver(): IntentResolver
 }

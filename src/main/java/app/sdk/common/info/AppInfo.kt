@@ -32,11 +32,11 @@ interface AppInfo : IntConfig {
     fun setLogLevel(level: Int)
     fun clearCache()
 
-    fun attachActivity(activity: Activity)
+    fun attachActivity(activity: Activity?)
 
-    fun detachActivity(activity: Activity)
+    fun onActivityStopped(activity: Activity?)
 
-    fun trackActivity(activity: Activity)
+    fun onActivityResumed(activity: Activity?)
 
     fun reset()
 }

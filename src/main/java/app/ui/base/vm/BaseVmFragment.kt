@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import app.crypto.strings.StringDecoder
 import app.ui.base.BaseDialogFragment
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2
-import oo0OOOoo.o0O0Ooo0.oo0OOOoo_2
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
 
 /**
  * 绑定布局与 ViewModel 的 Fragment 基类
  */
-abstract class BaseVmFragment<T : o0O0O00_2, VM : BaseViewModel> : BaseDialogFragment() {
+abstract class BaseVmFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseDialogFragment() {
 
     lateinit var binding: T
 
@@ -30,7 +30,7 @@ abstract class BaseVmFragment<T : o0O0O00_2, VM : BaseViewModel> : BaseDialogFra
 
     abstract fun createViewModel(): VM
     override fun createRootView(inflater: LayoutInflater, container: ViewGroup?): View {
-        binding = oo0OOOoo_2.o0oo0000<T>(inflater, getLayoutId(), container, false)
+        binding = DataBindingUtil.inflate<T>(inflater, getLayoutId(), container, false)
         return binding.root
     }
 
@@ -40,7 +40,7 @@ abstract class BaseVmFragment<T : o0O0O00_2, VM : BaseViewModel> : BaseDialogFra
         savedInstanceState: Bundle?
     ): View? {
         val onCreateView = super.onCreateView(inflater, container, savedInstanceState)
-        binding.o000Ooo(this.viewLifecycleOwner)
+        binding.setLifecycleOwner(this.viewLifecycleOwner)
         observeViewModel()
         return onCreateView
     }
@@ -48,8 +48,8 @@ abstract class BaseVmFragment<T : o0O0O00_2, VM : BaseViewModel> : BaseDialogFra
     override fun onDestroyView() {
         super.onDestroyView()
         if (::binding.isInitialized) {
-            binding.oOOo00oo()
-            binding.o000Ooo(null)
+            binding.unbind()
+            binding.setLifecycleOwner(null)
         }
     }
 

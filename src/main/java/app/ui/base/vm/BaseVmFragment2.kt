@@ -32,6 +32,6 @@ abstract class BaseVmFragment2<T : ViewDataBinding, VM : BaseViewModel> : BaseAc
     override fun onDestroy() {
         super.onDestroy()
 
-        presenter.oOOo00oo()
+        presenter.unbind()
     }
 }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ad.binding.switchmap.ViewIds;
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
-import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Ad card binding. Five of the six views go to the parent, and this class keeps the root itself as
@@ -17,7 +17,7 @@ import oo0OOOoo.o0O0Ooo0.oOOO000_2;
  */
 public class AdCardBinding2 extends RedPacketCountdownBinding  {
 
-    public static final o0O0O00_2.oo0OOOoo_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout rootLayout;
 
@@ -31,12 +31,12 @@ public class AdCardBinding2 extends RedPacketCountdownBinding  {
         sViewsWithIds.put(ViewIds.ad_logo_iv, 5);
     }
 
-    public AdCardBinding2(oOOO000_2 bindingComponent, View root) {
+    public AdCardBinding2(DataBindingComponent bindingComponent, View root) {
         // The count 6 covers bindings[0] through bindings[5]. That is one past the highest value
         // put in sViewsWithIds.
-        this(bindingComponent, root, o0O0O00_2.oO0OOOO(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public AdCardBinding2(oOOO000_2 bindingComponent, View root, Object[] bindings) {
+    public AdCardBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The views are passed in the parent's parameter order, not in index order.
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
@@ -47,23 +47,23 @@ public class AdCardBinding2 extends RedPacketCountdownBinding  {
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        o000OO00(root);
+        setRootTag(root);
         // Field initializers run after super returns, so mDirtyFlags is all ones here. This call
         // replaces it with 0x1.
-        oOoOOOOO();
+        invalidateAll();
     }
 
 
     @Override
-    public void oOoOOOOO() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        oo0oOoOO();
+        requestRebind();
     }
 
     @Override
-    public boolean o0OOOO0o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit counts as pending. The value becomes 0 only through oo00o00O.
             if (mDirtyFlags != 0) {
@@ -74,14 +74,14 @@ public class AdCardBinding2 extends RedPacketCountdownBinding  {
     }
 
     @Override
-    public boolean o0O0OO0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, whatever the field id or object.
         return false;
     }
 
 
     @Override
-    public void oo00o00O() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -14,7 +14,7 @@ import app.ad.binding.switchmap.ViewIds;
 public class AwardDialogBindingImpl extends AwardDialogBinding {
 
     @Nullable
-    public static final oo0OOOoo.o0O0Ooo0.o0O0O00_2.oo0OOOoo_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     // Slot of each view with an id in the bindings array.
@@ -37,11 +37,11 @@ public class AwardDialogBindingImpl extends AwardDialogBinding {
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
-    public AwardDialogBindingImpl(@Nullable oo0OOOoo.o0O0Ooo0.oOOO000_2 bindingComponent, @NonNull View root) {
+    public AwardDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 11 slots: slot 0 for the root and slots 1 to 10 from sViewsWithIds.
-        this(bindingComponent, root, oo0OOOoo.o0O0Ooo0.o0O0O00_2.oO0OOOO(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
-    public AwardDialogBindingImpl(oo0OOOoo.o0O0Ooo0.oOOO000_2 bindingComponent, View root, Object[] bindings) {
+    public AwardDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Each cast must match
         // the view in that slot.
         super(bindingComponent, root, 0
@@ -59,21 +59,21 @@ public class AwardDialogBindingImpl extends AwardDialogBinding {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         // mboundView0 must be assigned before this call, or setTag would hit a null field.
         this.mboundView0.setTag(null);
-        o000OO00(root);
+        setRootTag(root);
         // Replaces the all-ones initial flags with the single bit 0x1.
-        oOoOOOOO();
+        invalidateAll();
     }
 
     @Override
-    public void oOoOOOOO() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        oo0oOoOO();
+        requestRebind();
     }
 
     @Override
-    public boolean o0OOOO0o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -83,13 +83,13 @@ public class AwardDialogBindingImpl extends AwardDialogBinding {
     }
 
     @Override
-    public boolean o0O0OO0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, since the local field count passed to super is 0.
         return false;
     }
 
     @Override
-    public void oo00o00O() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

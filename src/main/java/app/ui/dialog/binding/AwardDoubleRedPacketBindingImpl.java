@@ -13,7 +13,7 @@ import app.ad.binding.switchmap.ViewIds;
 public class AwardDoubleRedPacketBindingImpl extends CountdownDialogBinding {
 
     @Nullable
-    public static final oo0OOOoo.o0O0Ooo0.o0O0O00_2.oo0OOOoo_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     // Slot of each view with an id in the bindings array.
@@ -28,11 +28,11 @@ public class AwardDoubleRedPacketBindingImpl extends CountdownDialogBinding {
         sViewsWithIds.put(ViewIds.AwardDoubleRedPacketOpenIv, 7);
     }
 
-    public AwardDoubleRedPacketBindingImpl(@Nullable oo0OOOoo.o0O0Ooo0.oOOO000_2 bindingComponent, @NonNull View root) {
+    public AwardDoubleRedPacketBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 8 slots: slot 0 for the root layout and slots 1 to 7 from sViewsWithIds.
-        this(bindingComponent, root, oo0OOOoo.o0O0Ooo0.o0O0O00_2.oO0OOOO(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public AwardDoubleRedPacketBindingImpl(oo0OOOoo.o0O0Ooo0.oOOO000_2 bindingComponent, View root, Object[] bindings) {
+    public AwardDoubleRedPacketBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order. The root layout from slot 0 is the
         // eighth argument, and each cast must match its slot.
         super(bindingComponent, root, 0
@@ -46,21 +46,21 @@ public class AwardDoubleRedPacketBindingImpl extends CountdownDialogBinding {
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
             );
         this.rootLayout.setTag(null);
-        o000OO00(root);
+        setRootTag(root);
         // Resets the all-ones initial flags to the single bit 0x1, then hands off to oo0oOoOO.
-        oOoOOOOO();
+        invalidateAll();
     }
 
     @Override
-    public void oOoOOOOO() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        oo0oOoOO();
+        requestRebind();
     }
 
     @Override
-    public boolean o0OOOO0o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             // Any set bit means work is pending. Zero is the only idle state.
             if (mDirtyFlags != 0) {
@@ -71,13 +71,13 @@ public class AwardDoubleRedPacketBindingImpl extends CountdownDialogBinding {
     }
 
     @Override
-    public boolean o0O0OO0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, since the local field count passed to super is 0.
         return false;
     }
 
     @Override
-    public void oo00o00O() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

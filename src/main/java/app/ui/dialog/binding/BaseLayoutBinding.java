@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * None of the four views is stored. Only the first three arguments reach the parent.
  */
-public abstract class BaseLayoutBinding extends o0O0O00_2 {
+public abstract class BaseLayoutBinding extends ViewDataBinding {
 
     public BaseLayoutBinding(Object bindingComponent, View root, int localFieldCount
         , androidx.appcompat.widget.AppCompatImageView backIc, androidx.appcompat.widget.AppCompatTextView titleTv, ConstraintLayout rootLayout

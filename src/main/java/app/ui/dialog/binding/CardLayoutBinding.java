@@ -2,13 +2,13 @@ package app.ui.dialog.binding;
 
 import android.view.View;
 
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * All ten views are accepted but none is stored. Only bindingComponent, root and localFieldCount
  * reach the parent.
  */
-public abstract class CardLayoutBinding extends o0O0O00_2 {
+public abstract class CardLayoutBinding extends ViewDataBinding {
 
     public CardLayoutBinding(Object bindingComponent, View root, int localFieldCount
         , android.widget.ImageButton ibClose, android.widget.FrameLayout flAd, androidx.cardview.widget.CardView cvAd

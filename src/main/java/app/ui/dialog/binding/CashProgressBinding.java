@@ -9,7 +9,7 @@ import com.mc.cpyr.lib_common.widgets.CashProgressLayout;
 /**
  * Stores all eight view arguments by position. mCashProgress stays null until a subclass sets it.
  */
-public abstract class CashProgressBinding extends oo0OOOoo.o0O0Ooo0.o0O0O00_2 {
+public abstract class CashProgressBinding extends androidx.databinding.ViewDataBinding {
 
     public CashProgressBinding(Object bindingComponent, View root, int localFieldCount
         , androidx.appcompat.widget.AppCompatImageView content

@@ -6,7 +6,7 @@ import android.view.View;
  * Takes six views but passes only the component, root and local field count to super. No view is
  * stored.
  */
-public abstract class CashWithdrawBinding extends oo0OOOoo.o0O0Ooo0.o0O0O00_2 {
+public abstract class CashWithdrawBinding extends androidx.databinding.ViewDataBinding {
 
     public CashWithdrawBinding(Object bindingComponent, View root, int localFieldCount
         , androidx.appcompat.widget.AppCompatImageButton content

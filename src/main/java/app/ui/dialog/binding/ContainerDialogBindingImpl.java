@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.ad.binding.switchmap.ViewIds;
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
-import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout whose root sits at index 0 and whose container and close views sit at
@@ -17,7 +17,7 @@ import oo0OOOoo.o0O0Ooo0.oOOO000_2;
  */
 public class ContainerDialogBindingImpl extends RedPacketFrameBinding {
 
-    public static final o0O0O00_2.oo0OOOoo_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     /**
@@ -34,14 +34,14 @@ public class ContainerDialogBindingImpl extends RedPacketFrameBinding {
     }
 
 
-    public ContainerDialogBindingImpl(oOOO000_2 bindingComponent, View root) {
+    public ContainerDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count 3 is the highest index, 2, plus one; the result array is read only at indices
         // 0 to 2.
-        this(bindingComponent, root, o0O0O00_2.oO0OOOO(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean o0OOOO0o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,34 +51,34 @@ public class ContainerDialogBindingImpl extends RedPacketFrameBinding {
     }
 
     @Override
-    public void oOoOOOOO() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        oo0oOoOO();
+        requestRebind();
     }
 
     @Override
-    public void oo00o00O() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
 
     }
 
-    public ContainerDialogBindingImpl(oOOO000_2 root, View view, Object[] bindings) {
+    public ContainerDialogBindingImpl(DataBindingComponent root, View view, Object[] bindings) {
         super(root, view, 0
                 , (AppCompatImageView) bindings[2]
                 , (FrameLayout) bindings[1]
                 , (LinearLayout) bindings[0]
         );
         this.rootLayout.setTag(null);
-        o000OO00(view);
-        oOoOOOOO();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean o0O0OO0O(int index, Object obj, int localFieldId) {
+    public boolean onFieldChange(int index, Object obj, int localFieldId) {
         return false;
     }
 

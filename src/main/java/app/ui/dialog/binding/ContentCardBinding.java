@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Of the eight views only rootLayout is kept. Note that goldView here is an AppCompatTextView, not
  * a MySelfGoldView.
  */
-public abstract class ContentCardBinding extends o0O0O00_2 {
+public abstract class ContentCardBinding extends ViewDataBinding {
 
     // fields
     public final ConstraintLayout rootLayout;

@@ -6,13 +6,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.mc.cpyr.lib_common.widgets.CountDownCloseView;
 
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Of the eight views only rootLayout is kept. The rest, including layoutCountdown, are dropped
  * once the parent constructor returns.
  */
-public abstract class CountDownCloseBinding extends o0O0O00_2 {
+public abstract class CountDownCloseBinding extends ViewDataBinding {
 
     // fields
     public final ConstraintLayout rootLayout;

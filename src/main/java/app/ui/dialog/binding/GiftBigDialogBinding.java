@@ -13,7 +13,7 @@ import app.ad.binding.switchmap.LayoutIds;
  * Binding for the big gift dialog layout. Its fields take the view arguments in second to sixth
  * and eighth position.
  */
-public abstract class GiftBigDialogBinding extends oo0OOOoo.o0O0Ooo0.o0O0O00_2 {
+public abstract class GiftBigDialogBinding extends androidx.databinding.ViewDataBinding {
 
     public GiftBigDialogBinding(Object bindingComponent, View root, int localFieldCount
         , androidx.appcompat.widget.AppCompatImageView content
@@ -43,12 +43,12 @@ public abstract class GiftBigDialogBinding extends oo0OOOoo.o0O0Ooo0.o0O0O00_2 {
 
     public static GiftBigDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Uses the default component returned by oo0OOOoo_2.oo0OOOoo().
-        return inflate(inflater, root, attachToRoot, oo0OOOoo.o0O0Ooo0.oo0OOOoo_2.oo0OOOoo());
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static GiftBigDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object bindingComponent) {
         // The cast throws ClassCastException if the inflated layout's binding is not a
         // GiftBigDialogBinding.
-        return (GiftBigDialogBinding)oo0OOOoo.o0O0Ooo0.o0O0O00_2.o0OOooo(inflater, LayoutIds.libcommon_fragment_gift_big_dialog, root, attachToRoot, bindingComponent);
+        return (GiftBigDialogBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, LayoutIds.libcommon_fragment_gift_big_dialog, root, attachToRoot, bindingComponent);
     }
 }

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.mc.cpyr.lib_common.widgets.MySelfGoldView;
 
 import app.ad.binding.switchmap.ViewIds;
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
-import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * All eight views, root included, go to the parent. The rootLayout used below is the inherited
@@ -21,7 +21,7 @@ import oo0OOOoo.o0O0Ooo0.oOOO000_2;
  */
 public class GiftBigDialogBinding2 extends GiftBigDialogBinding  {
 
-    public static final o0O0O00_2.oo0OOOoo_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
@@ -36,11 +36,11 @@ public class GiftBigDialogBinding2 extends GiftBigDialogBinding  {
         sViewsWithIds.put(ViewIds.gift_big_fyt, 7);
     }
 
-    public GiftBigDialogBinding2(oOOO000_2 bindingComponent, View root) {
+    public GiftBigDialogBinding2(DataBindingComponent bindingComponent, View root) {
         // Eight slots: bindings[0] for the root, plus the values 1 to 7 put in sViewsWithIds.
-        this(bindingComponent, root, o0O0O00_2.oO0OOOO(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    public GiftBigDialogBinding2(oOOO000_2 bindingComponent, View root, Object[] bindings) {
+    public GiftBigDialogBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The views follow the parent's parameter order, with the root bindings[0] passed last.
         super(bindingComponent, root, 0
             , (AppCompatImageView) bindings[1]
@@ -55,22 +55,22 @@ public class GiftBigDialogBinding2 extends GiftBigDialogBinding  {
         // rootLayout must already be set by the parent constructor, or this line throws
         // NullPointerException.
         this.rootLayout.setTag(null);
-        o000OO00(root);
+        setRootTag(root);
         // Replaces the all-ones initial flags with 0x1 before the constructor returns.
-        oOoOOOOO();
+        invalidateAll();
     }
 
 
     @Override
-    public void oOoOOOOO() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        oo0oOoOO();
+        requestRebind();
     }
 
     @Override
-    public boolean o0OOOO0o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -80,13 +80,13 @@ public class GiftBigDialogBinding2 extends GiftBigDialogBinding  {
     }
 
     @Override
-    public boolean o0O0OO0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, whatever the input.
         return false;
     }
 
     @Override
-    public void oo00o00O() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -7,12 +7,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView;
 
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Keeps rootLayout, titleText and walletView. The inset argument is accepted but not stored here.
  */
-public abstract class InsetWalletBaseBinding extends o0O0O00_2 {
+public abstract class InsetWalletBaseBinding extends ViewDataBinding {
 
     // fields
     public final ConstraintLayout rootLayout;

@@ -13,7 +13,7 @@ import app.ad.binding.switchmap.ViewIds;
 public class LoadingDialogBindingImpl extends RelativeProgressBinding {
 
     @Nullable
-    public static final oo0OOOoo.o0O0Ooo0.o0O0O00_2.oo0OOOoo_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     // Slot of each view with an id in the bindings array.
@@ -23,11 +23,11 @@ public class LoadingDialogBindingImpl extends RelativeProgressBinding {
         sViewsWithIds.put(ViewIds.loading_pb, 1);
     }
 
-    public LoadingDialogBindingImpl(@Nullable oo0OOOoo.o0O0Ooo0.oOOO000_2 bindingComponent, @NonNull View root) {
+    public LoadingDialogBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 2 slots: the root in slot 0 and the progress bar in slot 1.
-        this(bindingComponent, root, oo0OOOoo.o0O0Ooo0.o0O0O00_2.oO0OOOO(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    public LoadingDialogBindingImpl(oo0OOOoo.o0O0Ooo0.oOOO000_2 bindingComponent, View root, Object[] bindings) {
+    public LoadingDialogBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must match the views in slot 0 and slot 1, or construction fails with
         // ClassCastException.
         super(bindingComponent, root, 0
@@ -36,21 +36,21 @@ public class LoadingDialogBindingImpl extends RelativeProgressBinding {
             );
         // Runs after super, once rootLayout holds bindings[0].
         this.rootLayout.setTag(null);
-        o000OO00(root);
+        setRootTag(root);
         // Sets the flags to 0x1 from their all-ones initial value.
-        oOoOOOOO();
+        invalidateAll();
     }
 
     @Override
-    public void oOoOOOOO() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        oo0oOoOO();
+        requestRebind();
     }
 
     @Override
-    public boolean o0OOOO0o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,13 +60,13 @@ public class LoadingDialogBindingImpl extends RelativeProgressBinding {
     }
 
     @Override
-    public boolean o0O0OO0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, since the local field count passed to super is 0.
         return false;
     }
 
     @Override
-    public void oo00o00O() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.mc.cpyr.lib_common.widgets.MySelfGoldView;
 
 import app.ad.binding.switchmap.ViewIds;
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
-import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Six views go to the parent, which keeps four of them as fields. The root is held here as
@@ -20,7 +20,7 @@ import oo0OOOoo.o0O0Ooo0.oOOO000_2;
  */
 public class LotteryRedPacketSucBinding extends LotteryRedPacketSucFragmentBinding  {
 
-    public static final o0O0O00_2.oo0OOOoo_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout rootLayout;
 
@@ -35,11 +35,11 @@ public class LotteryRedPacketSucBinding extends LotteryRedPacketSucFragmentBindi
         sViewsWithIds.put(ViewIds.red_packet_suc_my_gold_tv, 6);
     }
 
-    public LotteryRedPacketSucBinding(oOOO000_2 bindingComponent, View root) {
+    public LotteryRedPacketSucBinding(DataBindingComponent bindingComponent, View root) {
         // Seven slots: bindings[0] plus the values 1 to 6 put in sViewsWithIds.
-        this(bindingComponent, root, o0O0O00_2.oO0OOOO(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    public LotteryRedPacketSucBinding(oOOO000_2 bindingComponent, View root, Object[] bindings) {
+    public LotteryRedPacketSucBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The views follow the parent's parameter order. The result is bindings[2] to titleText,
         // bindings[5] to nextButton, bindings[3] to goldText and bindings[6] to goldView, while
         // bindings[1] and bindings[4] are not kept.
@@ -53,22 +53,22 @@ public class LotteryRedPacketSucBinding extends LotteryRedPacketSucFragmentBindi
             );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        o000OO00(root);
+        setRootTag(root);
         // The flags are all ones at this point, and this call resets them to 0x1.
-        oOoOOOOO();
+        invalidateAll();
     }
 
 
     @Override
-    public void oOoOOOOO() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        oo0oOoOO();
+        requestRebind();
     }
 
     @Override
-    public boolean o0OOOO0o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -78,13 +78,13 @@ public class LotteryRedPacketSucBinding extends LotteryRedPacketSucFragmentBindi
     }
 
     @Override
-    public boolean o0O0OO0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false for any input.
         return false;
     }
 
     @Override
-    public void oo00o00O() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

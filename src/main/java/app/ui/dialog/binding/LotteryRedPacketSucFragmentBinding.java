@@ -4,12 +4,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import app.ad.binding.switchmap.LayoutIds;
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Stores four of the six views. lotteryRedPacketSucCloseIv and redPacketSucMyGoldTv are not kept.
  */
-public abstract class LotteryRedPacketSucFragmentBinding extends o0O0O00_2 {
+public abstract class LotteryRedPacketSucFragmentBinding extends ViewDataBinding {
 
     // fields
     public final androidx.appcompat.widget.AppCompatTextView titleText;
@@ -24,13 +24,13 @@ public abstract class LotteryRedPacketSucFragmentBinding extends o0O0O00_2 {
      */
     @Deprecated
     public static LotteryRedPacketSucFragmentBinding inflate(LayoutInflater layoutInflater, android.view.ViewGroup parent, boolean addToParent, Object bindingComponent) {
-        return (LotteryRedPacketSucFragmentBinding) o0O0O00_2.o0OOooo(layoutInflater, LayoutIds.libcommon_fragment_lottery_red_packet_suc, parent, addToParent, bindingComponent);
+        return (LotteryRedPacketSucFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.libcommon_fragment_lottery_red_packet_suc, parent, addToParent, bindingComponent);
     }
     /**
      * Same as the four-argument form, with oo0OOOoo_2.oo0OOOoo() supplying bindingComponent.
      */
     public static LotteryRedPacketSucFragmentBinding inflate(LayoutInflater layoutInflater, android.view.ViewGroup parent, boolean addToParent) {
-        return inflate(layoutInflater, parent, addToParent, oo0OOOoo.o0O0Ooo0.oo0OOOoo_2.oo0OOOoo());
+        return inflate(layoutInflater, parent, addToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public LotteryRedPacketSucFragmentBinding(Object bindingComponent, View root, int localFieldCount

@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ad.binding.switchmap.LayoutIds;
 import com.mc.cpyr.lib_common.widgets.CashProgressLayout;
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
-import oo0OOOoo.o0O0Ooo0.oo0OOOoo_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds five views of libcommon_dialog_money_task as final fields, each set once in the
  * constructor.
  */
-public abstract class MoneyTaskDialogBinding extends o0O0O00_2 {
+public abstract class MoneyTaskDialogBinding extends ViewDataBinding {
 
     public final AppCompatImageButton closeIv;
     public final AppCompatButton confirmBtn;
@@ -44,14 +44,14 @@ public abstract class MoneyTaskDialogBinding extends o0O0O00_2 {
     @Deprecated
     public static MoneyTaskDialogBinding inflateInternal(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast throws ClassCastException if the layout yields a different binding type.
-        return (MoneyTaskDialogBinding) o0O0O00_2.o0OOooo(inflater, LayoutIds.libcommon_dialog_money_task, root, attachToRoot, bindingComponent);
+        return (MoneyTaskDialogBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.libcommon_dialog_money_task, root, attachToRoot, bindingComponent);
     }
 
     /**
      * Supplies oo0OOOoo_2.oo0OOOoo() as the component.
      */
     public static MoneyTaskDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, root, attachToRoot, oo0OOOoo_2.oo0OOOoo());
+        return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 }

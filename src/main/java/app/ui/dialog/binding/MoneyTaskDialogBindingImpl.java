@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ad.binding.switchmap.ViewIds;
 import com.mc.cpyr.lib_common.widgets.CashProgressLayout;
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
-import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Fills MoneyTaskDialogBinding from an eight-slot array: the root at 0 and seven id-mapped views
@@ -19,7 +19,7 @@ import oo0OOOoo.o0O0Ooo0.oOOO000_2;
  */
 public class MoneyTaskDialogBindingImpl extends MoneyTaskDialogBinding {
 
-    public static final o0O0O00_2.oo0OOOoo_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     // view ids mapped to their binding indices
@@ -39,13 +39,13 @@ public class MoneyTaskDialogBindingImpl extends MoneyTaskDialogBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public MoneyTaskDialogBindingImpl(oOOO000_2 bindingComponent, View root) {
+    public MoneyTaskDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 is the highest mapped index, 7, plus one.
-        this(bindingComponent, root, o0O0O00_2.oO0OOOO(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean o0OOOO0o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,22 +55,22 @@ public class MoneyTaskDialogBindingImpl extends MoneyTaskDialogBinding {
     }
 
     @Override
-    public void oOoOOOOO() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        oo0oOoOO();
+        requestRebind();
     }
 
     @Override
-    public void oo00o00O() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
 
     }
 
-    public MoneyTaskDialogBindingImpl(oOOO000_2 root, View view, Object[] bindings) {
+    public MoneyTaskDialogBindingImpl(DataBindingComponent root, View view, Object[] bindings) {
         // bindings[1] is also a ConstraintLayout, the view mapped from dialog_money_task_root,
         // distinct from the root at index 0.
         super(root, view, 0
@@ -84,14 +84,14 @@ public class MoneyTaskDialogBindingImpl extends MoneyTaskDialogBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        o000OO00(view);
+        setRootTag(view);
         // Runs last, so oo0oOoOO is reached only after every field is assigned and o000OO00 has
         // been given the root view.
-        oOoOOOOO();
+        invalidateAll();
     }
 
     @Override
-    public boolean o0O0OO0O(int index, Object obj, int localFieldId) {
+    public boolean onFieldChange(int index, Object obj, int localFieldId) {
         return false;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Base for the open-red-packet binding. Only the fifth view argument is kept.
  */
-public abstract class OpenRedPacketBinding extends oo0OOOoo.o0O0Ooo0.o0O0O00_2 {
+public abstract class OpenRedPacketBinding extends androidx.databinding.ViewDataBinding {
 
     public OpenRedPacketBinding(Object bindingComponent, View root, int localFieldCount
         , androidx.appcompat.widget.AppCompatTextView content

@@ -14,7 +14,7 @@ import app.ad.binding.switchmap.ViewIds;
 public class OpenRedPacketBindingImpl extends OpenRedPacketBinding {
 
     @Nullable
-    public static final oo0OOOoo.o0O0Ooo0.o0O0O00_2.oo0OOOoo_2 sIncludes = null;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     public static final android.util.SparseIntArray sViewsWithIds;
     // Slot of each view with an id in the bindings array.
@@ -27,11 +27,11 @@ public class OpenRedPacketBindingImpl extends OpenRedPacketBinding {
         sViewsWithIds.put(ViewIds.openRedPacketCloseIv, 5);
     }
 
-    public OpenRedPacketBindingImpl(@Nullable oo0OOOoo.o0O0Ooo0.oOOO000_2 bindingComponent, @NonNull View root) {
+    public OpenRedPacketBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // The array has 6 slots: slot 0 for the root layout and slots 1 to 5 from sViewsWithIds.
-        this(bindingComponent, root, oo0OOOoo.o0O0Ooo0.o0O0O00_2.oO0OOOO(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
-    public OpenRedPacketBindingImpl(oo0OOOoo.o0O0Ooo0.oOOO000_2 bindingComponent, View root, Object[] bindings) {
+    public OpenRedPacketBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the superclass parameter order, not slot order. Each cast must match
         // the view type in its slot.
         super(bindingComponent, root, 0
@@ -43,23 +43,23 @@ public class OpenRedPacketBindingImpl extends OpenRedPacketBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             );
         this.rootLayout.setTag(null);
-        o000OO00(root);
+        setRootTag(root);
         // Every flag bit is already set by the field initializer. This narrows the flags to bit
         // 0x1 before oo0oOoOO runs.
-        oOoOOOOO();
+        invalidateAll();
     }
 
     @Override
-    public void oOoOOOOO() {
+    public void invalidateAll() {
         // The lock is needed because a long write is not atomic on its own.
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        oo0oOoOO();
+        requestRebind();
     }
 
     @Override
-    public boolean o0OOOO0o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -69,13 +69,13 @@ public class OpenRedPacketBindingImpl extends OpenRedPacketBinding {
     }
 
     @Override
-    public boolean o0O0OO0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false, since the local field count passed to super is 0.
         return false;
     }
 
     @Override
-    public void oo00o00O() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

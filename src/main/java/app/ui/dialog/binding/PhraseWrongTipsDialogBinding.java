@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ad.binding.switchmap.LayoutIds;
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Keeps four of the seven views. rootLayout, iconImage and titleText are accepted but not stored.
  */
-public abstract class PhraseWrongTipsDialogBinding extends o0O0O00_2 {
+public abstract class PhraseWrongTipsDialogBinding extends ViewDataBinding {
 
     // fields
     public final androidx.appcompat.widget.AppCompatButton confirmButton;
@@ -25,13 +25,13 @@ public abstract class PhraseWrongTipsDialogBinding extends o0O0O00_2 {
      */
     @Deprecated
     public static PhraseWrongTipsDialogBinding inflate(LayoutInflater layoutInflater, android.view.ViewGroup parent, boolean addToParent, Object bindingComponent) {
-        return (PhraseWrongTipsDialogBinding) o0O0O00_2.o0OOooo(layoutInflater, LayoutIds.libcommon_fragment_phrase_wrong_tips_dialog, parent, addToParent, bindingComponent);
+        return (PhraseWrongTipsDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.libcommon_fragment_phrase_wrong_tips_dialog, parent, addToParent, bindingComponent);
     }
     /**
      * Delegates to the four-argument form, with oo0OOOoo_2.oo0OOOoo() as bindingComponent.
      */
     public static PhraseWrongTipsDialogBinding inflate(LayoutInflater layoutInflater, android.view.ViewGroup parent, boolean addToParent) {
-        return inflate(layoutInflater, parent, addToParent, oo0OOOoo.o0O0Ooo0.oo0OOOoo_2.oo0OOOoo());
+        return inflate(layoutInflater, parent, addToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public PhraseWrongTipsDialogBinding(Object bindingComponent, View root, int localFieldCount

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Passes only the component, root and local field count to the superclass.
  */
-public abstract class RedPacketBinding extends oo0OOOoo.o0O0Ooo0.o0O0O00_2 {
+public abstract class RedPacketBinding extends androidx.databinding.ViewDataBinding {
 
     public RedPacketBinding(Object bindingComponent, View root, int localFieldCount
         , androidx.appcompat.widget.AppCompatButton button11

@@ -6,7 +6,7 @@ import android.view.View;
  * Passes only the component, root and local field count to the superclass. No view is kept as a
  * field.
  */
-public abstract class RedPacketCountdownBinding extends oo0OOOoo.o0O0Ooo0.o0O0O00_2 {
+public abstract class RedPacketCountdownBinding extends androidx.databinding.ViewDataBinding {
 
     public RedPacketCountdownBinding(Object bindingComponent, View root, int localFieldCount
         , android.widget.ImageView button11

@@ -10,14 +10,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.ad.binding.switchmap.LayoutIds;
 import com.mc.cpyr.lib_common.widgets.CashProgressLayout;
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
-import oo0OOOoo.o0O0Ooo0.oo0OOOoo_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of libcommon_dialog_red_packet; every field is final and assigned only in the
  * constructor.
  */
-public abstract class RedPacketDialogBinding extends o0O0O00_2 {
+public abstract class RedPacketDialogBinding extends ViewDataBinding {
 
     public final AppCompatImageButton closeIv;
     public final AppCompatButton confirmBtn;
@@ -45,14 +45,14 @@ public abstract class RedPacketDialogBinding extends o0O0O00_2 {
     @Deprecated
     public static RedPacketDialogBinding inflateInternal(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast throws ClassCastException if the layout yields a different binding type.
-        return (RedPacketDialogBinding) o0O0O00_2.o0OOooo(inflater, LayoutIds.libcommon_dialog_red_packet, root, attachToRoot, bindingComponent);
+        return (RedPacketDialogBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.libcommon_dialog_red_packet, root, attachToRoot, bindingComponent);
     }
 
     /**
      * Supplies oo0OOOoo_2.oo0OOOoo() as the component.
      */
     public static RedPacketDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, root, attachToRoot, oo0OOOoo_2.oo0OOOoo());
+        return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 }

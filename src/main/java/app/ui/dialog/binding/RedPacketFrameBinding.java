@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Of the three view arguments, only the LinearLayout is kept.
  */
-public abstract class RedPacketFrameBinding extends oo0OOOoo.o0O0Ooo0.o0O0O00_2 {
+public abstract class RedPacketFrameBinding extends androidx.databinding.ViewDataBinding {
 
     public RedPacketFrameBinding(Object bindingComponent, View root, int localFieldCount
         , androidx.appcompat.widget.AppCompatImageView frameBg

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ad.binding.switchmap.ViewIds;
 import com.mc.cpyr.lib_common.widgets.CashProgressLayout;
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
-import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Fills the RedPacketDialogBinding fields from a seven-slot array: the root at 0 and six id-mapped
@@ -19,7 +19,7 @@ import oo0OOOoo.o0O0Ooo0.oOOO000_2;
  */
 public class RedPacketRewardDialogBindingImpl extends RedPacketDialogBinding {
 
-    public static final o0O0O00_2.oo0OOOoo_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     // view ids mapped to their binding indices
@@ -41,13 +41,13 @@ public class RedPacketRewardDialogBindingImpl extends RedPacketDialogBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public RedPacketRewardDialogBindingImpl(oOOO000_2 bindingComponent, View root) {
+    public RedPacketRewardDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 equals the highest mapped index, 6, plus one.
-        this(bindingComponent, root, o0O0O00_2.oO0OOOO(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean o0OOOO0o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,22 +57,22 @@ public class RedPacketRewardDialogBindingImpl extends RedPacketDialogBinding {
     }
 
     @Override
-    public void oOoOOOOO() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        oo0oOoOO();
+        requestRebind();
     }
 
     @Override
-    public void oo00o00O() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
 
     }
 
-    public RedPacketRewardDialogBindingImpl(oOOO000_2 root, View view, Object[] bindings) {
+    public RedPacketRewardDialogBindingImpl(DataBindingComponent root, View view, Object[] bindings) {
         // Casts follow the superclass parameter order, not index order; each index must hold a
         // view of the cast type or construction throws ClassCastException.
         super(root, view, 0
@@ -85,12 +85,12 @@ public class RedPacketRewardDialogBindingImpl extends RedPacketDialogBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        o000OO00(view);
-        oOoOOOOO();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean o0O0OO0O(int index, Object obj, int localFieldId) {
+    public boolean onFieldChange(int index, Object obj, int localFieldId) {
         return false;
     }
 }

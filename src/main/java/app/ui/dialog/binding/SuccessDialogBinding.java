@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ad.binding.switchmap.LayoutIds;
 import com.mc.cpyr.lib_common.widgets.MySelfGoldView;
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
-import oo0OOOoo.o0O0Ooo0.oo0OOOoo_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Holds the views of libcommon_fragment_dial_suc_dialog as final fields, each assigned once in the
  * constructor.
  */
-public abstract class SuccessDialogBinding extends o0O0O00_2 {
+public abstract class SuccessDialogBinding extends ViewDataBinding {
 
     public final AppCompatImageView closeIv;
     public final AppCompatTextView contentTv;
@@ -53,7 +53,7 @@ public abstract class SuccessDialogBinding extends o0O0O00_2 {
     public static SuccessDialogBinding inflateInternal(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // The cast throws ClassCastException if the inflated binding is not a
         // SuccessDialogBinding.
-        return (SuccessDialogBinding) o0O0O00_2.o0OOooo(inflater, LayoutIds.libcommon_fragment_dial_suc_dialog, root, attachToRoot, bindingComponent);
+        return (SuccessDialogBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.libcommon_fragment_dial_suc_dialog, root, attachToRoot, bindingComponent);
     }
 
     /**
@@ -61,7 +61,7 @@ public abstract class SuccessDialogBinding extends o0O0O00_2 {
      * pass one.
      */
     public static SuccessDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflateInternal(inflater, root, attachToRoot, oo0OOOoo_2.oo0OOOoo());
+        return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 }

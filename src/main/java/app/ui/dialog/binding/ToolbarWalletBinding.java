@@ -10,8 +10,8 @@ import com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView;
 import com.tz.gg.pipe.view.AutoInsetView;
 
 import app.ad.binding.switchmap.ViewIds;
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
-import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Holds two ConstraintLayouts. The parent's rootLayout receives bindings[2], the view at
@@ -19,7 +19,7 @@ import oo0OOOoo.o0O0Ooo0.oOOO000_2;
  */
 public class ToolbarWalletBinding extends InsetWalletBaseBinding  {
 
-    public static final o0O0O00_2.oo0OOOoo_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
     public final ConstraintLayout rootLayout4;
 
@@ -32,11 +32,11 @@ public class ToolbarWalletBinding extends InsetWalletBaseBinding  {
         sViewsWithIds.put(ViewIds.toolbarWallet, 4);
     }
 
-    public ToolbarWalletBinding(oOOO000_2 bindingComponent, View root) {
+    public ToolbarWalletBinding(DataBindingComponent bindingComponent, View root) {
         // Five slots: bindings[0] plus the values 1 to 4 put in sViewsWithIds.
-        this(bindingComponent, root, o0O0O00_2.oO0OOOO(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
-    public ToolbarWalletBinding(oOOO000_2 bindingComponent, View root, Object[] bindings) {
+    public ToolbarWalletBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The order matches InsetWalletBaseBinding's parameters: inset, rootLayout, titleText,
         // walletView.
         super(bindingComponent, root, 0
@@ -47,22 +47,22 @@ public class ToolbarWalletBinding extends InsetWalletBaseBinding  {
             );
         this.rootLayout4 = (ConstraintLayout) bindings[0];
         this.rootLayout4.setTag(null);
-        o000OO00(root);
+        setRootTag(root);
         // Field initializers have already set the flags to all ones. This call resets them to 0x1.
-        oOoOOOOO();
+        invalidateAll();
     }
 
 
     @Override
-    public void oOoOOOOO() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        oo0oOoOO();
+        requestRebind();
     }
 
     @Override
-    public boolean o0OOOO0o() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,12 +72,12 @@ public class ToolbarWalletBinding extends InsetWalletBaseBinding  {
     }
 
     @Override
-    public boolean o0O0OO0O(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void oo00o00O() {
+    public void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }

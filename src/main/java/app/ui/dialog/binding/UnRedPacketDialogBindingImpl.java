@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ad.binding.switchmap.ViewIds;
 import com.mc.cpyr.lib_common.widgets.CashProgressLayout;
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
-import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Fills CashWithdrawBinding from a seven-slot array: the root at 0 and six id-mapped views at 1 to
@@ -19,7 +19,7 @@ import oo0OOOoo.o0O0Ooo0.oOOO000_2;
  */
 public class UnRedPacketDialogBindingImpl extends CashWithdrawBinding {
 
-    public static final o0O0O00_2.oo0OOOoo_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     // view ids mapped to their binding indices
@@ -38,13 +38,13 @@ public class UnRedPacketDialogBindingImpl extends CashWithdrawBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public UnRedPacketDialogBindingImpl(oOOO000_2 bindingComponent, View root) {
+    public UnRedPacketDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 is the highest mapped index, 6, plus one; a new id in sViewsWithIds needs this raised.
-        this(bindingComponent, root, o0O0O00_2.oO0OOOO(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean o0OOOO0o() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,16 +54,16 @@ public class UnRedPacketDialogBindingImpl extends CashWithdrawBinding {
     }
 
     @Override
-    public void oOoOOOOO() {
+    public void invalidateAll() {
         // Only the write is locked; oo0oOoOO below runs outside the monitor.
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        oo0oOoOO();
+        requestRebind();
     }
 
     @Override
-    public void oo00o00O() {
+    public void executeBindings() {
         synchronized (this) {
             // Clearing to 0 makes o0OOOO0o return false until oOoOOOOO sets the flag again.
             mDirtyFlags = 0L;
@@ -71,7 +71,7 @@ public class UnRedPacketDialogBindingImpl extends CashWithdrawBinding {
 
     }
 
-    public UnRedPacketDialogBindingImpl(oOOO000_2 root, View view, Object[] bindings) {
+    public UnRedPacketDialogBindingImpl(DataBindingComponent root, View view, Object[] bindings) {
         super(root, view, 0
                 , (AppCompatImageButton) bindings[6]
                 , (AppCompatButton) bindings[5]
@@ -83,12 +83,12 @@ public class UnRedPacketDialogBindingImpl extends CashWithdrawBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         // The root's tag is cleared before o000OO00 is given the view.
         this.rootLayout.setTag(null);
-        o000OO00(view);
-        oOoOOOOO();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean o0O0OO0O(int index, Object obj, int localFieldId) {
+    public boolean onFieldChange(int index, Object obj, int localFieldId) {
         return false;
     }
 }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ad.binding.switchmap.ViewIds;
 import com.mc.cpyr.lib_common.widgets.CashProgressLayout;
-import oo0OOOoo.o0O0Ooo0.o0O0O00_2;
-import oo0OOOoo.o0O0Ooo0.oOOO000_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Fills WithdrawCashBinding from a seven-slot array: the root at 0 and six id-mapped views at 1 to
@@ -19,7 +19,7 @@ import oo0OOOoo.o0O0Ooo0.oOOO000_2;
  */
 public class WithdrawCashDialogBindingImpl extends WithdrawCashBinding {
 
-    public static final o0O0O00_2.oo0OOOoo_2 sIncludes;
+    public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     // view ids mapped to their binding indices
@@ -38,14 +38,14 @@ public class WithdrawCashDialogBindingImpl extends WithdrawCashBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public WithdrawCashDialogBindingImpl(oOOO000_2 bindingComponent, View root) {
+    public WithdrawCashDialogBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 is the highest mapped index, 6, plus one; adding an id to sViewsWithIds means raising
         // this count.
-        this(bindingComponent, root, o0O0O00_2.oO0OOOO(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean o0OOOO0o() {
+    public boolean hasPendingBindings() {
         // The long is read under the same lock that writes it, since plain 64-bit reads and writes
         // are not atomic in Java.
         synchronized (this) {
@@ -57,23 +57,23 @@ public class WithdrawCashDialogBindingImpl extends WithdrawCashBinding {
     }
 
     @Override
-    public void oOoOOOOO() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
         // Called after the lock is released, so the monitor is not held during oo0oOoOO.
-        oo0oOoOO();
+        requestRebind();
     }
 
     @Override
-    public void oo00o00O() {
+    public void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
 
     }
 
-    public WithdrawCashDialogBindingImpl(oOOO000_2 root, View view, Object[] bindings) {
+    public WithdrawCashDialogBindingImpl(DataBindingComponent root, View view, Object[] bindings) {
         super(root, view, 0
                 , (AppCompatImageButton) bindings[6]
                 , (AppCompatButton) bindings[5]
@@ -85,12 +85,12 @@ public class WithdrawCashDialogBindingImpl extends WithdrawCashBinding {
         // Index 0 is not in sViewsWithIds; it is taken as the root layout.
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        o000OO00(view);
-        oOoOOOOO();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean o0O0OO0O(int index, Object obj, int localFieldId) {
+    public boolean onFieldChange(int index, Object obj, int localFieldId) {
         return false;
     }
 

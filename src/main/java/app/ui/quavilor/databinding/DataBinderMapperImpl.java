@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import base.binding.BaseBinding;
-import base.binding.AdEvent;
-import base.binding.Callback2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 import app.ui.quavilor.databinding.binding.ItemGuideFirstBinding;
 import app.ui.quavilor.databinding.binding.VideoScaleBinding;
@@ -19,7 +19,7 @@ import api.ConsoleBinderMapper;
 import app.crypto.strings.StringDecoder;
 import app.crypto.strings.StringDecryptor;
 
-public class DataBinderMapperImpl extends Callback2 {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   // Maps each layout resource id to the local index used in getDataBinder.
   public static final SparseIntArray layoutIdByViewId = new SparseIntArray(8);
@@ -36,7 +36,7 @@ public class DataBinderMapperImpl extends Callback2 {
   }
 
   @Override
-  public BaseBinding getDataBinderForViews(AdEvent bindingComponent, View[] views,
+  public ViewDataBinding getDataBinderForViews(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     if(views == null || views.length==0) return null;
     int localizedLayoutId = layoutIdByViewId.get(layoutId);
@@ -61,8 +61,8 @@ public class DataBinderMapperImpl extends Callback2 {
   }
 
   @Override
-  public List<Callback2> collectDependencies() {
-    ArrayList<Callback2> result = new ArrayList<Callback2>(28);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(28);
     result.add(new base.binding.share.history.ShareDataBinderMapper());
     result.add(new app.widget.binding.WidgetBinderMapper());
     result.add(new app.home.tab.item.HomeTabBinder());
@@ -95,7 +95,7 @@ public class DataBinderMapperImpl extends Callback2 {
   }
 
   @Override
-  public BaseBinding getDataBinder(AdEvent bindingComponent, View view,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,
       int layoutId) {
     int localizedLayoutId = layoutIdByViewId.get(layoutId);
     if (localizedLayoutId > 0) {

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import net.zzuandroidid.ltctsalgebra.ej.R;
 
-import core.binding.AdEvent;
-import core.binding.BaseBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class ArticleItemBinding extends ProgressImageBinding {
 
-  public static final BaseBinding.IncludedLayouts includes;
+  public static final ViewDataBinding.IncludedLayouts includes;
 
   public static final SparseIntArray viewIds;
 
@@ -29,11 +29,11 @@ public class ArticleItemBinding extends ProgressImageBinding {
     viewIds.put(R.id.nmu, 4);
   }
 
-  public ArticleItemBinding(AdEvent bindingComponent, View root) {
-    this(bindingComponent, root, BaseBinding.mapBindings(bindingComponent, root, 5, includes, viewIds));
+  public ArticleItemBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIds));
   }
 
-  public ArticleItemBinding(AdEvent bindingComponent, View root, Object[] bindings) {
+  public ArticleItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot order differs from parameter order: 4 is the id text, 2 the cover image, 1 the loading
     // bar, 3 the caption.
     super(bindingComponent, root, 0,

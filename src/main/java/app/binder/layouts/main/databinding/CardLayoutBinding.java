@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import net.zzuandroidid.ltctsalgebra.ej.R;
 
-import core.binding.AdEvent;
-import core.binding.BaseBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class CardLayoutBinding extends SimpleBinding {
 
-  public static final BaseBinding.IncludedLayouts includes;
+  public static final ViewDataBinding.IncludedLayouts includes;
 
   public static final SparseIntArray viewIds;
 
@@ -28,11 +28,11 @@ public class CardLayoutBinding extends SimpleBinding {
     viewIds.put(R.id.v_t, 3);
   }
 
-  public CardLayoutBinding(AdEvent bindingComponent, View root) {
-    this(bindingComponent, root, BaseBinding.mapBindings(bindingComponent, root, 4, includes, viewIds));
+  public CardLayoutBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIds));
   }
 
-  public CardLayoutBinding(AdEvent bindingComponent, View root, Object[] bindings) {
+  public CardLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Arguments are picked by slot, not parameter order: 2 is the text, 3 the background, 1 the
     // image. If the layout changes a view's type, its cast fails.
     super(bindingComponent, root, 0,

@@ -11,12 +11,12 @@ import com.tz.gg.kits.textscale.TextScaleTextView;
 
 import net.zzuandroidid.ltctsalgebra.ej.R;
 
-import core.binding.AdEvent;
-import core.binding.BaseBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class CardTextScaleBinding extends TextScaleBinding {
 
-  public static final BaseBinding.IncludedLayouts includes;
+  public static final ViewDataBinding.IncludedLayouts includes;
 
   public static final SparseIntArray viewIds;
 
@@ -30,11 +30,11 @@ public class CardTextScaleBinding extends TextScaleBinding {
     viewIds.put(R.id.v_t, 4);
   }
 
-  public CardTextScaleBinding(AdEvent bindingComponent, View root) {
-    this(bindingComponent, root, BaseBinding.mapBindings(bindingComponent, root, 5, includes, viewIds));
+  public CardTextScaleBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIds));
   }
 
-  public CardTextScaleBinding(AdEvent bindingComponent, View root, Object[] bindings) {
+  public CardTextScaleBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots map to parameters as 3 text button, 4 background, 1 left image and 2 scaling title.
     // Each cast must match that view's type in the layout.
     super(bindingComponent, root, 0,

@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import net.zzuandroidid.ltctsalgebra.ej.R;
 
-import core.binding.AdEvent;
-import core.binding.BaseBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class FrameCardBinding extends ListItemBinding {
 
-  public static final BaseBinding.IncludedLayouts includes;
+  public static final ViewDataBinding.IncludedLayouts includes;
 
   public static final SparseIntArray viewIds;
 
@@ -30,11 +30,11 @@ public class FrameCardBinding extends ListItemBinding {
     viewIds.put(R.id.l71, 6);
   }
 
-  public FrameCardBinding(AdEvent bindingComponent, View root) {
-    this(bindingComponent, root, BaseBinding.mapBindings(bindingComponent, root, 7, includes, viewIds));
+  public FrameCardBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewIds));
   }
 
-  public FrameCardBinding(AdEvent bindingComponent, View root, Object[] bindings) {
+  public FrameCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slots map to parameters as 2 frame, 6 title, 3 background, 5 shadow, 4 subtitle and 1 tag.
     // Each cast must match that view's type in the layout.
     super(bindingComponent, root, 0,

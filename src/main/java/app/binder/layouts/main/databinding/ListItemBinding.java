@@ -9,14 +9,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import net.zzuandroidid.ltctsalgebra.ej.R;
 
-import core.binding.AdCacheManager;
-import core.binding.BaseBinding;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the list item layout. Callers read only the frame, title and subtitle views from it
  * after inflation.
  */
-public abstract class ListItemBinding extends BaseBinding {
+public abstract class ListItemBinding extends ViewDataBinding {
 
   public final FrameLayout frameContainer;
 
@@ -46,6 +46,6 @@ public abstract class ListItemBinding extends BaseBinding {
    */
   public static ListItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
-    return inflateWithComponent(inflater, root, attachToRoot, AdCacheManager.getDefaultComponent());
+    return inflateWithComponent(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -5,12 +5,12 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import core.binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Exposes the image, progress bar and caption. The id text view passed in is not stored.
  */
-public abstract class ProgressImageBinding extends BaseBinding {
+public abstract class ProgressImageBinding extends ViewDataBinding {
 
   public final ImageView coverImage;
 

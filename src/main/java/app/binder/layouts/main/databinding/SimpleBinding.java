@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import core.binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Like TextScaleBinding but without the title. None of the views are stored.
  */
-public abstract class SimpleBinding extends BaseBinding {
+public abstract class SimpleBinding extends ViewDataBinding {
 
   public SimpleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView textScaleBtn, View viewBg, ImageView imgLef) {

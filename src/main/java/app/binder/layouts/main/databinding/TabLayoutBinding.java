@@ -10,12 +10,12 @@ import com.google.android.material.tabs.TabLayout;
 
 import net.zzuandroidid.ltctsalgebra.ej.R;
 
-import core.binding.AdEvent;
-import core.binding.BaseBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public class TabLayoutBinding extends TabPagerBinding {
 
-  public static final BaseBinding.IncludedLayouts includes;
+  public static final ViewDataBinding.IncludedLayouts includes;
 
   public static final SparseIntArray viewIds;
 
@@ -28,11 +28,11 @@ public class TabLayoutBinding extends TabPagerBinding {
     viewIds.put(R.id.xv4, 3);
   }
 
-  public TabLayoutBinding(AdEvent bindingComponent, View root) {
-    this(bindingComponent, root, BaseBinding.mapBindings(bindingComponent, root, 4, includes, viewIds));
+  public TabLayoutBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewIds));
   }
 
-  public TabLayoutBinding(AdEvent bindingComponent, View root, Object[] bindings) {
+  public TabLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Slot 3 is the tab layout, 2 the top line and 1 the pager. Renumbering the ids above requires
     // changing these indexes.
     super(bindingComponent, root, 0,
@@ -62,6 +62,12 @@ public class TabLayoutBinding extends TabPagerBinding {
         }
     }
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
   }
 
   @Override

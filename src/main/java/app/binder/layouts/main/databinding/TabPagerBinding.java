@@ -6,12 +6,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import core.binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Keeps the tab strip and pager for callers. The top line view passed in is not kept.
  */
-public abstract class TabPagerBinding extends BaseBinding {
+public abstract class TabPagerBinding extends ViewDataBinding {
 
   public final TabLayout tabLayout;
 

@@ -12,14 +12,14 @@ import androidx.annotation.Nullable;
 
 import app.common.navigation.LayoutIds;
 import app.web.browser2.WebViewManager;
-import support.binding.BaseBinding;
-import support.binding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the web layout: container, retry button and web view, plus the WebViewManager the
  * subclass binds from.
  */
-public abstract class WebBinding extends BaseBinding {
+public abstract class WebBinding extends ViewDataBinding {
 
   public @NonNull final LinearLayout container;
 
@@ -65,7 +65,7 @@ public abstract class WebBinding extends BaseBinding {
       boolean attachToRoot,
       @Nullable Object component) {
     // The cast holds only when this layout id inflates a WebBinding subclass.
-    return (WebBinding) BaseBinding.inflateInternal(
+    return (WebBinding) ViewDataBinding.inflateInternal(
         inflater,
         LayoutIds.pi__layout_web,
         root,

@@ -16,8 +16,8 @@ import app.common.navigation.IdRes;
 import app.web.browser2.WebViewManager;
 import app.core.ui.base.view.adapter.ViewBindingAdapters;
 import app.core.ui.base.view.state.ObservableValue;
-import support.binding.BaseBinding;
-import support.binding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import support.lifecycle.ListenerRegistry;
 import support.lifecycle.LiveData;
 
@@ -174,7 +174,7 @@ public class WebBindingImpl extends WebBinding {
         }
         // A missing value gives progress 0, and a missing ObservableValue leaves isHidden false,
         // so the bar stays visible.
-        viewModelProgressProgress = BaseBinding.safeUnbox(viewModelProgressGetValue);
+        viewModelProgressProgress = ViewDataBinding.safeUnbox(viewModelProgressGetValue);
         viewModelProgressVisible = !viewModelProgressIsHidden;
       }
 

@@ -5,12 +5,12 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import support.binding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the web container layout; it keeps no view fields itself.
  */
-public abstract class WebContainerBinding extends BaseBinding {
+public abstract class WebContainerBinding extends ViewDataBinding {
 
   public WebContainerBinding(
       Object _bindingComponent,

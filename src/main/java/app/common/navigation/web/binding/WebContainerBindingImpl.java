@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.common.navigation.IdRes;
-import support.binding.BaseBinding;
-import support.binding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * There are no bound expressions, so executeBindings only clears the dirty flag.
@@ -21,7 +21,7 @@ public class WebContainerBindingImpl extends WebContainerBinding {
   public static final SparseIntArray sViewsWithIds;
 
   // Included layouts
-  public static final BaseBinding.IncludedLayouts sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public long dirtyFlags;
 

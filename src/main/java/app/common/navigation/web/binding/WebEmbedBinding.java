@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
 import app.common.navigation.LayoutIds;
-import support.binding.BaseBinding;
-import support.binding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the web embed layout, exposing its container and toolbar views.
  */
-public abstract class WebEmbedBinding extends BaseBinding {
+public abstract class WebEmbedBinding extends ViewDataBinding {
 
   public @NonNull final LinearLayout container;
 
@@ -55,7 +55,7 @@ public abstract class WebEmbedBinding extends BaseBinding {
       @Nullable Object component) {
     // The cast holds only when this layout id inflates a WebEmbedBinding subclass; any other type
     // fails with ClassCastException.
-    return (WebEmbedBinding) BaseBinding.inflateInternal(
+    return (WebEmbedBinding) ViewDataBinding.inflateInternal(
         inflater,
         LayoutIds.pi__layout_web_embed,
         root,

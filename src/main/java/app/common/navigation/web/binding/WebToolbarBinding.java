@@ -9,13 +9,13 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
 import app.common.navigation.LayoutIds;
-import support.binding.BaseBinding;
-import support.binding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 /**
  * Binding for the web toolbar layout, exposing its toolbar view.
  */
-public abstract class WebToolbarBinding extends BaseBinding {
+public abstract class WebToolbarBinding extends ViewDataBinding {
 
   public @NonNull final Toolbar toolbar;
 
@@ -48,7 +48,7 @@ public abstract class WebToolbarBinding extends BaseBinding {
       boolean attachToRoot,
       @Nullable Object component) {
     // The cast holds only when this layout id inflates a WebToolbarBinding subclass.
-    return (WebToolbarBinding) BaseBinding.inflateInternal(
+    return (WebToolbarBinding) ViewDataBinding.inflateInternal(
         inflater,
         LayoutIds.pi__layout_web_toolbar,
         root,

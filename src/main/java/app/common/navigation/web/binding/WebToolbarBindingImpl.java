@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import support.binding.BaseBinding;
-import support.binding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * There are no bound expressions, so executeBindings only clears the dirty flag.
@@ -19,7 +19,7 @@ public class WebToolbarBindingImpl extends WebToolbarBinding {
   public static final SparseIntArray sViewsWithIds = null;
 
   // Included layouts
-  public static final BaseBinding.IncludedLayouts sIncludes = null;
+  public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   public long dirtyFlags;
 

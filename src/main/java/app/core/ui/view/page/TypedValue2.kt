@@ -2,4 +2,4 @@ package app.core.ui.view.page
 
 import app.core.ui.view.page.dialog.model.DialogAction
 
-data class TypedValue<T>(val value: T, val type: DialogAction, val key: String)
+data class TypedValue2<T>(val value: T, val type: DialogAction, val key: String)

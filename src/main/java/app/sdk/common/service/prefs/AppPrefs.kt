@@ -17,5 +17,7 @@ class AppPrefs private constructor() {
         val instance: AppPrefs by lazy {
             AppPrefs()
         }
+
+        fun getStore(): AppPrefs = instance
     }
 }

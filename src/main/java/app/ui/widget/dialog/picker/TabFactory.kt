@@ -1,10 +1,10 @@
 package app.ui.widget.dialog.picker
 
-import shared.lifecycle.ViewModelBuilder
-import shared.lifecycle.ViewModelInstance
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
 
-class TabFactory : ViewModelBuilder.Factory {
-    override fun <T : ViewModelInstance> create(c: Class<T>): T {
+class TabFactory : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(c: Class<T>): T {
         return TabController() as T
     }
 }

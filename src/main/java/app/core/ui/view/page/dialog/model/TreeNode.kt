@@ -3,7 +3,7 @@ package app.core.ui.view.page.dialog.model
 import app.ads.nativead.view.ViewFactory
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import oo0OOOoo.oO0o0O0.o0ooOoOO_2
+import androidx.lifecycle.LifecycleOwner as o0ooOoOO_2
 
 class TreeNode(
     val name: String,

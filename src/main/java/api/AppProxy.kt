@@ -1,0 +1,55 @@
+package api
+
+import android.app.Application
+import android.content.Context
+import app.platform.base.common.application.delegate.AppContextHolder
+import app.sdk.common.info.AppInfo
+import app.sdk.common.info.AppInfoHolder
+
+/**
+ * Entry to the app's SDK layer: started once by the Application with the app's [AppInfo]
+ * and code version, then answers for them.
+ */
+object AppProxy {
+
+    private var appInfo: AppInfo? = null
+
+    private var codeVersion: String = ""
+
+    private var firstStart: Boolean = false
+
+    /** The installed version name of the app, "" when the package has none. */
+    fun versionName(): String {
+        val context = getAppContext()
+        return try {
+            context.packageManager.getPackageInfo(context.packageName, 0).versionName ?: ""
+        } catch (e: Exception) {
+            ""
+        }
+    }
+
+    /** Starts the SDK on the first start after install. */
+    fun initSdk(application: Application, info: AppInfo, codeVersion: String) {
+        init(application, info, codeVersion, true)
+    }
+
+    /** Starts the SDK on a later start. */
+    fun initSdkLegacy(application: Application, info: AppInfo, codeVersion: String) {
+        init(application, info, codeVersion, false)
+    }
+
+    private fun init(application: Application, info: AppInfo, codeVersion: String, first: Boolean) {
+        AppContextHolder.init(application)
+        this.codeVersion = codeVersion
+        this.firstStart = first
+        this.appInfo = info
+        AppInfoHolder.setIfAbsent(info)
+        info.init(application)
+    }
+
+    fun getAppInfo(): AppInfo {
+        return appInfo ?: throw IllegalStateException("AppProxy.initSdk was not called")
+    }
+
+    fun getAppContext(): Context = AppContextHolder.getInstance()
+}

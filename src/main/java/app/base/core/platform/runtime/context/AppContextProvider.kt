@@ -1,0 +1,13 @@
+package app.base.core.platform.runtime.context
+
+import android.content.Context
+import app.platform.base.common.application.delegate.AppContextHolder
+
+/**
+ * Gives the application context to code that has none.
+ */
+object AppContextProvider {
+    object AppContext {
+        fun getAppContext(): Context = AppContextHolder.getInstance()
+    }
+}
