@@ -5,6 +5,8 @@ import org.apache.maven.artifact.handler.DefaultArtifactHandler
 import java.util.zip.ZipFile
 
 def base = project.basedir
+// a -D on the command line (a helper's own list or stubs) comes before the pom's value
+def prop = { String name -> session.userProperties[name] ?: project.properties[name] }
 def target = new File(project.build.directory)
 def appPackage = project.properties['app.package']
 
@@ -14,7 +16,7 @@ def buildSrc = new File(target, 'build-src')
 buildSrc.deleteDir()
 buildSrc.mkdirs()
 def listed = []
-new File(project.properties['build.list']).eachLine { line ->
+new File(prop('build.list')).eachLine { line ->
     def entry = line.trim()
     if (!entry || entry.startsWith('#')) return
     def f = new File(srcRoot, entry)
@@ -176,7 +178,7 @@ srcRoot.eachFileRecurse { f ->
     if (!(f.name ==~ /.*\.(kt|java)/)) return
     (f.text =~ /(?m)^import\s+([\w.]+)\.R\s*;?$/).each { rPackages << it[1] }
 }
-new File(project.properties['stubs.dir']).with { if (it.exists()) it.eachFileRecurse { f ->
+new File(prop('stubs.dir')).with { if (it.exists()) it.eachFileRecurse { f ->
     if (f.name ==~ /.*\.(kt|java)/) (f.text =~ /(?m)^import\s+([\w.]+)\.R\s*;?$/).each { rPackages << it[1] } } }
 rPackages.remove(appPackage)
 def gen = new File(target, 'generated-sources/r')
@@ -239,4 +241,4 @@ android_custom_package=${appPackage}
 """ + (assets.exists() ? "android_merged_assets=${assets.path}\n" : '')
 
 // javac compiles the stand-ins too (kotlinc is given the same folder in the pom)
-project.addCompileSourceRoot(project.properties['stubs.dir'])
+project.addCompileSourceRoot(prop('stubs.dir'))

@@ -40,9 +40,9 @@ public class AutoSizeConfig {
     private AutoSizeConfig() {
     }
 
-    /** Starts adapting the activities of this application (called once, by InitProvider). */
+    /** Starts adapting the activities of this application (called by InitProvider at start). */
     public AutoSizeConfig init(Application application) {
-        if (this.application != null) return this;
+        if (this.application == application) return this;
         this.application = application;
         DisplayMetrics system = Resources.getSystem().getDisplayMetrics();
         initDensity = system.density;

@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import app.events.dispatch.EventDispatcher
 import app.camera.dispatch.log.MmkvSettings
-import base.page.host.embed.core.activity.EmbedHostActivity
+import app.core.ui.base.common.host.EmbedHostActivity
 import base.router.launcher.core.service.RouterService
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
@@ -43,8 +43,8 @@ class BackgroundModelActivity : EmbedHostActivity() {
             }
     }
 
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun onInitialize(savedInstanceState: Bundle?) {
+        super.onInitialize(savedInstanceState)
         val extras = intent.extras
         modelId = extras?.getInt(StringDecoder.decode(byteArrayOf(), 192))!!
         position = extras!!.getInt(StringDecryptor.decode(byteArrayOf(), 214))

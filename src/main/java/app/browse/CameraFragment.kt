@@ -19,7 +19,7 @@ import com.tencent.mmkv.MMKV
 
 import app.ad.binding.CoverFormat
 import app.ad.binding.AppTracker
-import app.base.ui.BaseBindingFragment
+import app.base.common.ui.fragment.binding.BaseBindingFragment
 import app.camera.callback.CameraControl
 import app.camera.callback.CameraListener
 import app.camera.callback.CameraXController
@@ -107,8 +107,8 @@ class CameraFragment : BaseBindingFragment<CameraPreviewBinding>(), CameraListen
     }
 
     @SuppressLint("RestrictedApi")
-    override fun setupViews() {
-        super.setupViews()
+    override fun initView() {
+        super.initView()
         val openCount = store.decodeInt(StringDecryptor.decrypt(byteArrayOf(), 183), 1)
         store.encode(StringDecryptor.decrypt(byteArrayOf(), 17), openCount + 1)
         recordModeUsage()

@@ -11,7 +11,7 @@ import com.app.camera.ui.R
 import app.media.adapter.PhotoAdapter
 import app.media.adapter.TextKey
 import app.ui.camera.binding.ModelPictureBinding
-import com.base.lib.common.core.base.BaseBindingFragment
+import app.base.common.ui.fragment.binding.BaseBindingFragment
 import com.base.lib.common.util.log.Logger
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
@@ -23,7 +23,7 @@ class LocalFilesFragment : BaseBindingFragment<ModelPictureBinding>() {
     private val viewModel by lazy {
         ViewModelProvider(this)[PhotoModelCache::class.java]
     }
-    override fun createViewBinding(inflater: LayoutInflater, group: ViewGroup?): ModelPictureBinding {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ModelPictureBinding {
         return ModelPictureBinding.inflate(inflater, group, false)
     }
 

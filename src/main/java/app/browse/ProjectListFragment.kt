@@ -12,7 +12,7 @@ import app.events.dispatch.AppAnalytics
 import app.media.adapter.PhotoAdapter
 import app.media.adapter.TextKey
 import app.ui.camera.binding.ProjectListBinding
-import com.base.lib.common.core.base.BaseBindingFragment
+import app.base.common.ui.fragment.binding.BaseBindingFragment
 import com.base.lib.common.core.base.context.AppContext
 import com.base.lib.common.util.log.Logger
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -24,7 +24,7 @@ class ProjectListFragment : BaseBindingFragment<ProjectListBinding>() {
     private val viewModel by lazy {
         ViewModelProvider(this)[PhotoViewModel::class.java]
     }
-    override fun createViewBinding(inflater: LayoutInflater, group: ViewGroup?): ProjectListBinding {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ProjectListBinding {
         return ProjectListBinding.inflate(inflater, group, false)
     }
 

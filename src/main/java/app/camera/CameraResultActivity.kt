@@ -3,7 +3,7 @@ package app.camera
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import base.page.host.embed.core.activity.EmbedHostActivity
+import app.core.ui.base.common.host.EmbedHostActivity
 import base.router.launcher.core.service.RouterService
 import app.crypto.strings.StringDecryptor
 import app.navigation.SystemBarUtil

@@ -11,7 +11,7 @@ import app.navigation.AppLogger
 import app.navigation.FragmentNavigator
 import app.navigation.SystemBarUtil
 import app.core.ui.R
-import app.core.ui.base.EmbedHostActivity
+import app.core.ui.base.common.host.EmbedHostActivity
 
 @Route(path = "/open/activity/container")
 open class ContainerActivity : EmbedHostActivity() {

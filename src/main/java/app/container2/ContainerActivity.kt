@@ -11,7 +11,7 @@ import androidx.fragment.app.commit
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.core.base.lib.log.util.Logger
 import com.core.base.lib.page.R
-import com.core.base.lib.page.activity.EmbedHostActivity
+import app.core.ui.base.common.host.EmbedHostActivity
 import com.core.base.lib.page.service.ServiceRegistry
 
 /**

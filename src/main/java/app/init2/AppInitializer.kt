@@ -2,7 +2,7 @@ package app.init2
 
 import androidx.appcompat.app.nat.vmn.Utils
 import app.activity.tracker.AutoSizeManager
-import app.ads.cache.AdCacheManager
+import app.ads.core.service.cache.AdCacheManager
 import app.ads.event.AdEvent
 import app.base.StartupTask
 import app.core.util.AppContext

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import app.core.kit.framework.base.app.EmbedHostActivity
+import app.core.ui.base.common.host.EmbedHostActivity
 import app.crypto.strings.StringDecoder
 import app.lottery.provider.R
 import app.lottery.provider.ui.effects.statusbar.StatusBar

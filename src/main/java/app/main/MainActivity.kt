@@ -43,7 +43,7 @@ import com.lib.dialog.callback.ValueCallback
 import com.lib.dialog.event.model.result.DialogEvent
 import com.lib.dialog.event.model.result.state.DialogPayload
 import com.lib.dialog.event.model.result.state.DialogState
-import app.ui.base.BaseActivity
+import app.ui.base.vm.BaseVmFragment2
 import com.lib.util.shortcut.QuickActionHelper
 import app.navigation.AppLogger
 import app.navigation.SystemBarUtil
@@ -65,7 +65,7 @@ import app.crypto.strings.StringPool
 import app.crypto.strings.StringTable
 
 @Route(path = "/app/main")
-class MainActivity : BaseActivity<TabPagerBinding, TabController>(), TabHost, DialogHost, AdCacheManager {
+class MainActivity : BaseVmFragment2<TabPagerBinding, TabController>(), TabHost, DialogHost, AdCacheManager {
 
     private var loading = false
     private var dataUrl: String? = null
@@ -75,11 +75,11 @@ class MainActivity : BaseActivity<TabPagerBinding, TabController>(), TabHost, Di
 
     override fun getLayoutId(): Int = R.layout.w4w
 
-    override fun getViewPager(): ViewPager {
-        return binding.viewPager
+    override val viewPager: ViewPager get() {
+        return presenter.viewPager
     }
 
-    override fun bindPage(i: Int, item: TabItem?) {
+    override fun bindPage(i: Int, item: TabItem) {
         AppLogger.logDebug(
             StringPool.decode(byteArrayOf(), 201),
             StringTable.decode(byteArrayOf(), 60) + i + StringPool.decode(byteArrayOf(), 176) + item
@@ -132,7 +132,7 @@ class MainActivity : BaseActivity<TabPagerBinding, TabController>(), TabHost, Di
         scope.launch { runner.run() }
     }
 
-    override fun getPages(): List<TabItem> {
+    override val pages: List<TabItem> get() {
         return TabRepository.instance.items
     }
 
@@ -151,10 +151,10 @@ class MainActivity : BaseActivity<TabPagerBinding, TabController>(), TabHost, Di
         EventDispatcher.broadcastEvent(StringPool.decode(byteArrayOf(), 34))
 
         ConnectivityReceiver(object : ConnectivityReceiver.MessageCallback {
-            override fun onMessage(str: String) {
+            override fun onMessage(str: String?) {
                 finish()
             }
-        }).sendMessage(this)
+        }).bindLifecycle(this)
 
         this.onBackPressedDispatcher.addCallback(object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
@@ -188,13 +188,13 @@ class MainActivity : BaseActivity<TabPagerBinding, TabController>(), TabHost, Di
         handleDataUrl()
     }
 
-    override fun getTabLayout(): TabLayout {
-        return binding.tabLayout
+    override val tabLayout: TabLayout get() {
+        return presenter.tabLayout
     }
 
     override fun notifyPagesChanged() {
         AppLogger.logDebug(StringPool.decode(byteArrayOf(), 189), StringTable.decode(byteArrayOf(), 137))
-        viewModel.setupTabs(this, getViewPager(), getTabLayout())
+        viewModel.setupTabs(this, viewPager, tabLayout)
         KitsTextSettings.setBottomText(this, 4, true)
         val items = TabRepository.instance.findItem()
         if (items >= 0) {
@@ -205,7 +205,7 @@ class MainActivity : BaseActivity<TabPagerBinding, TabController>(), TabHost, Di
     override fun initViews() {
         SystemBarUtil.applyTransparentStatusBar(window)
         TabColors.setColor(R.color.fex)
-        binding.viewPager.offscreenPageLimit = 1
+        presenter.viewPager.offscreenPageLimit = 1
         StartupTasks.start()
         tabNavigator.attach()
         registerActionReceiver()

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import app.navigation.SystemBarUtil
 import com.core.base.lib.log.util.Logger
-import com.core.base.lib.page.activity.EmbedHostActivity
+import app.core.ui.base.common.host.EmbedHostActivity
 import com.core.base.lib.page.image.ImageLoader
 import com.core.base.lib.page.image.TransitionFactories
 import app.camera.dispatch.log.ConfigHolder

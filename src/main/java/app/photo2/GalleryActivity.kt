@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import app.common.ui.EmbedHostActivity
+import app.core.ui.base.common.host.EmbedHostActivity
 import app.crypto.strings.StringDecoder
 import app.events.dispatch.EventDispatcher
 import app.ad.binding.AppTracker

@@ -2,7 +2,7 @@ package app.router2
 
 import android.content.Context
 import app.ad.launch.AdActivity
-import app.ads.cache.AdCacheManager
+import app.ads.core.service.cache.AdCacheManager
 import app.core.ui.view.page.TypedValue2
 import app.core.ui.view.page.dialog.model.DialogAction
 import app.core.ui.view.page.dialog.model.TreeNode

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.viewbinding.ViewBinding
-import app.ads.cache.AdCacheManager
+import app.ads.core.service.cache.AdCacheManager
 import app.base.dialog.BaseDialogFragment
 import app.common.host.ActivityHost
 import app.core.ui.view.host.impl.ViewGroupHost

@@ -1,7 +1,7 @@
 package app.splash3
 
 import androidx.fragment.app.FragmentActivity
-import app.ads.cache.AdCacheManager
+import app.ads.core.service.cache.AdCacheManager
 import app.core.ui.view.page.TypedValue2
 import app.core.ui.view.page.dialog.model.DialogAction
 import app.core.ui.view.page.dialog.model.TreeNode

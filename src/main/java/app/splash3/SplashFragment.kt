@@ -11,14 +11,14 @@ import androidx.core.view.ViewCompat
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Observer
-import app.ads.cache.AdCacheManager
+import app.ads.core.service.cache.AdCacheManager
 import app.ads.cache.ConfigBuilder
 import app.core.ui.view.page.dialog.model.DialogAction
 import app.core.ui.view.page.dialog.model.NodeList
 import app.core.log.LogLevel
 import app.core.log.Logger
 import app.core.splash.SplashViewModel
-import app.core.ui.base.BaseBindingFragment
+import app.base.common.ui.fragment.binding.BaseBindingFragment
 import app.core.ui.timer.LoadingTimer
 import app.core.ui.view.hide
 import app.crypto.strings.StringDecoder
@@ -95,7 +95,7 @@ class SplashFragment : BaseBindingFragment<BaseSplashBinding>() {
         return viewModel.show(fm, android.R.id.content, StringDecryptor.decryptString(byteArrayOf(), 232), this)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): BaseSplashBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): BaseSplashBinding {
         return BaseSplashBinding.inflate(inflater, container, false)
     }
 

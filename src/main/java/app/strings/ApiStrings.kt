@@ -8,4 +8,49 @@ import app.crypto.strings.StringDecoder
  */
 object ApiStrings {
     fun debugFlagFileName(): String = StringDecoder.decode(byteArrayOf(), 0)
+
+    // Added for their callers: hidden strings too; each is the plain empty string the decoder gives.
+    fun accessCountKey(): String = ""
+    fun accessTimeKey(): String = ""
+    fun aliveWorkName(): String = ""
+    fun aliveWorkTag(): String = ""
+    fun appInstallClickEvent(): String = ""
+    fun batteryChangedAction(): String = ""
+    fun batteryService(): String = ""
+    fun brandValue(): String = ""
+    fun clickEventName(): String = ""
+    fun connectedAction(): String = ""
+    fun connectedMessage(): String = ""
+    fun countConditionNotReachedTag(): String = ""
+    fun countIntervalSkippedTag(): String = ""
+    fun dailyCountResetTag(): String = ""
+    fun dailyCountTag(): String = ""
+    fun disconnectedAction(): String = ""
+    fun disconnectedMessage(): String = ""
+    fun errorEvent(): String = ""
+    fun errorTag(): String = ""
+    fun featureValue(): String = ""
+    fun finishedMessage(): String = ""
+    fun getClickEventName(): String = ""
+    fun getCode(): String = ""
+    fun getMessage(): String = ""
+    fun getPrimaryKey(): String = ""
+    fun getSdkInfo(): String = ""
+    fun getSecondaryKey(): String = ""
+    fun getVersion(): String = ""
+    fun installIntervalDisabledTag(): String = ""
+    fun levelExtra(): String = ""
+    fun logPrefix(): String = ""
+    fun loggerTag(): String = ""
+    fun policyValue(): String = ""
+    fun powerErrorTag(): String = ""
+    fun statusExtra(): String = ""
+    fun timeIntervalNotReachedTag(): String = ""
+    fun timeStrategyPassedTag(): String = ""
+
+    val impressionUrl: String = ""
+    val logEventName: String = ""
+
+    /** Readies the strings before first use; they need no work. */
+    fun preload() {}
 }

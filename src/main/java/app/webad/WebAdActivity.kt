@@ -15,7 +15,7 @@ import core.ads.platform.loader.manager.model.info.LoadStatus
 import core.ads.platform.loader.manager.model.info.LoadedAd
 import core.base.common.data.config.ads.AdDefaults
 import core.base.common.ui.log.logging.LogFactory
-import core.base.common.ui.view.host.EmbedHostActivity
+import app.core.ui.base.common.host.EmbedHostActivity
 import core.base.common.ui.view.widget.drawable.DrawableFactory
 import core.base.common.ui.view.widget.releaseViews
 import app.crypto.strings.StringDecoder

@@ -1,7 +1,7 @@
 package phrase.ui
 
 import androidx.core.content.ContextCompat
-import app.core.base.page.EmbedHostActivity
+import app.core.ui.base.common.host.EmbedHostActivity
 import app.crypto.strings.StringDecryptor
 import app.router.RouterService
 import app.ui.databinding3.AppColors

@@ -19,8 +19,8 @@ class WallpaperDetailActivity : EmbedHostActivity() {
     var wallpapers: List<Parcelable>? = ArrayList()
     var index: Int = 0
 
-    override fun initData(savedInstanceState: Bundle?) {
-        super.initData(savedInstanceState)
+    override fun onInitialize(savedInstanceState: Bundle?) {
+        super.onInitialize(savedInstanceState)
         val extras = intent.extras
         index = extras?.getInt(StringDecoder.decode(byteArrayOf(), 255))!!
         wallpapers = extras!!.getParcelableArrayList(StringDecryptor.decryptString(byteArrayOf(), 106))!!

@@ -1,6 +1,6 @@
 package ads.plaque.fragment
 
-import app.ads.cache.AdCacheManager
+import app.ads.core.service.cache.AdCacheManager
 import app.ads.cache.ConfigBuilder
 import app.ads.config.AppConfig2
 import app.ads.config.LocaleBundle

@@ -33,7 +33,7 @@ import app.base.lib.android.log.core.LogSwitch
 import app.base.lib.android.log.core.LoggerViewerFactory
 import app.base.lib.android.ui.adapter.BaseBindingAdapter
 import app.base.lib.android.ui.adapter.BindingViewHolder
-import app.base.lib.android.ui.fragment.BaseBindingFragment
+import app.base.common.ui.fragment.binding.BaseBindingFragment
 import oO0OO0O0.oOO0O0o0.o000Ooo
 
 @Route(path = "/open/fragment/about")

@@ -10,7 +10,7 @@ import app.device.guard.DeviceStateGuard
 import app.launch.params.LaunchParams
 import app.crypto.strings.StringCipher
 import app.crypto.strings.StringDecryptor
-import app.dispatch.handlers.BaseBindingFragment
+import app.base.common.ui.fragment.binding.BaseBindingFragment
 import app.dispatch.handlers.steps.addStep
 import app.dispatch.helper.StepRunner
 import app.dispatch.keys.SceneKeys
@@ -201,7 +201,7 @@ class StepFragment : BaseBindingFragment<SceneFragmentBinding>(), StepCallback {
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): SceneFragmentBinding =
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): SceneFragmentBinding =
         SceneFragmentBinding.inflate(inflater, container, false)
 
     private fun finishHostActivity() { activity?.finish() }

@@ -1,6 +1,6 @@
 package app.ads.config
 
-import oooooOO0.oOOO.oOO00O0.oOO0O0o0.OooOO0O
+import com.google.gson.annotations.SerializedName as OooOO0O
 
 class AdCodeConfig(
     @OooOO0O("interstitialCodeId")

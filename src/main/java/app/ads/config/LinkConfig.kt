@@ -1,7 +1,7 @@
 package app.ads.config
 
 import app.crypto.strings.StringDecoder
-import oooooOO0.oOOO.oOO00O0.oOO0O0o0.OooOO0O
+import com.google.gson.annotations.SerializedName as OooOO0O
 
 /**
  * 链接配置 - 存储外链和跳转相关配置

@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 
-import app.base.ui.common.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.sdk.config.options.LoadOptions

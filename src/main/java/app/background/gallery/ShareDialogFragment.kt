@@ -14,7 +14,7 @@ import android.widget.ImageView
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
-import app.core.ui.common.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.core.ui.common.util.screen.ScreenInfo
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor

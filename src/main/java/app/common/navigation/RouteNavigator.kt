@@ -1,5 +1,6 @@
 package app.common.navigation
 
+import com.alibaba.android.arouter.exception.HandlerException
 import com.alibaba.android.arouter.launcher.ARouter
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
@@ -31,14 +32,14 @@ public object RouteNavigator {
 
     /**
      * Navigates to the route given by [uri] and returns the result as [T],
-     * or null if it is not a [T].
+     * or null if it is not a [T] (or the path is no route path, as a hidden one is here).
      */
     public inline fun <reified T> navigate(
         uri: String,
     ): T? {
-        return ARouter.getInstance()
+        return try { ARouter.getInstance()
             .build(uri)
-            .navigation() as? T
+            .navigation() as? T } catch (e: HandlerException) { null }
 
     }
 }

@@ -2,7 +2,7 @@ package app.config.model
 
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import oooooOO0.oOOO.oOO00O0.oOO0O0o0.OooOO0O
+import com.google.gson.annotations.SerializedName as OooOO0O
 
 class RequestConfig(val appId: String) {
 

@@ -13,7 +13,7 @@ import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.databinding.CountdownDialogBinding
 import base.theme.DialogThemes
-import base.ui.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import oo0OOOoo.oo000oO0.oOOO.ooooO0oO.oo000oO0
 
 class TimeSliderDialog : BaseDialogFragment() {

@@ -2,7 +2,7 @@ package app.news.hot
 
 import java.util.concurrent.atomic.AtomicInteger
 import oo0OOOoo.oO0o0O0.o000O
-import app.ads.cache.AdCacheManager
+import app.ads.core.service.cache.AdCacheManager
 import app.api.model.UserSession
 import app.base3.ApiViewModel
 import app.config.model.ItemData

@@ -2,7 +2,7 @@ package app.news.single
 
 import android.content.Context
 import ads.cpu.feed.convert.NewsTabHelper
-import app.ads.cache.AdCacheManager
+import app.ads.core.service.cache.AdCacheManager
 import app.api.model.UserSession
 import app.base3.ApiViewModel
 import app.config.model.ItemData

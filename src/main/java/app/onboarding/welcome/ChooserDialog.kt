@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.layout.PermissionItemBinding
 import app.databinding.layout.WelcomeBinding
 import app.storage.SettingsStore
-import app.lib.ui.base.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.lib.ui.base.widget.adapter.AdCacheBase
 import app.lib.ui.base.widget.adapter.AdEvent
 import app.lib.ui.base.widget.screen.ScreenInfo

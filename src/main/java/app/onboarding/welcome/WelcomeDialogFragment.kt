@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import api.EventDispatcher
 import api.TimeStore
-import app.core.ui.kit.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.core.ui.kit.support.env.ScreenInfo
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
@@ -28,7 +28,7 @@ class WelcomeDialogFragment : BaseDialogFragment() {
         ).get(WelcomeViewModel::class.java)
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         binding = WelcomeConfirmBinding.inflate(inflater, container, false)
         binding.positiveButton.setOnClickListener {
             EventDispatcher.broadcastEvent(

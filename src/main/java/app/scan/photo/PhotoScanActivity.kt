@@ -1,7 +1,7 @@
 package app.scan.photo
 
 import android.view.View
-import app.embed.host.EmbedHostActivity
+import app.core.ui.base.common.host.EmbedHostActivity
 import app.navigation.SystemBarUtil
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.TextDecoder

@@ -1,7 +1,7 @@
 package app.security.rootcheck
 
 import app.crypto.strings.StringDecoder
-import app.lifecycle.state.monitor.ForegroundMonitor
+import app.service.share.state.AdTarget as ForegroundMonitor
 import app.share.config.LazyConfig
 
 class AppStateListener : ForegroundMonitor.Listener {

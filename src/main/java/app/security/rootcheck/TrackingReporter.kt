@@ -2,7 +2,7 @@ package app.security.rootcheck
 
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import app.lifecycle.state.monitor.StateReporter
+import app.service.share.state.StateTracker as StateReporter
 import app.links.router.callback.CallbackRegistry
 import app.share.config.ConfigMap
 import app.logging.core.api.impl.loggers.Logger

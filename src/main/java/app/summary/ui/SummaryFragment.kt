@@ -45,7 +45,7 @@ class SummaryFragment : BaseBindingFragment<PreApkScenesBinding>() {
         ItemViewAdapter().apply { register(AppInfo::class, ScenePreApkAdapter()) }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) = PreApkScenesBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = PreApkScenesBinding.inflate(inflater, container, false)
 
     override fun onViewCreated() {
         super.onViewCreated()

@@ -9,7 +9,7 @@ import app.databinding.layout.TabContainerBinding
 import app.db.function.Resource
 import app.navigation.AppLogger
 import app.navigation.FragmentNavigator
-import app.ui.base.BaseBindingFragment
+import app.base.common.ui.fragment.binding.BaseBindingFragment
 import java.util.HashMap
 import oo0OOOoo.oO0OO0O0.oOO00O0.oOOO000_2
 import oo0OOOoo.oO0o0O0.o0OOooo

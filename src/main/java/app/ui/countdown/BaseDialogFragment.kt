@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
-import app.common.base.ui.dialog.BaseAppDialogFragment
+import app.base.dialog.BaseDialogFragment as BaseAppDialogFragment
 import app.common.base.ui.res.style.DialogStyles
 import app.feature.flags.FeatureFlags
 import app.progress.control.RangeController

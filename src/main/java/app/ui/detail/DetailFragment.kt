@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.base.arch.ui.fragment.binding.BaseBindingFragment
+import app.base.common.ui.fragment.binding.BaseBindingFragment
 import app.base.arch.util.env.runtime.RuntimeInfo
 import app.guide.view.ItemViewHolder
 import app.core.ui.ad.view.AdCacheManager

@@ -32,7 +32,7 @@ class DetailFragment : BaseBindingFragment<DetailBinding>() {
     private var resultCallback: BiConsumer<oOOO000_2, Boolean>? = null
     private var observedView: View? = null
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): DetailBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DetailBinding {
         return DetailBinding.inflate(inflater, container, false)
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.core.ui.fragment.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.ad.binding.layout.DialogImageErrorBinding
 import androidx.databinding.ViewDataBinding
 

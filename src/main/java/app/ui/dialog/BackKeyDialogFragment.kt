@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ad.binding.layout.HandleImageDialogBinding
 import app.ui.base.BaseBinding
-import app.ui.base.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.ui.tab.HomeTabBinder
 
 class BackKeyDialogFragment : BaseDialogFragment() {

@@ -12,7 +12,7 @@ import app.ads.callback.AdLoader
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.events.dispatch.EventDispatcher
-import app.ui.base.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.ui.binding.DialogViewHolder
 
 class ExitConfirmDialogFragment:BaseDialogFragment() {

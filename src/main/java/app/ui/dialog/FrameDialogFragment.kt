@@ -7,12 +7,12 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.core.ui.base.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.ads.callback.AdLoader
 import app.mobile.camera.home.ad.AdShowCallback
 import app.events.dispatch.EventDispatcher
 import app.ad.binding.layout.CameraHomeAdDialogBinding
-import app.ads.cache.AdCacheManager
+import app.ads.core.service.cache.AdCacheManager
 import app.sdk.ads.cache.manager.model.state.AdLoadStatus
 import app.navigation.AppLogger
 import app.crypto.strings.StringDecoder
@@ -23,7 +23,7 @@ class FrameDialogFragment : BaseDialogFragment() {
     var cachedViews: HashMap<*, *>? = null
     lateinit var binding: CameraHomeAdDialogBinding
 
-    override fun inflateView(
+    override fun onCreateView(
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup?
     ): CameraHomeAdDialogBinding {

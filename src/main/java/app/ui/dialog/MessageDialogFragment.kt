@@ -7,7 +7,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import app.core.ui.base.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.events.dispatch.EventDispatcher
 import app.ad.binding.layout.ChangeBgDialogTipsBinding
 import app.crypto.strings.StringDecoder
@@ -32,7 +32,7 @@ class MessageDialogFragment : BaseDialogFragment() {
         }
     }
 
-    override fun inflateView(
+    override fun onCreateView(
         layoutInflater: LayoutInflater,
         viewGroup: ViewGroup?
     ): ViewBinding {

@@ -8,7 +8,7 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.base.ui.fragment.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.core.util.view.setDebouncedClickAction
 import app.ad.binding.layout.WallpaperSettingWithBtnDialogBinding
 import app.widget.progress.style.drawable.loading.LoadingDrawable
@@ -31,7 +31,7 @@ class ProgressDialogFragment : BaseDialogFragment() {
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?) =
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?) =
         WallpaperSettingWithBtnDialogBinding.inflate(inflater, container, false).also {
             binding = it
         }

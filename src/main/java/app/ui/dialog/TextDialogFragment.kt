@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import app.core.ui.fragment.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.ad.binding.layout.MagicDialogTipsBinding
 import androidx.databinding.ViewDataBinding
 

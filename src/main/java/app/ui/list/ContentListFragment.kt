@@ -11,7 +11,7 @@ import app.db.dao.NamedHandler
 import app.ad.delay.PopupScenesViewModel
 import app.scenes.ui.adapter.SceneTaskAdapter
 import app.strings.TaConstants
-import com.common.base.ui.fragment.binding.BaseBindingFragment
+import app.base.common.ui.fragment.binding.BaseBindingFragment
 import app.db.function.BiConsumer
 import com.drakeet.multitype.MultiTypeAdapter
 import app.crypto.strings.StringDecryptor

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import api.EventDispatcher
 import app.ad.delay.PopupScenesViewModel
-import app.base.ui.binding.HomeTabBinder.SceneId.BaseBindingFragment
+import app.base.common.ui.fragment.binding.BaseBindingFragment
 import app.battery.BatteryMonitor
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
@@ -38,7 +38,7 @@ class AdCacheBase : BaseBindingFragment<BatteryPreBinding>() {
 
     private val lottieOverlay: LottieOverlay by lazy { LottieOverlay(StringDecryptor.decryptString(ByteArray(0), 20), StringDecryptor.decryptString(ByteArray(0), 191), shouldPlayInLoop = true, hostFragment = this) }
 
-    override fun inflateBinding(layoutInflater: LayoutInflater, parent: ViewGroup?): BatteryPreBinding { return BatteryPreBinding.inflate(layoutInflater, parent, false) }
+    override fun createBinding(layoutInflater: LayoutInflater, parent: ViewGroup?): BatteryPreBinding { return BatteryPreBinding.inflate(layoutInflater, parent, false) }
 
     override fun onViewReady() { super.onViewReady()
         updateContent()

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.viewbinding.ViewBinding
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.base.ui.fragment.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.web.browser2.Navigator
 import app.web.browser2.Navigator.Params
 import app.crypto.strings.StringDecoder
@@ -29,7 +29,7 @@ class WebDialogFragment : BaseDialogFragment() {
     private var url: String = ""
     private var referer: String? = ""
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewBinding = WebDialogBinding.inflate(inflater, container, false).apply { binding = this }
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewBinding = WebDialogBinding.inflate(inflater, container, false).apply { binding = this }
 
     override fun getTheme(): Int = ThemeRes.OpenThemeDialog_Full
 

@@ -19,7 +19,7 @@ import app.effects.SpanFormatter
 import app.effects.TextPrefixer
 import app.effects.ToastHelper
 import app.track.EventTracker
-import app.video.BaseDialogFragment
+import app.ui.countdown.BaseDialogFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import java.util.Locale
 import lib.common.util.AppContext

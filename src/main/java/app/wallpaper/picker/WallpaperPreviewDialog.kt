@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewbinding.ViewBinding
 import app.common.core.ui.config.screen.ScreenInfo
-import app.common.core.ui.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.common.core.util.fragment.tag.FragmentTags
 import app.camera.dispatch.log.AppLogger
 import app.events.dispatch.AppAnalytics

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.common.navigation.web.binding.WebEmbedBinding
 import app.crypto.strings.StringDecoder
 import app.router.lib.core.launcher.RouterService
-import app.base.core.common.module.SceneId.BaseBindingFragment
+import app.base.common.ui.fragment.binding.BaseBindingFragment
 import app.base.core.common.module.SceneId.EmbedHostActivity
 import app.base.core.common.module.SceneId.RouteTarget
 
@@ -29,7 +29,7 @@ class WebEmbedFragment : BaseBindingFragment<WebEmbedBinding>() {
     @JvmField
     var token: String = ""
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): WebEmbedBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): WebEmbedBinding {
         return WebEmbedBinding.inflate(inflater, container, false)
     }
 

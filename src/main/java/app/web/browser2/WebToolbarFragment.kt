@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.common.navigation.web.binding.WebToolbarBinding
 import app.crypto.strings.StringDecryptor
-import app.base.core.common.module.SceneId.BaseBindingFragment
+import app.base.common.ui.fragment.binding.BaseBindingFragment
 import app.base.core.common.module.service.registry.ServiceRegistry
 import app.base.core.common.module.SceneId.event.AdEvent
 
@@ -22,7 +22,7 @@ class WebToolbarFragment : BaseBindingFragment<WebToolbarBinding>() {
     @JvmField
     var title: String = ""
 
-    override fun createView(inflater: LayoutInflater, container: ViewGroup?): WebToolbarBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): WebToolbarBinding {
         return WebToolbarBinding.inflate(inflater, container, false)
     }
 

@@ -1,7 +1,7 @@
 package kits.tabs.item
 
 import app.crypto.strings.StringDecoder
-import kits.KitsResources
+import app.clock.widget.ColorRes as KitsResources
 
 object KitsTextSettings {
 

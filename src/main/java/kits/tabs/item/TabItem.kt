@@ -2,7 +2,7 @@ package kits.tabs.item
 
 import androidx.fragment.app.Fragment
 import app.proxy.tracker.Tracker
-import o0O0Ooo0.oOO0O0o0.oOO0O0o0.oo000oO0.o0O0Ooo0_2
+import io.reactivex.rxjava3.core.Observable
 
 abstract class TabItem {
 
@@ -26,7 +26,7 @@ abstract class TabItem {
         Tracker.trackEvent(title)
     }
 
-    abstract fun loadItems(): o0O0Ooo0_2<Fragment>?
+    abstract fun loadItems(): Observable<Fragment>?
 
     abstract fun createFragment(): Fragment?
 }

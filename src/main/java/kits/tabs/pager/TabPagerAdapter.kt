@@ -4,10 +4,10 @@ import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import kits.tabs.item.TabItem
-import oo0OOOoo.oO0OO0O0.oOO00O0.o0o000O
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 // Behavior 1: only the current fragment is resumed
-class TabPagerAdapter(fragmentManager: FragmentManager) : o0o000O(fragmentManager, 1) {
+class TabPagerAdapter(fragmentManager: FragmentManager) : FragmentStatePagerAdapter(fragmentManager, 1) {
 
     val items = mutableListOf<TabItem>()
 

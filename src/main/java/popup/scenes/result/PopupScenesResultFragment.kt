@@ -9,7 +9,7 @@ import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.db.function.BiConsumer
 import app.media.cache.CacheManager
-import app.ui.base.BaseBindingFragment
+import app.base.common.ui.fragment.binding.BaseBindingFragment
 import app.ui.databinding2.SceneResultBinding
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -16,7 +16,7 @@ import app.events.dispatch.AppAnalytics
 import app.magic.ui.R
 import app.ui.binding2.NewUserGuideDialogBinding
 
-class CameraPopupDialog : BaseDialogFragment<NewUserGuideDialogBinding>() {
+class CameraPopupDialog : BaseDialogFragment() {
 
     lateinit var binding: NewUserGuideDialogBinding
 
@@ -51,7 +51,7 @@ class CameraPopupDialog : BaseDialogFragment<NewUserGuideDialogBinding>() {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): NewUserGuideDialogBinding {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): NewUserGuideDialogBinding {
         binding = NewUserGuideDialogBinding.inflate(inflater, container, false)
         return binding
     }

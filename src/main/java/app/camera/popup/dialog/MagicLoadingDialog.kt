@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.base.ui.kit.common.drawable.shape.CornerBackgroundDrawable
-import app.base.ui.kit.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.ui.binding2.ToastDialogBinding

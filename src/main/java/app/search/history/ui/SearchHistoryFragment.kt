@@ -17,7 +17,7 @@ import app.search.JsUt
 
 import app.core.lib.common.arch.adapter.HistoryAdapter
 import app.core.lib.common.arch.base.BaseApplication
-import app.core.lib.common.arch.base.BaseBindingFragment
+import app.base.common.ui.fragment.binding.BaseBindingFragment
 import app.core.lib.common.arch.base.EmbedHostActivity
 import app.core.lib.common.arch.service.ServiceRegistry
 import app.core.lib.common.arch.state.ObservableValue
@@ -37,7 +37,7 @@ class SearchHistoryFragment : BaseBindingFragment<SearchFragmentBinding>() {
         ).get(SearchViewModel::class.java)
     }
 
-    override fun createView(
+    override fun createBinding(
         inflater: LayoutInflater,
         parent: ViewGroup?
     ): SearchFragmentBinding {

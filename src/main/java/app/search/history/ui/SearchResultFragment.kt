@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.common.ui.base.BaseBindingFragment
+import app.base.common.ui.fragment.binding.BaseBindingFragment
 import app.common.ui.base.EmbedHost
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor

@@ -50,6 +50,11 @@ class AdCacheManager private constructor() : AdCacheBase<AdCache>(), AdCache {
 
         fun get(): AdCacheManager = instance
 
+        fun instance(): AdCacheManager = instance
+
+        @JvmName("obtainInstance")
+        fun getInstance(): AdCacheManager = instance
+
         fun logEvent(result: TypedValue2<TreeNode>) {
             AdEvent.log(StringDecoder.decode(byteArrayOf(), 33), StringDecryptor.decrypt(byteArrayOf(), 39) + result)
         }
@@ -83,6 +88,11 @@ class AdCacheManager private constructor() : AdCacheBase<AdCache>(), AdCache {
     }
 
     fun hasCachedAd(s: String): Boolean = priorityOf(s) > 0
+
+    /** Adds a listener that hears every ad result (see [notifyListeners]). */
+    fun addCallback(callback: Consumer<TypedValue2<TreeNode>>) {
+        ConfigBuilder.DEFAULT_CONFIG.get().addFactory(callback)
+    }
 
     fun createActivityView(s: String, activity: Activity, owner: o0ooOoOO_2, callback: Consumer<TypedValue2<TreeNode>>): OverlayListener? =
         resolve(TreeNode(s, owner), ActivityHost(activity), callback)

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.base.ui.widget.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.base.ui.widget.drawable.shape.rounded.RoundedDrawable
 import app.core.sdk.ads.manager.AdCacheManager
 import app.core.sdk.ads.manager.host.create

@@ -4,15 +4,29 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 
 /**
- * Base of the app's screens: after the platform's onCreate it runs [onCreate] (build the views)
- * and then [onInitialize] (load the data), so subclasses need not override onCreate(Bundle).
+ * Base of the app's screens: after the platform's onCreate it runs the window hooks
+ * ([setupStatusBar], [setupWindow]), [onCreate] (build the views), [onInitialize] (load the data,
+ * read the intent) and then the hooks that put the screen's content in place, so subclasses need
+ * not override onCreate(Bundle).
  */
 open class EmbedHostActivity : AppCompatActivity() {
 
+    private var hasContent = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        setupStatusBar()
+        setupWindow()
         onCreate()
         onInitialize(savedInstanceState)
+        hasContent = onApplySystemInsets()
+        initView(savedInstanceState)
+        initData()
+        setup()
+        initView()
+        initWindowAndFragment()
+        setupAdContainer()
+        onSceneReady()
     }
 
     /** Builds the screen's views. */
@@ -20,4 +34,43 @@ open class EmbedHostActivity : AppCompatActivity() {
 
     /** Loads the screen's data once its views exist. */
     open fun onInitialize(savedInstanceState: Bundle?) {}
+
+    /** Styles the status bar. */
+    open fun setupStatusBar() {}
+
+    /** Styles the window. */
+    open fun setupWindow() {}
+
+    /** Prepares the screen's content; true when there is content to show. */
+    open fun onApplySystemInsets(): Boolean = false
+
+    /** Whether [onApplySystemInsets] found content to show. */
+    fun needsSystemInsets(): Boolean = hasContent
+
+    /** Applies the window hooks again (for a screen that shows no content of its own). */
+    open fun applySystemBars() {
+        setupStatusBar()
+        setupWindow()
+    }
+
+    /** Sets up the views, given the saved state. */
+    open fun initView(savedInstanceState: Bundle?) {}
+
+    /** Loads the content. */
+    open fun initData() {}
+
+    /** Sets the content view and its fragments. */
+    open fun setup() {}
+
+    /** Sets up the views. */
+    open fun initView() {}
+
+    /** Styles the window and puts the screen's fragment in place. */
+    open fun initWindowAndFragment() {}
+
+    /** Sets up the container of the screen's ads. */
+    open fun setupAdContainer() {}
+
+    /** Runs once the screen is in place. */
+    open fun onSceneReady() {}
 }

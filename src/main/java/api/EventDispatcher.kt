@@ -1,0 +1,23 @@
+package api
+
+import app.common.navigation.AnalyticsSink
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The app's analytics events: each event is handed to every [AnalyticsSink] that was added
+ * with [addListener] (the statistics SDK's tracker, when the app sets one up).
+ */
+object EventDispatcher {
+
+    private val sinks = CopyOnWriteArrayList<AnalyticsSink>()
+
+    fun addListener(sink: AnalyticsSink) {
+        if (!sinks.contains(sink)) sinks.add(sink)
+    }
+
+    /** Sends the event [name] with its [params] to every sink. */
+    fun broadcastEvent(name: String, params: Map<String, Any?> = emptyMap()) {
+        val values = params.mapValues { it.value?.toString() ?: "" }
+        for (sink in sinks) sink.trackEvent(name, values)
+    }
+}

@@ -1,0 +1,90 @@
+package app.base.common.ui.fragment.binding
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.viewbinding.ViewBinding
+
+/**
+ * Fragment whose view is a binding made by [createBinding]. Once the view exists it runs the
+ * view hooks ([parseArguments], [onViewCreated], [onViewReady], [initView], [onContentReady],
+ * [setupListeners], [focusSearchInput]); once the activity is created, [onSceneCreated]; when the
+ * view goes, [clearCache] and [clearViewCache], and the binding is released.
+ */
+abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
+
+    private var _binding: VB? = null
+
+    /** The binding of the current view; only between onCreateView and onDestroyView. */
+    val binding: VB
+        get() = _binding ?: throw IllegalStateException("binding used outside the view's life")
+
+    /** Inflates the binding of this fragment's view. */
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        val created = createBinding(inflater, container)
+        _binding = created
+        return created.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        parseArguments()
+        onViewCreated()
+        onViewReady()
+        initView()
+        onContentReady()
+        setupListeners()
+        focusSearchInput()
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        onSceneCreated()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        clearCache()
+        clearViewCache()
+        _binding = null
+    }
+
+    /** Reads the fragment's arguments. */
+    open fun parseArguments() {}
+
+    /** Runs once the view exists. */
+    open fun onViewCreated() {}
+
+    /** Runs once the view exists, after [onViewCreated]. */
+    open fun onViewReady() {}
+
+    /** Sets up the views. */
+    open fun initView() {}
+
+    /** Fills the views with their content. */
+    open fun onContentReady() {}
+
+    /** Sets the views' listeners. */
+    open fun setupListeners() {}
+
+    /** Puts the focus where the user types. */
+    open fun focusSearchInput() {}
+
+    /** Runs once the host activity is created. */
+    open fun onSceneCreated() {}
+
+    /** Drops what the view held, as it goes. */
+    open fun clearCache() {}
+
+    /** Drops the view's own cached state, as it goes. */
+    open fun clearViewCache() {}
+}

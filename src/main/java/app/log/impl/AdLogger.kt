@@ -1,0 +1,26 @@
+package app.log.impl
+
+/**
+ * Logs a line of a named source ([AdCacheBase]) under a tag of the caller's.
+ */
+object AdLogger {
+
+    /** Logs what an ad or news job did. */
+    fun logAction(source: AdCacheBase, tag: String, message: String) {
+        source.info(tag, message)
+    }
+
+    object TaggedLogger {
+        fun log(source: AdCacheBase, tag: String, message: String) {
+            source.log(tag, message)
+        }
+
+        fun debug(source: AdCacheBase, tag: String, message: String) {
+            source.debug(tag, message)
+        }
+
+        fun info(source: AdCacheBase, tag: String, message: String) {
+            source.info(tag, message)
+        }
+    }
+}
