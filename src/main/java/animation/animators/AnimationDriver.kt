@@ -6,13 +6,13 @@ import androidx.lifecycle.LifecycleOwner
 import app.lifecycle.observer.FullLifecycleObserver
 import app.lifecycle.observer.addFullLifecycleObserver
 import app.lifecycle.observer.removeFullLifecycleObserver
-import oo0OOOoo.oO0o0O0.o000O
+import androidx.lifecycle.MutableLiveData
 
 internal abstract class AnimationDriver(
     lifecycleOwner: LifecycleOwner,
-    builder: (o000O<AnimationEvent>) -> Unit
+    builder: (MutableLiveData<AnimationEvent>) -> Unit
 ) {
-    private val eventsLazy = lazy { o000O<AnimationEvent>() }
+    private val eventsLazy = lazy { MutableLiveData<AnimationEvent>() }
     val events get() = eventsLazy.value
 
     var lifecycle: LifecycleOwner? = lifecycleOwner

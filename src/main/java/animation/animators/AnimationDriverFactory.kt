@@ -1,14 +1,14 @@
 package animation.animators
 
 import androidx.lifecycle.LifecycleOwner
-import oo0OOOoo.oO0o0O0.o000O
+import androidx.lifecycle.MutableLiveData
 
 internal class AnimationDriverFactory {
 
     fun create(
         owner: LifecycleOwner,
         type: DriverType,
-        callback: (o000O<AnimationEvent>) -> Unit
+        callback: (MutableLiveData<AnimationEvent>) -> Unit
     ): AnimationDriver = when (type) {
         DriverType.REPEATING -> RepeatingAnimatorSet(owner, callback)
         DriverType.LISTENED_OBJECT -> ListenedObjectAnimator(owner, callback)

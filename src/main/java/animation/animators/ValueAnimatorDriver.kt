@@ -6,11 +6,11 @@ import android.animation.ValueAnimator
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.progress.control.RangeController
-import oo0OOOoo.oO0o0O0.o000O
+import androidx.lifecycle.MutableLiveData
 
 internal class ValueAnimatorDriver(
     lifecycle: LifecycleOwner,
-    builder: (o000O<AnimationEvent>) -> Unit
+    builder: (MutableLiveData<AnimationEvent>) -> Unit
 ) : AnimationDriver(lifecycle, builder) {
 
     private var animator: ValueAnimator? = null

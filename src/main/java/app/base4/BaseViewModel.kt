@@ -9,13 +9,13 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import o0O0Ooo0.oOO0O0o0.oOO0O0o0.OooOO0O.OooOO0O
 import o0O0Ooo0.oOO0O0o0.oOO0O0o0.OooOO0O.oOO0O0o0
-import oo0OOOoo.oO0o0O0.o000O
+import androidx.lifecycle.MutableLiveData
 import oo0OOOoo.oO0o0O0.o0oo0O0
 import oo0OOOoo.oO0o0O0.oOOooo0o
 
 open class BaseViewModel : o0oo0O0() {
     private val disposables = oOO0O0o0()
-    val state: o000O<UiState> = o000O()
+    val state: MutableLiveData<UiState> = MutableLiveData()
 
     fun addDisposable(disposable: OooOO0O?) {
         disposable?.let {
@@ -26,9 +26,9 @@ open class BaseViewModel : o0oo0O0() {
     open fun launch(context: CoroutineContext = EmptyCoroutineContext, error: ((Exception) -> Unit)? = null, block: suspend CoroutineScope.() -> Unit) {
         oOOooo0o.oOO0O0o0(this).launch(context) {
             try {
-                state.oO0OO0O(LoadingState)
+                state.postValue(LoadingState)
                 block.invoke(this)
-                state.oO0OO0O(IdleState)
+                state.postValue(IdleState)
             } catch (e: Exception) {
                 // Cancellation goes to the error callback; any other failure is posted as an error state.
                 when (e) {
@@ -37,7 +37,7 @@ open class BaseViewModel : o0oo0O0() {
                     }
 
                     else -> {
-                        state.oO0OO0O(ErrorState(e.message))
+                        state.postValue(ErrorState(e.message))
                     }
                 }
             }

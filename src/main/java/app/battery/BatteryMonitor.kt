@@ -21,7 +21,7 @@ import oO0OO0O0.oOO0O0o0.oO0o0Oo
 import oO0OO0O0.oOO0O0o0.oO0oOOO0
 import oO0OO0O0.oOO0O0o0.oOOo0OOo
 import oo0OOOoo.oO0o0O0.OooOoOO
-import oo0OOOoo.oO0o0O0.o000O
+import androidx.lifecycle.MutableLiveData
 
 object BatteryMonitor : Callback2 {
     private val batteryManagerLazy = lazy {
@@ -30,7 +30,7 @@ object BatteryMonitor : Callback2 {
     }
     private val dispatcherContext = o000Ooo.oOO0O0o0() + oO0oOOO0.oo000oO0()
     private val scope: oOOo0OOo = oO0o0Oo.oOO0O0o0(dispatcherContext)
-    private val stateFlow: o000O<BatteryState> = o000O()
+    private val stateFlow: MutableLiveData<BatteryState> = MutableLiveData()
     private var state = BatteryState()
     private val components: List<Callback2> = listOf(BatteryChangeTracker(), PowerConnectionTracker())
     private val listeners = CallbackRegistry<LevelListener>()
@@ -71,7 +71,7 @@ object BatteryMonitor : Callback2 {
     fun setState(newState: BatteryState) {
         state = newState
         scope.oOO00O0(o000Ooo.OooOO0O().oOooOOOo()) {
-            stateFlow.o0O0O00(newState)
+            stateFlow.setValue(newState)
         }
     }
 

@@ -12,11 +12,11 @@ import java.io.File
 import java.io.FileOutputStream
 import java.util.Objects
 import oo0OOOoo.oO0o0O0.OooOoOO
-import oo0OOOoo.oO0o0O0.o000O
+import androidx.lifecycle.MutableLiveData
 
 class PhotoModelCache : AdCacheBase() {
     fun refreshModels(photoPath: String) {
-        models.oO0OO0O(listModelPaths(photoPath))
+        models.postValue(listModelPaths(photoPath))
     }
 
     fun listModelPaths(photoPath: String): List<TextKey> {
@@ -51,7 +51,7 @@ class PhotoModelCache : AdCacheBase() {
     }
 
     @JvmField
-    val models = o000O<List<TextKey>>()
+    val models = MutableLiveData<List<TextKey>>()
 
     fun getModels(): OooOoOO<List<TextKey>> {
         return models

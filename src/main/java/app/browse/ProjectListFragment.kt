@@ -13,7 +13,7 @@ import app.media.adapter.PhotoAdapter
 import app.media.adapter.TextKey
 import app.ui.camera.binding.ProjectListBinding
 import app.base.common.ui.fragment.binding.BaseBindingFragment
-import com.base.lib.common.core.base.context.AppContext
+import app.core.util.AppContext
 import com.base.lib.common.util.log.Logger
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener

@@ -1,7 +1,7 @@
 package app.config5
 
 import android.content.Context
-import app.core.context.AppContextProvider.AppContext
+import app.core.util.AppContext
 import app.core.log.Logger
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor

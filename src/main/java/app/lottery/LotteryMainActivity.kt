@@ -8,7 +8,7 @@ import app.core.ui.base.common.host.EmbedHostActivity
 import app.crypto.strings.StringDecoder
 import app.lottery.provider.R
 import app.lottery.provider.ui.effects.statusbar.StatusBar
-import app.routing.service.api.impl.RouterService
+import com.alibaba.android.arouter.launcher.ARouter as RouterService
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/lottery/main")

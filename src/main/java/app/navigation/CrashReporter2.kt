@@ -4,7 +4,7 @@ import android.content.pm.PackageManager
 import android.os.Build
 import android.os.Environment
 import android.os.Process
-import app.core.base.common.context.provider.AppContext
+import app.core.util.AppContext
 import app.core.base.common.diagnostics.report.Logger
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor

@@ -4,7 +4,7 @@ import android.app.ActivityManager
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.Build
-import app.core.base.common.context.provider.AppContext
+import app.core.util.AppContext
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 

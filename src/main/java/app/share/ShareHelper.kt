@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.widget.Toast
 import app.base.common.lib.core.HomeTabBinder
-import app.base.common.lib.core.runtime.context.AppContext
+import app.core.util.AppContext
 import app.base.common.lib.log.file.Logger
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
@@ -22,7 +22,7 @@ import o0O0Ooo0.oOO0O0o0.oOO0O0o0.oo000oO0.o0O0Ooo0_2
 import o0O0Ooo0.oOO0O0o0.oOO0O0o0.oo000oO0.o0oooo0O_2
 import oo0OOOoo.oO0o0O0.Lifecycle
 import oo0OOOoo.oO0o0O0.LifecycleOwner
-import oo0OOOoo.oO0o0O0.o000O
+import androidx.lifecycle.MutableLiveData
 
 class ShareHelper(context: Context, var lifecycleOwner: LifecycleOwner) : LifecycleEventListener {
     private val lazyGson: Lazy<Gson> = lazy { AppContext.getInstance().getGson() }
@@ -31,12 +31,12 @@ class ShareHelper(context: Context, var lifecycleOwner: LifecycleOwner) : Lifecy
 
     init {
         WeakReference(context)
-        shareResult.o0O0O00(hasStoredFlag())
+        shareResult.setValue(hasStoredFlag())
         addLifecycleEventObserver(lifecycleOwner.lifecycle, this)
     }
 
     companion object {
-        val shareResult: o000O<Boolean?> = o000O()
+        val shareResult: MutableLiveData<Boolean?> = MutableLiveData()
 
         init {
             // Decoded when the class loads; the results are not used.

@@ -5,7 +5,7 @@ import androidx.collection.ArrayMap
 import api.EventDispatcher
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import app.home.tab.binder.scene.provider.AppContext
+import app.core.util.AppContext
 
 object PrefsHelper {
 

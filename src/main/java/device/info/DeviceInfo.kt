@@ -4,7 +4,7 @@ import android.os.Build
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.identity.sdk.client.IdentityClient
-import app.platform.base.lib.core.context.AppContext
+import app.core.util.AppContext
 import app.platform.base.lib.util.cache.AdCache
 import app.platform.base.lib.util.cache.AdEvent
 import app.strings.TaConstants

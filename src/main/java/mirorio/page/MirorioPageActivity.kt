@@ -3,16 +3,16 @@ package mirorio.page
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import app.core.ui.base.common.host.EmbedHostActivity
-import app.platform.support.effects.statusbar.EffectsHelper
+import app.lottery.provider.ui.effects.statusbar.StatusBar as EffectsHelper
 import app.platform.support.resources.ColorRes
-import app.routing.core.launch.api.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.crypto.strings.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/mirorio/pages/main")
 class MirorioPageActivity : EmbedHostActivity() {
     override fun setup() {
-        EffectsHelper.apply(this, ContextCompat.getColor(this, ColorRes.colorStatusBar))
+        EffectsHelper.setColor(this, ContextCompat.getColor(this, ColorRes.colorStatusBar))
         val navigation =
             Router
                 .getInstance()

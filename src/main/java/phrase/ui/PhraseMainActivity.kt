@@ -3,11 +3,11 @@ package phrase.ui
 import androidx.core.content.ContextCompat
 import app.core.ui.base.common.host.EmbedHostActivity
 import app.crypto.strings.StringDecryptor
-import app.router.RouterService
+import com.alibaba.android.arouter.launcher.ARouter as RouterService
 import app.ui.databinding3.AppColors
-import app.ui.util.statusbar.StatusBarUtils
+import app.lottery.provider.ui.effects.statusbar.StatusBar as StatusBarUtils
 import com.alibaba.android.arouter.facade.annotation.Route
-import support.fragment.page.SessionResult
+import androidx.fragment.app.Fragment as SessionResult
 
 /**
  * 主页面

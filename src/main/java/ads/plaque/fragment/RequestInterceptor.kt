@@ -2,14 +2,14 @@ package ads.plaque.fragment
 
 import app.ads.core.service.cache.AdCacheManager
 import app.ads.cache.ConfigBuilder
-import app.ads.config.AppConfig2
+import app.ads.config.GalleryBinding as AppConfig2
 import app.ads.config.LocaleBundle
 import app.common.navigation.RouteException
 import app.common.navigation.home.LifecycleListener
 import app.core.ui.view.page.dialog.model.NodeChangeObserver
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import app.dispatch.handlers.Dispatcher2
+import app.dispatch.handlers.Dispatcher as Dispatcher2
 import app.dispatch.handlers.Request2
 import app.crypto.strings.StringTable
 import app.media.cache.CacheManager

@@ -6,7 +6,7 @@ import app.core.util.AppFolderName
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.tracking.core.activity.registry.ActivityTrackerRegistry
-import oo0OOOoo.oO0o0O0.o000O
+import androidx.lifecycle.MutableLiveData
 
 /**
  * anpassung des Bildschirms
@@ -14,11 +14,11 @@ import oo0OOOoo.oO0o0O0.o000O
 
 class AutoSizeManager {
 
-    val initializedState = o000O(false)
+    val initializedState = MutableLiveData(false)
 
     var enabled = true
 
-    val isInitialized get() = initializedState.O00OO() ?: false
+    val isInitialized get() = initializedState.getValue() ?: false
 
     fun init(context: Context) {
         if (isInitialized) return
@@ -35,7 +35,7 @@ class AutoSizeManager {
         )
 
         AutoSizeSetup.setup()
-        initializedState.o0O0O00(true)
+        initializedState.setValue(true)
         AdLogger.TaggedLogger.log(
             folderName,
             StringDecoder.decode(byteArrayOf(), 198),

@@ -4,6 +4,7 @@ import app.common.delegate.TtlFallbackHolder
 import app.crypto.strings.StringCipher
 import app.crypto.strings.StringDecryptor
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as BrandCheckHolder
 import java.util.concurrent.Callable
 
 class GalleryBinding {

@@ -13,7 +13,7 @@ import app.base4.BaseFragment
 import app.base4.BaseViewModel
 import app.camera.dispatch.log.ConfigHolder
 import app.changebg.databinding.ChangeBgActivityMainBinding
-import app.common.context.AppContext
+import app.core.util.AppContext
 import app.common.network.NetworkUtils
 import app.config4.setDebouncedClickAction
 import app.crypto.strings.StringDecoder

@@ -2,7 +2,7 @@ package app.cache.json
 
 import com.google.gson.Gson
 import java.lang.reflect.Type
-import app.core.base.common.context.util.AppContext
+import app.core.util.AppContext
 import app.cache.kvlite.KvItem
 import app.cache.kvlite.DownloadHelper
 import app.core.base.common.log.util.LogHolder

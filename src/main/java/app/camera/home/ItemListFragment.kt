@@ -19,7 +19,7 @@ import app.net.model.ImageListResponse
 import app.ad.binding.dialog.ChangeBgMainViewModel
 import app.ad.binding.dialog.ThumbnailGroupBuilder
 import app.ui.binding2.FragmentTabBinding
-import app.common.base.kit.core.context.AppContext
+import app.core.util.AppContext
 import app.common.base.kit.core.list.MultiTypeAdapter
 import app.common.base.kit.util.network.NetworkUtils
 import app.navigation.api.router.launcher.RouterService

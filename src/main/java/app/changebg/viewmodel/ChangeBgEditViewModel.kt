@@ -11,7 +11,7 @@ import app.camera.dispatch.log.AppLogger
 import app.camera.dispatch.log.ImageUtils
 import app.camera.dispatch.model.CoverImage
 import app.network.client.ApiClient
-import app.core.library.common.base.application.AppContext
+import app.core.util.AppContext
 import app.core.library.common.base.state.ObservableValue
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor

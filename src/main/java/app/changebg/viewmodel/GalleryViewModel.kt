@@ -7,7 +7,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base4.BaseViewModel
-import app.common.context.AppContextProvider.AppContext
+import app.core.util.AppContext
 import app.common.log.Logger
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor

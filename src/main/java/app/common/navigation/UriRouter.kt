@@ -6,7 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import app.platform.core.runtime.android.context.AppContext
+import app.core.util.AppContext
 import app.platform.core.runtime.diagnostics.logging.Log
 import shared.util.function.callback.ResultSink
 

@@ -9,7 +9,7 @@ import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import api.AppProxy
 import app.remote.config.AppConfig
-import app.ads.config.AppConfig2
+import app.ads.config.GalleryBinding as AppConfig2
 import app.remote.config.EventConfig
 import app.main.core.tools.databinding.LayoutConsoleBinding
 import app.timeab.work.TimeABPrefs

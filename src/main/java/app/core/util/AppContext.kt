@@ -27,4 +27,31 @@ object AppContext {
     fun getContext(): Context {
         return application
     }
+
+    // The same context under the names the callers use.
+    fun get(): Context = application
+
+    fun getAppContext(): Context = application
+
+    fun instance(): Context = application
+
+    fun getInstance(): Context = application
+
+    fun context(): Context = application
+
+    fun application(): Application = application
+
+    @JvmName("applicationOf")
+    fun getApplication(): Application = application
+
+    @JvmName("currentContextOf")
+    fun getCurrentContext(): Context = application
+
+    @get:JvmName("contextValue")
+    val context: Context
+        get() = application
+
+    object Holder {
+        fun get(): Context = application
+    }
 }

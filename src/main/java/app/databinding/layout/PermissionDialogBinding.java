@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.open.core.BR;
 import app.open.core.R;
 import app.onboarding.welcome.WelcomeViewModel;
-import oo0OOOoo.oO0o0O0.o000O;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * Binds the welcome view model's title and description LiveData to two text views; the buttons,
@@ -99,15 +99,15 @@ public class PermissionDialogBinding extends WelcomeBinding {
     public boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onTitleChanged((o000O) observable, fieldId);
+                return onTitleChanged((MutableLiveData) observable, fieldId);
             case 1:
-                return onSubtitleChanged((o000O) observable, fieldId);
+                return onSubtitleChanged((MutableLiveData) observable, fieldId);
             default:
                 return false;
         }
     }
 
-    public final boolean onTitleChanged(o000O<CharSequence> observable, int fieldId) {
+    public final boolean onTitleChanged(MutableLiveData<CharSequence> observable, int fieldId) {
         if (fieldId == BR.title) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
@@ -117,7 +117,7 @@ public class PermissionDialogBinding extends WelcomeBinding {
         return false;
     }
 
-    public final boolean onSubtitleChanged(o000O<CharSequence> observable, int fieldId) {
+    public final boolean onSubtitleChanged(MutableLiveData<CharSequence> observable, int fieldId) {
         if (fieldId == BR.title) {
             synchronized (this) {
                 this.dirtyFlags |= 2;

@@ -5,7 +5,7 @@ import android.content.Context
 import android.net.Uri
 import android.os.Environment
 import android.widget.Toast
-import app.base.lib.core.android.context.provider.AppContext
+import app.core.util.AppContext
 import app.cache.kvlite.DownloadHelper
 import app.base.lib.core.diagnostics.logging.Logging
 import app.base.lib.core.diagnostics.logging.logger.Logger

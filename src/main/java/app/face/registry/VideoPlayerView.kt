@@ -12,7 +12,7 @@ import app.crypto.strings.StringDecryptor
 import app.camera.dispatch.log.ConfigHolder
 import app.lifecycle.observer.LifecycleEventListener
 import app.lifecycle.observer.addLifecycleEventObserver
-import oo0OOOoo.oO0o0O0.o000O
+import androidx.lifecycle.MutableLiveData
 import oooooOO0.oOOO.oOO0O0o0.oOO0O0o0.oO00O0O0.o0O0O00_2
 import oooooOO0.oOOO.oOO0O0o0.oOO0O0o0.oO0Oo
 import oooooOO0.oOOO.oOO0O0o0.oOO0O0o0.oOOooO.o00o0OoO_2
@@ -32,7 +32,7 @@ class VideoPlayerView(
 
     private var viewAttached = false
 
-    val events = o000O<ValueHolder>()
+    val events = MutableLiveData<ValueHolder>()
 
     private fun addPlayerView() {
         ConfigHolder.loadConfig().oo000oO0(StringDecryptor.decryptString(byteArrayOf(), 126))
@@ -70,22 +70,22 @@ class VideoPlayerView(
             )
             when (playbackState) {
                 1 -> {
-                    events.o0O0O00(ValueHolder(PageType.IDLE))
+                    events.setValue(ValueHolder(PageType.IDLE))
                 }
 
                 2 -> {
-                    events.o0O0O00(ValueHolder(PageType.BUFFERING))
+                    events.setValue(ValueHolder(PageType.BUFFERING))
                 }
 
                 3 -> {
                     if (!viewAttached) {
                         addPlayerView()
                     }
-                    events.o0O0O00(ValueHolder(PageType.READY))
+                    events.setValue(ValueHolder(PageType.READY))
                 }
 
                 4 -> {
-                    events.o0O0O00(ValueHolder(PageType.ENDED))
+                    events.setValue(ValueHolder(PageType.ENDED))
                 }
             }
         }
@@ -125,7 +125,7 @@ class VideoPlayerView(
                     }
 
                     Lifecycle.Event.ON_RESUME -> {
-                        playerView.o000O()
+                        playerView.MutableLiveData()
                         resumePlayback()
                     }
 
@@ -141,17 +141,17 @@ class VideoPlayerView(
             StringDecryptor.decryptString(byteArrayOf(), 102)
         )
         player.o0OOOO0o()
-        events.o0O0O00(ValueHolder(PageType.RESUME))
+        events.setValue(ValueHolder(PageType.RESUME))
     }
 
     fun pausePlayback() {
         player.ooO0OO0o()
-        events.o0O0O00(ValueHolder(PageType.PAUSE))
+        events.setValue(ValueHolder(PageType.PAUSE))
     }
 
     fun releasePlayer() {
         player.o00Oo0o0()
-        events.o0O0O00(ValueHolder(PageType.ENDED))
+        events.setValue(ValueHolder(PageType.ENDED))
     }
 
     private fun removePlayerView(playerView: oO0OO0O_2) {
@@ -168,7 +168,7 @@ class VideoPlayerView(
         }
     }
 
-    fun attachVideo(layout: FrameLayout, videoUrl: String, onReady: (o000O<ValueHolder>) -> Unit) {
+    fun attachVideo(layout: FrameLayout, videoUrl: String, onReady: (MutableLiveData<ValueHolder>) -> Unit) {
         containerLayout = layout
 
         // Remove previous player view

@@ -1,8 +1,8 @@
 package app.feed.detail
 
-import app.ads.config.AppConfig2
+import app.ads.config.GalleryBinding as AppConfig2
 import app.cache.store.AbstractStorageWriter
-import app.dispatch.handlers.Dispatcher2
+import app.dispatch.handlers.Dispatcher as Dispatcher2
 import app.dispatch.handlers.HandlerFactory
 import app.feed.types.DetailFeedType
 import app.h5.noop.NoOpH5Callback

@@ -1,9 +1,9 @@
 package app.feed.menu
 
-import app.ads.config.AppConfig2
+import app.ads.config.GalleryBinding as AppConfig2
 import app.cache.store.AbstractStorageWriter
 import app.crypto.strings.StringDecryptor
-import app.dispatch.handlers.Dispatcher2
+import app.dispatch.handlers.Dispatcher as Dispatcher2
 import app.dispatch.handlers.HandlerFactory
 import app.feed.types.MenuFeedType
 import app.h5.noop.NoOpH5Callback

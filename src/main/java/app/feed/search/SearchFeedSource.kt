@@ -1,12 +1,12 @@
 package app.feed.search
 
-import app.dispatch.handlers.Dispatcher2
+import app.dispatch.handlers.Dispatcher as Dispatcher2
 import app.dispatch.handlers.HandlerFactory
 import app.h5.noop.NoOpH5Callback
 import app.cache.store.AbstractStorageWriter
 import app.core.content.feed.types.TypeEnum
 import app.remote.config.EventConfig
-import app.ads.config.AppConfig2.ConfigEntry
+import app.ads.config.GalleryBinding.ConfigEntry
 import app.crypto.strings.StringDecryptor
 import oo0OOOoo.oO0OO0O0.oOO00O0.oOOO000_2
 

@@ -56,7 +56,7 @@ import com.ext.ui.ad.unlock.UnlockDialogs
 import com.ext.ui.click.onSingleClick
 import com.lib.base.kit.support.adapter.TypedListAdapter
 import com.lib.base.kit.support.util.ScreenInfo
-import com.lib.base.kit.support.util.app.AppContext
+import app.core.util.AppContext
 
 @Route(path = "/wallpaper/detail")
 class WallpaperDetailFragment : BaseFragment<WallpaperDetailBinding>() {

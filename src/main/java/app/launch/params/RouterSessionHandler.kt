@@ -1,11 +1,11 @@
 package app.launch.params
 
-import app.ads.config.AppConfig2
+import app.ads.config.GalleryBinding as AppConfig2
 import app.battery.BatteryMonitor
 import app.common.navigation.home.LifecycleListener
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import app.dispatch.handlers.Dispatcher2
+import app.dispatch.handlers.Dispatcher as Dispatcher2
 import app.dispatch.handlers.HandlerFactory
 import app.dispatch.handlers.Request2
 import app.ad.delay.StepFragment

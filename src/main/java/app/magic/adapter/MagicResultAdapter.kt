@@ -1,7 +1,7 @@
 package app.magic.adapter
 
 import androidx.appcompat.widget.AppCompatImageView
-import app.base.ui.kit.common.global.context.AppContext
+import app.core.util.AppContext
 import app.feature.magic.camera.R
 import app.image.result.BitmapResult
 import com.bumptech.glide.Glide

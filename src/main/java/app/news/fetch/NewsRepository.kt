@@ -3,7 +3,7 @@ package app.news.fetch
 import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import app.strings.TaConstants
-import com.base.common.util.android.context.holder.AppContext
+import app.core.util.AppContext
 import com.base.common.util.log.core.Logger
 import api.DebugFlags
 import api.DeviceGate

@@ -1,7 +1,7 @@
 package app.news.hot
 
 import java.util.concurrent.atomic.AtomicInteger
-import oo0OOOoo.oO0o0O0.o000O
+import androidx.lifecycle.MutableLiveData
 import app.ads.core.service.cache.AdCacheManager
 import app.api.model.UserSession
 import app.base3.ApiViewModel
@@ -16,8 +16,8 @@ import app.crypto.strings.StringDecryptor
 
 class HotNewsViewModel(private val repository: RepositoryHolder) : ApiViewModel() {
 
-    val refreshLiveData = o000O<Resource<List<ItemData>>>()
-    val loadMoreLiveData = o000O<Resource<List<ItemData>>>()
+    val refreshLiveData = MutableLiveData<Resource<List<ItemData>>>()
+    val loadMoreLiveData = MutableLiveData<Resource<List<ItemData>>>()
 
     var channel: Presenter? = null
         private set
@@ -62,8 +62,8 @@ class HotNewsViewModel(private val repository: RepositoryHolder) : ApiViewModel(
             if (result.isLoading) {
                 pageNumber.set(page)
             }
-            if (isRefresh) refreshLiveData.o0O0O00(result)
-            else loadMoreLiveData.o0O0O00(result)
+            if (isRefresh) refreshLiveData.setValue(result)
+            else loadMoreLiveData.setValue(result)
         }
     }
 

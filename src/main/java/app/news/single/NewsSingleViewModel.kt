@@ -14,15 +14,15 @@ import app.db.function.Resource
 import app.network.gateway.NetworkConfig
 import app.news.config.NewsListCache
 import java.util.concurrent.atomic.AtomicInteger
-import oo0OOOoo.oO0o0O0.o000O
+import androidx.lifecycle.MutableLiveData
 
 @Suppress("unused")
 class NewsSingleViewModel(
     private val newsListCache: NewsListCache
 ) : ApiViewModel() {
 
-    val pages = o000O<Resource<List<ItemData>>>()
-    val items = o000O<Resource<List<ItemData>>>()
+    val pages = MutableLiveData<Resource<List<ItemData>>>()
+    val items = MutableLiveData<Resource<List<ItemData>>>()
 
     private val pageCounter = AtomicInteger(0)
 
@@ -36,10 +36,10 @@ class NewsSingleViewModel(
             val result = newsListCache.fetchPage(topic, nextPage)
             if (result.isLoading) pageCounter.set(nextPage)
             if (isForce) {
-                pages.o0O0O00(result)
+                pages.setValue(result)
                 if (!result.isLoading) loadHistory(topic)
             } else {
-                items.o0O0O00(result)
+                items.setValue(result)
             }
             if (!NetworkConfig.instance.isEnabled) {
                 val bookmarkPending = AdCacheManager.instance.priorityOf(StringDecoder.decode(byteArrayOf(), 162))
@@ -51,7 +51,7 @@ class NewsSingleViewModel(
     private suspend fun loadHistory(topic: KeyValue) {
         val loaded = newsListCache.fetchDetail(topic)
         if (!loaded.isNullOrEmpty()) {
-            pages.o0O0O00(Resource.success(loaded))
+            pages.setValue(Resource.success(loaded))
         }
     }
 

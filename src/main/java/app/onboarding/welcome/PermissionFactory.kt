@@ -1,6 +1,6 @@
 package app.onboarding.welcome
 
-import app.core.context.AppContext
+import app.core.util.AppContext
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.databinding.AdCacheManager

@@ -11,7 +11,7 @@ import androidx.lifecycle.MutableLiveData
 import api.EventDispatcher
 import api.context.AppContextProvider
 import app.R
-import app.core.ui.kit.support.env.context.AppContext
+import app.core.util.AppContext
 import app.core.ui.kit.support.mvvm.base.BaseViewModel
 import app.core.ui.kit.theme.color.ThemeColors
 import app.crypto.strings.StringDecoder

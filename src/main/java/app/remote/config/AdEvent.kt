@@ -2,7 +2,7 @@ package app.remote.config
 
 import app.ads.config.AdConfig
 import app.ads.config.AppConfig
-import app.ads.config.AppConfig2
+import app.ads.config.GalleryBinding as AppConfig2
 import app.ads.config.FieldOrMethodLabel
 import app.ads.config.MessageConfig
 import app.ads.config.NovelConfig

@@ -2,9 +2,9 @@ package app.route.launch
 
 import androidx.fragment.app.Fragment
 import api.EventDispatcher
-import app.ads.config.AppConfig2.ConfigEntry
+import app.ads.config.GalleryBinding.ConfigEntry
 import app.common.navigation.home.LifecycleListener
-import app.dispatch.handlers.Dispatcher2
+import app.dispatch.handlers.Dispatcher as Dispatcher2
 import app.dispatch.handlers.HandlerFactory
 import app.navigation.launcher.IntentBuilder
 import app.mode.switchmap.second.StorageProvider

@@ -21,7 +21,7 @@ import app.binding.resources.R
 import app.game.scratch.module.databinding.ScratchFragmentBinding
 import app.common.lottie.LottieCompositionObservable
 import app.common.lottie.LottieRequest
-import app.common.utils.AppContext
+import app.core.util.AppContext
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.effects.AdCommand

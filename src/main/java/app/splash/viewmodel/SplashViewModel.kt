@@ -4,7 +4,7 @@ import com.ui.base.util.launchInScope
 import app.ui.base.vm.BaseViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import oo0OOOoo.oO0o0O0.o000O
+import androidx.lifecycle.MutableLiveData
 
 /**
  * A view model that provides the loading progress of the splash screen.
@@ -20,7 +20,7 @@ public class SplashViewModel : BaseViewModel() {
     /**
      * Holds the current loading progress in percent.
      */
-    public val progress: o000O<Float> = o000O()
+    public val progress: MutableLiveData<Float> = MutableLiveData()
 
     /**
      * Starts a job that will calculate the loading progress.
@@ -37,7 +37,7 @@ public class SplashViewModel : BaseViewModel() {
                 if (elapsedTime >= duration) {
                     break
                 }
-                progress.o0O0O00((elapsedTime * 100f / duration.toFloat()))
+                progress.setValue((elapsedTime * 100f / duration.toFloat()))
                 // push the progress each 100 milliseconds
                 delay(100)
             }

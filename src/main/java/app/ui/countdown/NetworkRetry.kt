@@ -4,7 +4,7 @@ import android.app.Application
 import app.ad.binding.switchmap.StringResources
 import app.ads.listener.AdListener
 import app.ads.view.holder.BrandCheckHolder
-import app.core.data.ad.HomeTabBinder.SceneId.AppContextProvider.AppContext
+import app.core.util.AppContext
 import app.core.data.ad.HomeTabBinder.SceneId.RequestQueue
 import app.core.data.ad.ItemTabBinder.SceneId.Logger
 import app.core.data.ad.ItemTabBinder.SceneId.Logger.DownloadLogger

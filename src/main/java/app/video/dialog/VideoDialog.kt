@@ -22,7 +22,7 @@ import app.track.EventTracker
 import app.ui.countdown.BaseDialogFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import java.util.Locale
-import lib.common.util.AppContext
+import app.core.util.AppContext
 import lib.common.util.ScreenUtils
 import lib.density.DensityUtils
 

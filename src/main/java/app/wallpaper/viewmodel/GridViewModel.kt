@@ -12,10 +12,10 @@ import app.ad.binding.switchmap.Logger
 import app.util.ScreenInfo
 import kotlin.math.abs
 import oo0OOOoo.oO0o0O0.OooOoOO
-import oo0OOOoo.oO0o0O0.o000O
+import androidx.lifecycle.MutableLiveData
 
 class GridViewModel : BaseViewModel() {
-	private val _gridList = o000O<List<Any>>()
+	private val _gridList = MutableLiveData<List<Any>>()
 	val gridList: OooOoOO<List<Any>> get() = _gridList
 	
 	fun loadGridList(imageResponse: ImageResponse, type: String) {
@@ -67,7 +67,7 @@ class GridViewModel : BaseViewModel() {
 			}
 		}
 		
-		_gridList.oO0OO0O(list)
+		_gridList.postValue(list)
 	}
 	class ItemSortComparator<T> : Comparator<ImageItem> {
 		override fun compare(o1: ImageItem, o2: ImageItem): Int {

@@ -6,13 +6,13 @@ import app.net.model.ImageResponse
 import app.net.repository.WallpaperRepository
 import oO0OO0O0.oOO0O0o0.o000Ooo
 import oo0OOOoo.oO0o0O0.OooOoOO
-import oo0OOOoo.oO0o0O0.o000O
+import androidx.lifecycle.MutableLiveData
 
 class WallpaperViewModel : BaseViewModel() {
     private val repository by lazy { WallpaperRepository() }
-    val wallpapers = o000O<ImageResponse>()
-    val recentWallpapers = o000O<ImageResponse>()
-    private val _wallpaperTypes = o000O<List<String>>()
+    val wallpapers = MutableLiveData<ImageResponse>()
+    val recentWallpapers = MutableLiveData<ImageResponse>()
+    private val _wallpaperTypes = MutableLiveData<List<String>>()
     val wallpaperTypes: OooOoOO<List<String>> get() = _wallpaperTypes
 
     init {
@@ -23,8 +23,8 @@ class WallpaperViewModel : BaseViewModel() {
         launch(o000Ooo.oo000oO0()) {
             val result = repository.fetchWallpapers()
             // 通知壁纸变更
-            wallpapers.oO0OO0O(result)
-            recentWallpapers.oO0OO0O(result)
+            wallpapers.postValue(result)
+            recentWallpapers.postValue(result)
         }
     }
     fun updateWallpaperTypes(response: ImageResponse) {
@@ -35,7 +35,7 @@ class WallpaperViewModel : BaseViewModel() {
 			.sortedWith(ItemOrderComparator<ImageItem>())
 			.forEach { types += it.type }
         
-        _wallpaperTypes.oO0OO0O(types)
+        _wallpaperTypes.postValue(types)
     }
 	class ItemOrderComparator<T> : Comparator<ImageItem> {
 			override fun compare(o1: ImageItem, o2: ImageItem): Int {

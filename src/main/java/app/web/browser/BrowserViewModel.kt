@@ -22,21 +22,21 @@ import app.base3.ApiViewModel
 import app.ui.holder.NewsStyleOneHolder
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import oo0OOOoo.oO0o0O0.o000O
+import androidx.lifecycle.MutableLiveData
 
 class BrowserViewModel : ApiViewModel() {
 
     // 标题数据
-    val titleData = o000O<String>()
+    val titleData = MutableLiveData<String>()
 
     // 加载状态数据
-    val loadingData = o000O<Boolean>()
+    val loadingData = MutableLiveData<Boolean>()
 
     // 进度数据
-    val progressData = o000O<Int>()
+    val progressData = MutableLiveData<Int>()
 
     // 页面可用状态数据
-    val pageReadyData = o000O<Boolean>()
+    val pageReadyData = MutableLiveData<Boolean>()
 
     // 当前加载的 URL
     var url: String? = null
@@ -77,15 +77,15 @@ class BrowserViewModel : ApiViewModel() {
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 DefaultLabel.log(StringDecoder.decode(byteArrayOf(), 10), StringDecryptor.decryptString(byteArrayOf(), 247))
-                loadingData.o0O0O00(false)
-                view?.let { titleData.o0O0O00(it.title) }
+                loadingData.setValue(false)
+                view?.let { titleData.setValue(it.title) }
             }
 
             override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                 super.onPageStarted(view, url, favicon)
                 DefaultLabel.log(StringDecryptor.decryptString(byteArrayOf(), 128), StringDecoder.decode(byteArrayOf(), 210))
-                loadingData.o0O0O00(true)
-                pageReadyData.o0O0O00(true)
+                loadingData.setValue(true)
+                pageReadyData.setValue(true)
             }
 
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
@@ -94,7 +94,7 @@ class BrowserViewModel : ApiViewModel() {
                     DefaultLabel.log(StringDecoder.decode(byteArrayOf(), 127), "${StringDecryptor.decryptString(byteArrayOf(), 99)}${error?.errorCode} ${error?.description}")
                 }
                 if (request?.isForMainFrame == true) {
-                    pageReadyData.o0O0O00(false)
+                    pageReadyData.setValue(false)
                 }
             }
 
@@ -133,7 +133,7 @@ class BrowserViewModel : ApiViewModel() {
         webView.webChromeClient = object : WebChromeClient() {
             override fun onProgressChanged(view: WebView?, newProgress: Int) {
                 super.onProgressChanged(view, newProgress)
-                progressData.o0O0O00(newProgress)
+                progressData.setValue(newProgress)
             }
         }
 

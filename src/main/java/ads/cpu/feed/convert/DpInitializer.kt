@@ -10,14 +10,14 @@ import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
 import java.lang.reflect.InvocationTargetException
 import java.util.concurrent.atomic.AtomicInteger
-import oo0OOOoo.oO0o0O0.o000O
+import androidx.lifecycle.MutableLiveData
 import oooooOO0.oooooOO0.o0oo0000.oo000oO0.OooOO0O.o0O0Ooo0.OooOO0O
 import oooooOO0.oooooOO0.o0oo0000.oo000oO0.OooOO0O.oO0OOOO.o0O0Oooo
 import oooooOO0.oooooOO0.o0oo0000.oo000oO0.OooOO0O.oo.oOOO000_2
 import oooooOO0.oooooOO0.o0oo0000.oo000oO0.OooOO0O.oo0O0o.oo000oO0
 
 object DpInitializer {
-    val debugFlag: o000O<Boolean> = o000O()
+    val debugFlag: MutableLiveData<Boolean> = MutableLiveData()
     private val initAttempts: AtomicInteger = AtomicInteger(0)
 
     init {
@@ -26,7 +26,7 @@ object DpInitializer {
 
     private fun updateDebugState(debugState: Boolean) {
         AdLogger.TaggedLogger.log(DefaultLabel.TAG, StringDecoder.decode(byteArrayOf(), 59), StringDecryptor.decryptString(byteArrayOf(), 111) + debugState)
-        debugFlag.oO0OO0O(debugState)
+        debugFlag.postValue(debugState)
     }
 
     fun initFromConfig(configJson: String?): Boolean {

@@ -7,10 +7,10 @@ import app.face.result.model.CartoonResultInfo
 import app.face.result.model.ResultImageInfo
 import app.network.client.ApiClient
 import oO0OO0O0.oOO0O0o0.o000Ooo
-import oo0OOOoo.oO0o0O0.o000O
+import androidx.lifecycle.MutableLiveData
 
 class MagicCameraResultViewModel: BaseViewModel() {
-    val result = o000O<String>()
+    val result = MutableLiveData<String>()
 
     fun dispatchPicRequest(format: CoverFormat, id: Long, path: String) {
         when (format) {
@@ -26,7 +26,7 @@ class MagicCameraResultViewModel: BaseViewModel() {
         launch(o000Ooo.oo000oO0()) {
             val remote = ApiClient.lazyInstance.submitRequest(id, path)
             val info = remote as AgeResultInfo
-            result.oO0OO0O(info.resultImage)
+            result.postValue(info.resultImage)
         }
     }
     //传的是path
@@ -34,7 +34,7 @@ class MagicCameraResultViewModel: BaseViewModel() {
         launch(o000Ooo.oo000oO0()) {
             val remote = ApiClient.lazyInstance.lookupAccount(path)
             val info = remote as CartoonResultInfo
-            result.oO0OO0O(info.resultImage)
+            result.postValue(info.resultImage)
         }
     }
     //传的是id
@@ -42,7 +42,7 @@ class MagicCameraResultViewModel: BaseViewModel() {
         launch(o000Ooo.oo000oO0()) {
             val remote = ApiClient.lazyInstance.sendBatch(id, path)
             val info = remote as ResultImageInfo
-            result.oO0OO0O(info.resultImage)
+            result.postValue(info.resultImage)
         }
     }
 }

@@ -3,7 +3,7 @@ package app.export.sdk.provider
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import app.common.util.android.runtime.context.holder.AppContext
+import app.core.util.AppContext
 import app.crypto.strings.StringDecoder
 import app.security.rootcheck.AppStateListener
 import app.export.sdk.core.DefaultServiceProvider

@@ -10,7 +10,7 @@ import app.config.model3.NamedFlag
 import app.config.model3.PageEntry
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import app.global.AppContext
+import app.core.util.AppContext
 import app.phrase.data.PhraseRepository
 import app.phrase.data.PromptController
 import app.ui.countdown.MarginType

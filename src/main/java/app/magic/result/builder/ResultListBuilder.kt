@@ -4,7 +4,7 @@ import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import app.ad.binding.CoverFormat
-import app.base.context.AppContext
+import app.core.util.AppContext
 import app.camera.dispatch.model.CoverImage
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor

@@ -1,8 +1,8 @@
 package app.menu.source.config
 
 import app.core.ads.cache.manager.AdCacheManager
-import app.ads.config.AppConfig2
-import app.dispatch.handlers.Dispatcher2
+import app.ads.config.GalleryBinding as AppConfig2
+import app.dispatch.handlers.Dispatcher as Dispatcher2
 import app.dispatch.handlers.HandlerFactory
 import app.h5.noop.NoOpH5Callback
 import app.cache.store.AbstractStorageWriter

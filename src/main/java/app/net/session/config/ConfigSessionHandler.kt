@@ -1,11 +1,11 @@
 package app.net.session.config
 
-import app.ads.config.AppConfig2
+import app.ads.config.GalleryBinding as AppConfig2
 import app.ads.config.LocaleBundle
 import api.EventDispatcher
 import app.core.ui.view.page.dialog.model.DialogAction
 import app.crypto.strings.StringDecoder
-import app.dispatch.handlers.Dispatcher2
+import app.dispatch.handlers.Dispatcher as Dispatcher2
 import app.dispatch.handlers.HandlerFactory
 import app.dispatch.handlers.Request2
 import app.common.navigation.home.LifecycleListener

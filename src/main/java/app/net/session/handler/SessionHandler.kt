@@ -1,10 +1,10 @@
 package app.net.session.handler
 
-import app.ads.config.AppConfig2
+import app.ads.config.GalleryBinding as AppConfig2
 import app.common.navigation.RouteException
 import app.common.navigation.home.LifecycleListener
 import app.crypto.strings.StringDecryptor
-import app.dispatch.handlers.Dispatcher2
+import app.dispatch.handlers.Dispatcher as Dispatcher2
 import app.dispatch.handlers.HandlerFactory
 import app.dispatch.handlers.Request2
 import app.dispatch.state.DispatchState

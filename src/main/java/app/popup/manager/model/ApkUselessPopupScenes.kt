@@ -2,7 +2,7 @@ package app.popup.manager.model
 
 import android.graphics.Color
 import app.apk.scan.ApkBackupScenes
-import app.common.base.AppContext
+import app.core.util.AppContext
 import app.common.util.FileHelper
 import app.common.util.HighlightHelper
 import app.common.util.UsageChecker

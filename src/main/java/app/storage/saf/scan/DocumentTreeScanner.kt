@@ -11,7 +11,7 @@ import app.db.function.BiConsumer
 import app.db.function.Category
 import app.db.function.MediaItem
 import app.model2.Book
-import app.platform.base.core.global.context.AppContext
+import app.core.util.AppContext
 import app.platform.base.core.ui.icon.util.ResIconProvider
 import app.util.text.TextFallbackHelper
 import o0O0Ooo0.oOO0O0o0.oOO0O0o0.O00OO.oOOO000_2

@@ -12,7 +12,7 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.Observer
 
 import com.base.common.core.dialog.BaseDialogFragment
-import com.base.common.core.lib.env.context.AppContext
+import app.core.util.AppContext
 import com.base.common.core.util.log.LogFactory
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop

@@ -2,8 +2,8 @@ package app.lottery.mapping.feature.range.viewmodel
 
 import com.google.gson.Gson
 import o0O0Ooo0.oOO0O0o0.oOO0O0o0.oOO0O0o0.oOO00O0.oo000oO0
-import o0oooo0O.o000O.oOOO000_2
-import oo0OOOoo.oO0o0O0.o000O
+import o0oooo0O.MutableLiveData.oOOO000_2
+import androidx.lifecycle.MutableLiveData
 import api.WeightedPicker
 import app.infra.base.tools.log.impl.Logger
 import app.infra.base.tools.json.gson.provider.GsonProvider
@@ -24,16 +24,16 @@ import app.lottery.mapping.feature.range.repository.RangeRepository
  */
 class AdCacheBase : BaseViewModel() {
 
-    private val config = o000O<RangeConfig>()
-    private val retry = o000O<Int>()
-    private val buckets = o000O<List<RangeConfig.Bucket>>()
-    private val adItem = o000O<WeightedPicker.WeightedItem<oOOO000_2>>()
+    private val config = MutableLiveData<RangeConfig>()
+    private val retry = MutableLiveData<Int>()
+    private val buckets = MutableLiveData<List<RangeConfig.Bucket>>()
+    private val adItem = MutableLiveData<WeightedPicker.WeightedItem<oOOO000_2>>()
     private val repo = lazy { RangeRepository() }
 
-    val configLive: o000O<RangeConfig> get() = config
-    val retryLive: o000O<Int> get() = retry
-    val bucketsLive: o000O<List<RangeConfig.Bucket>> get() = buckets
-    val adItemLive: o000O<WeightedPicker.WeightedItem<oOOO000_2>> get() = adItem
+    val configLive: MutableLiveData<RangeConfig> get() = config
+    val retryLive: MutableLiveData<Int> get() = retry
+    val bucketsLive: MutableLiveData<List<RangeConfig.Bucket>> get() = buckets
+    val adItemLive: MutableLiveData<WeightedPicker.WeightedItem<oOOO000_2>> get() = adItem
 
     private val logger get() = Logger.create(StringDecryptor.decryptString(byteArrayOf(), 145))
     private val gson: Gson get() = GsonProvider.instance().gson()
@@ -53,21 +53,21 @@ class AdCacheBase : BaseViewModel() {
                             val c = gson.fromJson(cachedKey, RangeConfig::class.java)
                             if (DateHelper.isDifferentDay(c.timestampMillis)) {
                                 val defaultConfig = defaultConfig()
-                                configLive.o0O0O00(defaultConfig)
-                                retryLive.o0O0O00(30)
+                                configLive.setValue(defaultConfig)
+                                retryLive.setValue(30)
                             } else {
-                                configLive.o0O0O00(c)
-                                retryLive.o0O0O00(c.retryCount)
+                                configLive.setValue(c)
+                                retryLive.setValue(c.retryCount)
                             }
                         } else {
                             val defaultConfig = defaultConfig()
-                            configLive.o0O0O00(defaultConfig)
-                            retryLive.o0O0O00(30)
+                            configLive.setValue(defaultConfig)
+                            retryLive.setValue(30)
                         }
                     },
                     { e ->
                         logger.error(StringDecoder.decode(byteArrayOf(), 130) + e.message)
-                        configLive.o0O0O00(defaultConfig())
+                        configLive.setValue(defaultConfig())
                     }
                 )
         )
@@ -75,11 +75,11 @@ class AdCacheBase : BaseViewModel() {
 
     /** 保存配置：跨天时保存默认配置，否则保存当前配置 */
     fun saveCurrentConfig() {
-        val current = config.O00OO()
+        val current = config.getValue()
         if (DateHelper.isDifferentDay(current?.timestampMillis)) {
             saveConfig(defaultConfig())
         } else {
-            saveConfig(config.O00OO())
+            saveConfig(config.getValue())
         }
     }
 
@@ -88,7 +88,7 @@ class AdCacheBase : BaseViewModel() {
 
     /** 减少重试计数并持久化 */
     fun decrementRetry() {
-        val current = retry.O00OO() ?: 30
+        val current = retry.getValue() ?: 30
         val next = current - 1
         if (next < 0) {
             SettingsStore.instanceHolder.dispatch(next)
@@ -96,15 +96,15 @@ class AdCacheBase : BaseViewModel() {
             return
         }
         CommandDispatcher.reset()
-        retry.o0O0O00(next)
-        adItem.o0O0O00(currentWeightedItem())
+        retry.setValue(next)
+        adItem.setValue(currentWeightedItem())
         applyRetry(next)
-        saveConfig(config.O00OO())
+        saveConfig(config.getValue())
     }
 
     /** 写入重试计数，并按剩余次数所在区间累加对应档位的计数 */
     fun applyRetry(value: Int) {
-        val bk = config.O00OO()
+        val bk = config.getValue()
         if (bk != null) {
             bk.retryCount = value
             val rest = bk.timeoutSeconds - value
@@ -117,7 +117,7 @@ class AdCacheBase : BaseViewModel() {
                 bk.entries[2].let { entry -> if (bk.entries[2].maxValue < 30) entry.maxValue++; if (entry.maxValue == 15) entry.active = true }
             } else return
 
-            buckets.o0O0O00(bk.entries)
+            buckets.setValue(bk.entries)
         }
     }
 

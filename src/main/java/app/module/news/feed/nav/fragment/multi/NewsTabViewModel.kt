@@ -7,18 +7,18 @@ import app.config.model.KeyValue
 import app.config.model.Presenter
 import app.base3.ApiViewModel
 import app.crypto.strings.StringDecryptor
-import oo0OOOoo.oO0o0O0.o000O
+import androidx.lifecycle.MutableLiveData
 
 class NewsTabViewModel(
     private val repository: NewsListCache
 ) : ApiViewModel() {
 
-    val tabs = o000O<Resource<List<KeyValue>>>()
+    val tabs = MutableLiveData<Resource<List<KeyValue>>>()
 
     fun loadTab(nativeId: Int) {
         launch {
             val resource = repository.getCachedOrFetch(nativeId)
-            tabs.o0O0O00(resource)
+            tabs.setValue(resource)
         }
     }
 
