@@ -1,5 +1,6 @@
 package api
 
+import android.app.Activity
 import app.common.navigation.AnalyticsSink
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -19,5 +20,15 @@ object EventDispatcher {
     fun broadcastEvent(name: String, params: Map<String, Any?> = emptyMap()) {
         val values = params.mapValues { it.value?.toString() ?: "" }
         for (sink in sinks) sink.trackEvent(name, values)
+    }
+
+    /** Sends the view [name] to every sink. */
+    fun trackView(name: String) {
+        for (sink in sinks) sink.trackView(name)
+    }
+
+    /** Sends the view of [activity] (its class name) to every sink. */
+    fun trackView(activity: Activity) {
+        trackView(activity.javaClass.simpleName)
     }
 }

@@ -8,7 +8,7 @@ import app.events.dispatch.core.EventDispatcher
 import app.sdk.common.core.base.LogLevel
 import app.sdk.common.core.base.event.TypedValue
 import app.core.ui.view.page.dialog.model.TreeNode
-import app.sdk.common.core.base.event.model.TypedValue2
+import app.core.ui.view.page.dialog.model.TypedValue2
 import app.sdk.common.core.logging.AdLogger
 import app.db.function.Consumer
 

@@ -22,7 +22,7 @@ import ad.sdk.lib.util.image.ImageLoader;
 import ad.sdk.res.core.R;
 import ad.sdk.splash.model.AdAppContext;
 import ad.sdk.splash.model.AdContainer;
-import ad.sdk.splash.model.AdParam;
+import ad.sdk.splash.model.AdCache;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +91,7 @@ public class NativeFullscreenAdView extends NativeAdBaseView {
     }
 
     @Override
-    public void showAd(AdParam adParam, AdContainer adContainer) {
+    public void showAd(AdCache adParam, AdContainer adContainer) {
         this.adParam = adParam;
         if (this.nativeAdData.getIconUrl() != null) {
             // The unrounded bitmap is kept in iconBitmap. If the load fails, the icon falls back

@@ -54,7 +54,7 @@ internal class ValueAnimatorDriver(
         animator?.addUpdateListener {
             val value = it.animatedValue as Float
             // Once the animator has been cancelled, a null event is posted instead of an update
-            this@ValueAnimatorDriver.events.o0O0O00(
+            this@ValueAnimatorDriver.events.setValue(
                 this@ValueAnimatorDriver.animator?.let { _ ->
                     AnimationEvent.UpdateEvent(RangeController.formatter().formatLabel(value))
                 }
@@ -65,7 +65,7 @@ internal class ValueAnimatorDriver(
             }
 
             override fun onAnimationEnd(animation: Animator) {
-                this@ValueAnimatorDriver.events.o0O0O00(
+                this@ValueAnimatorDriver.events.setValue(
                     AnimationEvent.EndEvent(animation)
                 )
             }
@@ -75,7 +75,7 @@ internal class ValueAnimatorDriver(
             }
 
             override fun onAnimationStart(animation: Animator) {
-                this@ValueAnimatorDriver.events.o0O0O00(
+                this@ValueAnimatorDriver.events.setValue(
                     AnimationEvent.StartEvent(animation)
                 )
             }

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentTransaction
 import app.events.dispatch.EventDispatcher
 import app.camera.dispatch.log.MmkvSettings
 import app.core.ui.base.common.host.EmbedHostActivity
-import base.router.launcher.core.service.RouterService
+import com.alibaba.android.arouter.launcher.ARouter as RouterService
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.navigation.SystemBarUtil

@@ -10,10 +10,10 @@ import kotlinx.coroutines.launch
 import o0O0Ooo0.oOO0O0o0.oOO0O0o0.OooOO0O.OooOO0O
 import o0O0Ooo0.oOO0O0o0.oOO0O0o0.OooOO0O.oOO0O0o0
 import androidx.lifecycle.MutableLiveData
-import oo0OOOoo.oO0o0O0.o0oo0O0
-import oo0OOOoo.oO0o0O0.oOOooo0o
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
-open class BaseViewModel : o0oo0O0() {
+open class BaseViewModel : ViewModel() {
     private val disposables = oOO0O0o0()
     val state: MutableLiveData<UiState> = MutableLiveData()
 
@@ -24,7 +24,7 @@ open class BaseViewModel : o0oo0O0() {
     }
 
     open fun launch(context: CoroutineContext = EmptyCoroutineContext, error: ((Exception) -> Unit)? = null, block: suspend CoroutineScope.() -> Unit) {
-        oOOooo0o.oOO0O0o0(this).launch(context) {
+        viewModelScope.launch(context) {
             try {
                 state.postValue(LoadingState)
                 block.invoke(this)
@@ -44,8 +44,8 @@ open class BaseViewModel : o0oo0O0() {
         }
     }
 
-    override fun oo0OOOoo() {
-        super.oo0OOOoo()
+    override fun onCleared() {
+        super.onCleared()
         Log.i(javaClass.simpleName, StringDecryptor.decryptString(byteArrayOf(), 0x4E))
         disposables.OooOO0O()
     }

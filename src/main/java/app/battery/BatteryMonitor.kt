@@ -9,18 +9,18 @@ import android.os.Build
 import app.common.navigation.Callback2
 import app.links.router.callback.CallbackRegistry
 import app.core.base.platform.HomeTabBinder
-import app.core.base.platform.diagnostics.logging.Logger
+import app.common.log.Logger
 import app.strings.ApiStrings
 import app.crypto.strings.StringDecoder
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToLong
-import o0O0Ooo0.oOO0O0o0.oOO0O0o0.O00OO.oOOO000_2
+import io.reactivex.rxjava3.functions.Consumer
 import oO0OO0O0.oOO0O0o0.O00OO_2.oOO00O0
-import oO0OO0O0.oOO0O0o0.o000Ooo
+import kotlinx.coroutines.Dispatchers
 import oO0OO0O0.oOO0O0o0.oO0o0Oo
 import oO0OO0O0.oOO0O0o0.oO0oOOO0
 import oO0OO0O0.oOO0O0o0.oOOo0OOo
-import oo0OOOoo.oO0o0O0.OooOoOO
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 object BatteryMonitor : Callback2 {
@@ -28,7 +28,7 @@ object BatteryMonitor : Callback2 {
         HomeTabBinder.SceneId.AppContextProvider.AppContext.context
             .getSystemService(ApiStrings.batteryService()) as BatteryManager
     }
-    private val dispatcherContext = o000Ooo.oOO0O0o0() + oO0oOOO0.oo000oO0()
+    private val dispatcherContext = Dispatchers.Default + oO0oOOO0.oo000oO0()
     private val scope: oOOo0OOo = oO0o0Oo.oOO0O0o0(dispatcherContext)
     private val stateFlow: MutableLiveData<BatteryState> = MutableLiveData()
     private var state = BatteryState()
@@ -62,7 +62,7 @@ object BatteryMonitor : Callback2 {
 
     fun getState(): BatteryState = state
 
-    fun getStateUpdates(): OooOoOO<BatteryState> = stateFlow
+    fun getStateUpdates(): LiveData<BatteryState> = stateFlow
 
     fun addListener(listener: LevelListener) {
         listeners.register(listener)
@@ -70,7 +70,7 @@ object BatteryMonitor : Callback2 {
 
     fun setState(newState: BatteryState) {
         state = newState
-        scope.oOO00O0(o000Ooo.OooOO0O().oOooOOOo()) {
+        scope.oOO00O0(Dispatchers.Main.immediate) {
             stateFlow.setValue(newState)
         }
     }
@@ -131,10 +131,10 @@ object BatteryMonitor : Callback2 {
         fun onLevelChanged(value: Int)
     }
 
-    private class LevelNotifier : oOOO000_2<LevelListener> {
+    private class LevelNotifier : Consumer<LevelListener> {
         var level: Int = 0
 
-        override fun OooOO0O(listener: LevelListener?) {
+        override fun accept(listener: LevelListener?) {
             if (listener != null) {
                 listener.onLevelChanged(level)
             }

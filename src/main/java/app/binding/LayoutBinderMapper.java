@@ -16,7 +16,7 @@ import app.activity.tracker.AdsDataBinderMapper;
 import app.databinding.OpenDataBinderMapper;
 import core.ads.progress.ProgressBinderMapper;
 import ads.template.factory.TemplateHolderFactory;
-import api.ConsoleBinderMapper;
+import app.tools.debug.console.GalleryBinding;
 import app.clock.widget.TabBinderMapper;
 import app.common.navigation.WebDataBinderMapper;
 import app.keepalive.screen.LayoutIds;
@@ -105,7 +105,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
      * @throws RuntimeException if the layout is known and the first View in the array has no tag
      */
     @Override
-    public ViewDataBinding getDataBinders(DataBindingComponent event, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent event, View[] views, int layoutId) {
         // Validate layout ID and views
         if (views != null && views.length != 0 && buildingListMapping.get(layoutId) > 0) {
             if (views[0].getTag() == null) {
@@ -136,7 +136,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
      * @return List of Callback2
      */
     @Override
-    public List<DataBinderMapper> createMappers() {
+    public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> mappers = new ArrayList<>(13);
         mappers.add(new StatusBinderMapper());
         mappers.add(new HomeTabBinder());
@@ -147,7 +147,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         mappers.add(new AdsDataBinderMapper());
         mappers.add(new ProgressBinderMapper());
         mappers.add(new OpenDataBinderMapper());
-        mappers.add(new ConsoleBinderMapper());
+        mappers.add(new GalleryBinding());
         mappers.add(new TabBinderMapper());
         mappers.add(new WebDataBinderMapper());
         mappers.add(new SettingsBinderMapper());
@@ -306,5 +306,11 @@ public class LayoutBinderMapper extends DataBinderMapper {
             tagIds.put(StringDecryptor.decryptString(new byte[]{}, 89), LayoutIds.ul__layout_unlock_red_pack_plus);
             tagIds.put(StringDecryptor.decryptString(new byte[]{}, 22), LayoutIds.ul__layout_unlock_temp1);
         }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // No BR ids are declared by these layouts.
+        return null;
     }
 }

@@ -112,7 +112,7 @@ class CameraFragment : BaseBindingFragment<CameraPreviewBinding>(), CameraListen
         val openCount = store.decodeInt(StringDecryptor.decrypt(byteArrayOf(), 183), 1)
         store.encode(StringDecryptor.decrypt(byteArrayOf(), 17), openCount + 1)
         recordModeUsage()
-        binding.titleText.text = AppTracker.type.label()
+        binding.title.text = AppTracker.type.label()
         binding.backButton.setDebouncedClickAction {
             EventDispatcher.dispatchSignal5()
             AppTracker.track(StringDecoder.decode(byteArrayOf(), 188))
@@ -132,7 +132,7 @@ class CameraFragment : BaseBindingFragment<CameraPreviewBinding>(), CameraListen
         binding.settingsButton.setDebouncedClickAction {
             EventDispatcher.dispatchSignal21()
             val permissions = arrayOf<String>()
-            PermissionRequester.request(
+            PermissionRequester.requestPermissions(
                 this@CameraFragment,
                 permissions,
                 onResult = PermissionResultHandler
@@ -195,7 +195,7 @@ class CameraFragment : BaseBindingFragment<CameraPreviewBinding>(), CameraListen
     fun startCameraPreview() {
         cameraSession.isMirrored = true
         val permissions = arrayOf<String>()
-        PermissionRequester.request(this@CameraFragment, permissions) { isGranted ->
+        PermissionRequester.requestPermissions(this@CameraFragment, permissions) { isGranted ->
             EventDispatcher.dispatchSignal88()
             if (isGranted) {
                 EventDispatcher.dispatchSignal10()
@@ -249,11 +249,11 @@ class CameraFragment : BaseBindingFragment<CameraPreviewBinding>(), CameraListen
         val width: Int
         val height: Int
         if (cameraSession.orientation == 90 || cameraSession.orientation == 270) {
-            width = cameraSession.cameraId
-            height = cameraSession.zoomLevel
+            width = cameraSession.previewHeight
+            height = cameraSession.previewWidth
         } else {
-            width = cameraSession.zoomLevel
-            height = cameraSession.cameraId
+            width = cameraSession.previewWidth
+            height = cameraSession.previewHeight
         }
         cameraController.setOutputSize(width, height)
     }
@@ -265,10 +265,11 @@ class CameraFragment : BaseBindingFragment<CameraPreviewBinding>(), CameraListen
     }
 
     fun pauseCameraSession() {
-        cameraSession.takePicture()
+        cameraSession.release()
     }
 
-    override fun onPictureTaken(bitmap: Bitmap) {
+    override fun onPictureTaken(bitmap: Bitmap?) {
+        bitmap ?: return
         val cachePath: String = CachePathFactory.newCachePath(requireContext())
         ConfigHolder.loadConfig().log(StringDecryptor.decrypt(byteArrayOf(), 212) + cachePath)
         BitmapIo.saveBitmap(cachePath, bitmap)

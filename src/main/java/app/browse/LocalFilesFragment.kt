@@ -10,9 +10,9 @@ import app.ad.binding.AppTracker
 import com.app.camera.ui.R
 import app.media.adapter.PhotoAdapter
 import app.media.adapter.TextKey
-import app.ui.camera.binding.ModelPictureBinding
+import app.ui.camera.binding.GalleryBinding as ModelPictureBinding
 import app.base.common.ui.fragment.binding.BaseBindingFragment
-import com.base.lib.common.util.log.Logger
+import app.common.log.Logger
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.crypto.strings.StringDecoder

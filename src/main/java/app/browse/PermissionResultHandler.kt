@@ -4,7 +4,7 @@ import android.widget.Toast
 
 import com.alibaba.android.arouter.launcher.ARouter
 
-import app.base.ui.context.AppContextProvider
+import app.core.util.AppContext as AppContextProvider
 import app.crypto.strings.StringDecoder
 
 object PermissionResultHandler : (Boolean) -> Unit {

@@ -11,7 +11,7 @@ import app.photo.binding.R
 import java.io.File
 import java.io.FileOutputStream
 import java.util.Objects
-import oo0OOOoo.oO0o0O0.OooOoOO
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 class PhotoModelCache : AdCacheBase() {
@@ -53,7 +53,7 @@ class PhotoModelCache : AdCacheBase() {
     @JvmField
     val models = MutableLiveData<List<TextKey>>()
 
-    fun getModels(): OooOoOO<List<TextKey>> {
+    fun getModels(): LiveData<List<TextKey>> {
         return models
     }
 }

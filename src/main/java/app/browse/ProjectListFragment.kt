@@ -14,7 +14,7 @@ import app.media.adapter.TextKey
 import app.ui.camera.binding.ProjectListBinding
 import app.base.common.ui.fragment.binding.BaseBindingFragment
 import app.core.util.AppContext
-import com.base.lib.common.util.log.Logger
+import app.common.log.Logger
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import app.crypto.strings.StringDecoder

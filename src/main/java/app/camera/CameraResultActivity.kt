@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import app.core.ui.base.common.host.EmbedHostActivity
-import base.router.launcher.core.service.RouterService
+import com.alibaba.android.arouter.launcher.ARouter as RouterService
 import app.crypto.strings.StringDecryptor
 import app.navigation.SystemBarUtil
 import com.alibaba.android.arouter.facade.annotation.Route

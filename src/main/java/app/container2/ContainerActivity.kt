@@ -9,7 +9,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.core.base.lib.log.util.Logger
+import app.logging.Logger
 import com.core.base.lib.page.R
 import app.core.ui.base.common.host.EmbedHostActivity
 import com.core.base.lib.page.service.ServiceRegistry

@@ -177,7 +177,7 @@ public class OpenDataBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinders(DataBindingComponent bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if(views == null || views.length == 0) {
             return null;
         }
@@ -199,7 +199,7 @@ public class OpenDataBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public List<DataBinderMapper> createMappers() {
+    public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(9);
         mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         mappers.add(new app.common.lib.core.base.CoreBaseBinderMapper());
@@ -211,5 +211,11 @@ public class OpenDataBinderMapper extends DataBinderMapper {
         mappers.add(new app.service.lib.ui.ServiceUiBinderMapper());
         mappers.add(new app.service.lib.widget.ServiceWidgetBinderMapper());
         return mappers;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // No BR ids are declared by these layouts.
+        return null;
     }
 }

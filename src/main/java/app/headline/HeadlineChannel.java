@@ -23,7 +23,7 @@ import app.sdk.track.AdEvent;
 import app.sdk.core.base.utils.ManifestUtils;
 import app.sdk.core.base.utils.UiThreadHelper;
 import app.sdk.core.base.utils.UrlEncoder;
-import app.sdk.core.base.utils.WxLog;
+import ad.sdk.common.base.util.WxLog;
 import app.sdk.core.common.context.AppContextHolder;
 import app.sdk.core.base.http.AdTarget;
 import app.sdk.core.base.http.HttpClient;

@@ -5,7 +5,7 @@ import android.content.Context
 import android.location.Location
 
 import app.base.AppContextProvider
-import app.base.state.ObservableValue
+import app.common.state.ObservableValue
 import app.weather.model.IpInfo
 import app.weather.repository.WeatherRepository
 

@@ -1,7 +1,7 @@
 package app.log
 
 import app.crypto.strings.StringDecryptor
-import app.logging.core.api.impl.loggers.Logger
+import app.logging.Logger
 
 object EventLogger {
     private val logger = Logger.getLogger(StringDecryptor.decryptString(byteArrayOf(), 199))

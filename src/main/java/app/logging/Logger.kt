@@ -19,11 +19,47 @@ class Logger private constructor(val tag: String) {
         Log.e(tag, message)
     }
 
+    fun d(message: String) {
+        Log.d(tag, message)
+    }
+
+    fun debug(message: String) {
+        Log.d(tag, message)
+    }
+
+    fun warn(message: String) {
+        Log.w(tag, message)
+    }
+
+    fun warning(message: String) {
+        Log.w(tag, message)
+    }
+
     companion object {
         fun withTag(tag: String): Logger = Logger(tag)
 
         fun create(tag: String): Logger = Logger(tag)
 
         fun getInstance(tag: String): Logger = Logger(tag)
+
+        /** The log under the app's default tag. */
+        fun getInstance(): Logger = default
+
+        fun forTag(tag: String): Logger = Logger(tag)
+
+        fun tag(tag: String): Logger = Logger(tag)
+
+        fun getLogger(tag: String): Logger = Logger(tag)
+
+        /** The log under the app's default tag (a hidden string: the plain empty string). */
+        private val default: Logger by lazy { Logger("") }
+
+        fun log(message: String) {
+            default.log(message)
+        }
+
+        fun info(message: String) {
+            default.info(message)
+        }
     }
 }

@@ -11,6 +11,7 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager.widget.ViewPager
 
@@ -31,18 +32,18 @@ import app.network.ConnectivityReceiver
 import net.zzuandroidid.ltctsalgebra.ej.R
 
 import app.effects.ActionDispatcher
-import com.biz.core.action.dispatch.LaunchEntry
+import app.effects.ScreenState as LaunchEntry
 import com.biz.core.action.popup.PopupDispatcher
-import com.biz.core.data.tab.TabRepository
+import app.data.store.ItemRegistry as TabRepository
 import com.framework.core.app.base.flow.launch.DialogLauncher
 import com.framework.core.app.base.helper.StepRunner
-import com.framework.core.app.dialog.BaseDialog
+import app.base.dialog.BaseDialogFragment as BaseDialog
 import com.framework.core.app.dialog.DialogHost
-import com.lib.dialog.callback.AdCacheManager
-import com.lib.dialog.callback.ValueCallback
-import com.lib.dialog.event.model.result.DialogEvent
-import com.lib.dialog.event.model.result.state.DialogPayload
-import com.lib.dialog.event.model.result.state.DialogState
+import app.common.host.ActivityHost as AdCacheManager
+import app.db.function.Consumer as ValueCallback
+import app.core.ui.view.page.TypedValue2 as DialogEvent
+import app.core.ui.view.page.dialog.model.TreeNode as DialogPayload
+import app.core.ui.view.page.dialog.model.DialogAction as DialogState
 import app.ui.base.vm.BaseVmFragment2
 import com.lib.util.shortcut.QuickActionHelper
 import app.navigation.AppLogger
@@ -55,9 +56,9 @@ import app.ui.widget.dialog.picker.TabFactory
 import com.main.app.home.startup.task.StartupTasks
 import api.EventDispatcher
 import kits.tabs.item.KitsTextSettings
+import app.ui.tabs.TabBadgeHelper
 import app.ui.tabs.TabHost
 import app.ui.tabs.TabsController
-import com.main.module.feature.page.item.TabColors
 import kits.tabs.item.TabItem
 import app.common.navigation.AnalyticsSink
 import app.sdk.common.service.h5.OpenH5DrawProvider
@@ -85,7 +86,7 @@ class MainActivity : BaseVmFragment2<TabPagerBinding, TabController>(), TabHost,
             StringTable.decode(byteArrayOf(), 60) + i + StringPool.decode(byteArrayOf(), 176) + item
         )
         if (item == null) return
-        val scope = uiScope()
+        val scope = lifecycleScope
         val runner = StepRunner.create()
         // The first bind passes straight through; later binds wait until the prompt dialog is closed.
         DialogLauncher.addStep(this, runner) { cont ->
@@ -93,12 +94,12 @@ class MainActivity : BaseVmFragment2<TabPagerBinding, TabController>(), TabHost,
                 loading = true
                 cont.resume(true)
             } else {
-                val dialog = PromptDialog.newInstance(
-                    PromptDialog.Args(StringTable.decode(byteArrayOf(), 99), false, false, false),
+                val dialog = PromptDialog.createWith(
+                    PromptDialog.DialogArgs(StringTable.decode(byteArrayOf(), 99), false, false, false),
                     object : ValueCallback<DialogEvent<DialogPayload>> {
-                        override fun onResult(event: DialogEvent<DialogPayload>) {
-                            when (event.state) {
-                                DialogState.CLOSED, DialogState.DISMISSED -> {
+                        override fun accept(event: DialogEvent<DialogPayload>) {
+                            when (event.type) {
+                                DialogState.CLOSE, DialogState.DISMISS -> {
                                     loading = false
                                     cont.resume(true)
                                 }
@@ -113,12 +114,12 @@ class MainActivity : BaseVmFragment2<TabPagerBinding, TabController>(), TabHost,
         runner.addStep(object : StepRunner.Step {
             override suspend fun execute() = suspendCoroutine<Unit> { cont ->
                 StepRunner.Next(cont)
-                KitsTextSettings.setBottomText(this@MainActivity, item.type, false)
+                TabBadgeHelper.sendUpdateBroadcast(this@MainActivity, item.type, false)
                 if (firstRun) {
                     firstRun = false
                     handleDataUrl()
                 }
-                TabRepository.instance.setCurrentType(item.type)
+                TabRepository.instance.dispatchType(item.type)
                 if (Build.VERSION.SDK_INT >= 23) {
                     val window = this@MainActivity.window
                     if (window != null) {
@@ -132,8 +133,8 @@ class MainActivity : BaseVmFragment2<TabPagerBinding, TabController>(), TabHost,
         scope.launch { runner.run() }
     }
 
-    override val pages: List<TabItem> get() {
-        return TabRepository.instance.items
+    override val pages: List<TabItem>? get() {
+        return TabRepository.instance.getItems()
     }
 
     override fun createViewModel(): TabController {
@@ -147,7 +148,7 @@ class MainActivity : BaseVmFragment2<TabPagerBinding, TabController>(), TabHost,
             StringTable.decode(byteArrayOf(), 112),
             StringPool.decode(byteArrayOf(), 163) + dataUrl + StringTable.decode(byteArrayOf(), 26) + bundle
         )
-        AnalyticsSink.trackView(this)
+        EventDispatcher.trackView(this)
         EventDispatcher.broadcastEvent(StringPool.decode(byteArrayOf(), 34))
 
         ConnectivityReceiver(object : ConnectivityReceiver.MessageCallback {
@@ -161,12 +162,12 @@ class MainActivity : BaseVmFragment2<TabPagerBinding, TabController>(), TabHost,
                 EventDispatcher.broadcastEvent(StringPool.decode(byteArrayOf(), 254))
                 DialogLauncher.show(this@MainActivity)
                     .thenRun(Runnable {
-                        val dialog: BaseDialog<Int> = PickerDialogFragment()
+                        val dialog: BaseDialog = PickerDialogFragment()
                         val fragmentManager = supportFragmentManager
-                        dialog.show(fragmentManager, StringTable.decode(byteArrayOf(), 85)).subscribeBy(onNext = { result ->
+                        dialog.also { it.show(fragmentManager, StringTable.decode(byteArrayOf(), 85)) }.results.subscribeBy(onNext = { result ->
                             if (result == Activity.RESULT_OK) {
                                 PopupDispatcher.dispatch(StringTable.decode(byteArrayOf(), 239), supportFragmentManager) {
-                                    if (it == DialogState.CLOSED || it == DialogState.DISMISSED) {
+                                    if (it == DialogState.CLOSE || it == DialogState.DISMISS) {
                                         finish()
                                     }
                                 }
@@ -195,8 +196,8 @@ class MainActivity : BaseVmFragment2<TabPagerBinding, TabController>(), TabHost,
     override fun notifyPagesChanged() {
         AppLogger.logDebug(StringPool.decode(byteArrayOf(), 189), StringTable.decode(byteArrayOf(), 137))
         viewModel.setupTabs(this, viewPager, tabLayout)
-        KitsTextSettings.setBottomText(this, 4, true)
-        val items = TabRepository.instance.findItem()
+        TabBadgeHelper.sendUpdateBroadcast(this, 4, true)
+        val items = TabRepository.instance.getSortOrder()
         if (items >= 0) {
             tabNavigator.selectTab(items)
         }
@@ -204,7 +205,7 @@ class MainActivity : BaseVmFragment2<TabPagerBinding, TabController>(), TabHost,
 
     override fun initViews() {
         SystemBarUtil.applyTransparentStatusBar(window)
-        TabColors.setColor(R.color.fex)
+        KitsTextSettings.bottomText = R.color.fex
         presenter.viewPager.offscreenPageLimit = 1
         StartupTasks.start()
         tabNavigator.attach()

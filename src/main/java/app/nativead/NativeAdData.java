@@ -9,7 +9,7 @@ import android.widget.FrameLayout;
 import java.util.ArrayList;
 import java.util.List;
 
-import ad.sdk.splash.model.AdParam;
+import ad.sdk.splash.model.AdCache;
 import ad.sdk.common.base.util.WxLog;
 
 /**
@@ -30,7 +30,7 @@ public class NativeAdData {
     public String renderType;
     public Object data;
 
-    public AdParam mADParam;
+    public AdCache mADParam;
 
     public NativeAdData() {
     }
@@ -38,7 +38,7 @@ public class NativeAdData {
     /**
      * context is not used; only adParam is kept.
      */
-    public NativeAdData(Context context, AdParam adParam) {
+    public NativeAdData(Context context, AdCache adParam) {
         mADParam = adParam;
     }
 
@@ -60,7 +60,7 @@ public class NativeAdData {
      * 图片广告时，需要调用 registerNativeAdWithLayout
      */
     public void registerNativeAdWithLayout(ViewGroup parent, List<View> views, FrameLayout.LayoutParams mLogoParams) {
-        // Only an attached AdParam whose id is not -1 gets startLoad and onShow2 before
+        // Only an attached AdCache whose id is not -1 gets startLoad and onShow2 before
         // registering. The no-arg constructor leaves mADParam null, so that path skips both calls.
         if(mADParam != null && mADParam.getId() != -1){
             mADParam.startLoad();
@@ -190,7 +190,7 @@ public class NativeAdData {
         return mButtonText;
     }
 
-    public AdParam getADParam() {
+    public AdCache getADParam() {
         return mADParam;
     }
 

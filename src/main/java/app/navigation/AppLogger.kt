@@ -5,6 +5,8 @@ import app.crypto.strings.StringDecryptor
 
 // Joins two strings with a space and hands them to the shared logger.
 object AppLogger {
+
+    val instance: AppLogger get() = this
     @JvmField
     val logger: Logger
 

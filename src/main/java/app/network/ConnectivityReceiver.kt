@@ -7,18 +7,18 @@ import android.content.IntentFilter
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.strings.TaConstants
-import app.core.kit.framework.base.app.BaseApplication
-import app.core.kit.framework.logging.impl.Logs
+import app.platform.base.common.application.delegate.AppContextHolder as BaseApplication
+import app.logging.Logger as Logs
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.lifecycle.observer.LifecycleEventListener
 import app.lifecycle.observer.addLifecycleEventObserver
-import app.state.checks.mode.impl.AppStatus
+import app.audit.AuditManager as AppStatus
 import app.lifecycle.screen.AbstractJob
 import app.lifecycle.screen.LoggingJob
 import app.common.navigation.ElapsedTimer
 import java.util.concurrent.atomic.AtomicBoolean
-import oo0OOOoo.o0OoOo.o00o0OoO.oOO0O0o0
+import androidx.core.util.Consumer
 
 class ConnectivityReceiver : BroadcastReceiver {
 
@@ -29,14 +29,14 @@ class ConnectivityReceiver : BroadcastReceiver {
     @JvmField
     var enabled: Boolean = true
     @JvmField
-    var logger: Logs.Logger
+    var logger: Logs
     @JvmField
     val throttle = ElapsedTimer()
     @JvmField
     var observers: List<AbstractJob> = emptyList()
     @JvmField
-    val messageListener = object : oOO0O0o0<String> {
-        override fun OooOO0O(message: String) {
+    val messageListener = object : Consumer<String> {
+        override fun accept(message: String) {
             forwardMessage(this@ConnectivityReceiver, message)
         }
     }
@@ -130,7 +130,7 @@ class ConnectivityReceiver : BroadcastReceiver {
         )
         try {
             if (!staticRegistration) {
-                val app = BaseApplication.getApplication()
+                val app = BaseApplication.getInstance()
                 val filter = IntentFilter()
                 filter.addAction(TaConstants.actionConnectivityChange())
                 filter.addAction(ACTION_SETTINGS)
@@ -183,7 +183,7 @@ class ConnectivityReceiver : BroadcastReceiver {
         )
         try {
             if (!staticRegistration) {
-                BaseApplication.getApplication().unregisterReceiver(this)
+                BaseApplication.getInstance().unregisterReceiver(this)
             }
             for (job in observers) {
                 job.resume()

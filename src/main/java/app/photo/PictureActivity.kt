@@ -6,7 +6,7 @@ import androidx.databinding.DataBindingUtil
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 import app.navigation.SystemBarUtil
-import com.core.base.lib.log.util.Logger
+import app.logging.Logger
 import app.core.ui.base.common.host.EmbedHostActivity
 import com.core.base.lib.page.image.ImageLoader
 import com.core.base.lib.page.image.TransitionFactories
@@ -14,10 +14,10 @@ import app.camera.dispatch.log.ConfigHolder
 import app.events.dispatch.EventDispatcher
 import app.ad.binding.AppTracker
 import com.module.app.photo.R
-import com.module.app.photo.databinding.PhotoActivityResultPictureBinding
+import app.ui.camera.binding.DataBindingBase as PhotoActivityResultPictureBinding
 import app.crypto.strings.StringDecipher
 import app.crypto.strings.StringDecryptor
-import oooooOO0.o0oo0000.oOO0O0o0.oO0o0O0.oO0o0O0.oOOO000.OooOO0O
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 
 @Route(path = "/photo/picture")
 class PictureActivity : EmbedHostActivity() {
@@ -52,20 +52,20 @@ class PictureActivity : EmbedHostActivity() {
 
         val binding: PhotoActivityResultPictureBinding =
             DataBindingUtil.setContentView(this, R.layout.photo_activity_result_picture)
-        binding.setListener(ActionListener())
+        binding.setCameraListener(ActionListener())
 
         binding.actionTitle.text = AppTracker.type.displayName()
 
         // 加载图片
         binding.photoView.setMinimumScale(0.5f)
         imageUrl = intent.getStringExtra(StringDecipher.decode(byteArrayOf(), 220))
-        ConfigHolder.loadConfig().record(
+        ConfigHolder.loadConfig().log(
             StringDecipher.decode(byteArrayOf(), 26) + imageUrl)
         ImageLoader.with(binding.photoView)
             .load(imageUrl)
             .applyDefaults()
-            .oOoOOO0(OooOO0O.oOOO000(TransitionFactories.defaultFactory()))
-            .o00000oo(binding.photoView)
+            .transition(DrawableTransitionOptions.with(TransitionFactories.defaultFactory()))
+            .into(binding.photoView)
     }
 
     override fun onResume() {

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.cache.dao.EntryStore
-import core.platform.app.base.runtime.lifecycle.ApplicationHolder
+import app.core.util.AppContext as ApplicationHolder
 
 abstract class PhraseDatabase : RoomDatabase() {
 
@@ -29,8 +29,8 @@ abstract class PhraseDatabase : RoomDatabase() {
                 StringDecryptor.decrypt(byteArrayOf(), 14)
             )
                 .createFromAsset(StringDecoder.decode(byteArrayOf(), 179))
-                .OooOO0O()
-                .o0oo0000()
+                .fallbackToDestructiveMigration()
+                .allowMainThreadQueries()
                 .build()
         }
     }

@@ -77,7 +77,7 @@ class PromptDialog : BaseDialogFragment() {
         // 请求配置：设置引导视图，message 与 title 均非空时附加
         val listener = object : Consumer<TreeNode> {
             override fun accept(builder: TreeNode) {
-                builder.setParent(GuideView())
+                builder.parent = GuideView()
                 val message = this@PromptDialog.args.message
                 val title = this@PromptDialog.args.title
                 if (!message.isNullOrEmpty() && !title.isNullOrEmpty()) {

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.widget.Toast
 import app.base.common.lib.core.HomeTabBinder
 import app.core.util.AppContext
-import app.base.common.lib.log.file.Logger
+import app.common.log.Logger
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.cache.registry.CacheRegistry
@@ -17,11 +17,11 @@ import com.tencent.mmkv.MMKV
 import java.io.File
 import java.io.FileOutputStream
 import java.lang.ref.WeakReference
-import o0O0Ooo0.oOO0O0o0.oOO0O0o0.oo000oO0.o0O0O00_2
-import o0O0Ooo0.oOO0O0o0.oOO0O0o0.oo000oO0.o0O0Ooo0_2
-import o0O0Ooo0.oOO0O0o0.oOO0O0o0.oo000oO0.o0oooo0O_2
-import oo0OOOoo.oO0o0O0.Lifecycle
-import oo0OOOoo.oO0o0O0.LifecycleOwner
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 
 class ShareHelper(context: Context, var lifecycleOwner: LifecycleOwner) : LifecycleEventListener {
@@ -65,8 +65,8 @@ class ShareHelper(context: Context, var lifecycleOwner: LifecycleOwner) : Lifecy
         CacheRegistry.Companion.getLazyInstance().unregister(this)
     }
 
-    class BitmapSaver(private val path: String, private val bitmap: Bitmap) : o0oooo0O_2<String> {
-        override fun oOO0O0o0(emitter: o0O0O00_2<String>) {
+    class BitmapSaver(private val path: String, private val bitmap: Bitmap) : ObservableOnSubscribe<String> {
+        override fun subscribe(emitter: ObservableEmitter<String>) {
             val file = File(path)
             if (file.exists()) {
                 file.delete()
@@ -77,14 +77,14 @@ class ShareHelper(context: Context, var lifecycleOwner: LifecycleOwner) : Lifecy
                 fos.close()
                 bitmap.recycle()
             }
-            emitter.oOO00O0(path)
+            emitter.onNext(path)
         }
     }
 
-    fun saveBitmapAsync(bitmap: Bitmap, path: String): o0O0Ooo0_2<String> {
-        val observable = o0O0Ooo0_2.o0O0Ooo0(BitmapSaver(path, bitmap))
-            .o0oo0O0(o0O0Ooo0.oOO0O0o0.oOO0O0o0.o0OoOo.oOO0O0o0.oo000oO0())
-            .oooo0O0(o0O0Ooo0.oOO0O0o0.oOO0O0o0.oOO0O0o0.oOO00O0.oo000oO0.oo000oO0())
+    fun saveBitmapAsync(bitmap: Bitmap, path: String): Observable<String> {
+        val observable = Observable.create(BitmapSaver(path, bitmap))
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
         return observable
     }
 

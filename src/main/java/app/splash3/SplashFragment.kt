@@ -27,7 +27,7 @@ import app.databinding.layout.BaseSplashBinding
 import app.db.function.Consumer
 import app.db.function.Resource
 import api.EventDispatcher
-import o0O0Ooo0.oOO0O0o0.oOO0O0o0.oo000oO0.o0O0Ooo0_2
+import io.reactivex.rxjava3.core.Observable
 
 class SplashFragment : BaseBindingFragment<BaseSplashBinding>() {
     private val viewModel: SplashViewModel by lazy { SplashViewModel(this) }
@@ -91,7 +91,7 @@ class SplashFragment : BaseBindingFragment<BaseSplashBinding>() {
         observeState()
     }
 
-    fun showAsDialog(fm: FragmentManager): o0O0Ooo0_2<Int> {
+    fun showAsDialog(fm: FragmentManager): Observable<Int> {
         return viewModel.show(fm, android.R.id.content, StringDecryptor.decryptString(byteArrayOf(), 232), this)
     }
 

@@ -6,7 +6,7 @@ import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.db.function.Function
 import app.remote.config.EventConfig
-import app.core.util.log.Logger
+import app.common.log.Logger
 
 /**
  * True only when both proxy checks report true and the remote value is 0.

@@ -48,9 +48,26 @@ object ApiStrings {
     fun timeIntervalNotReachedTag(): String = ""
     fun timeStrategyPassedTag(): String = ""
 
+    fun attachView(): String = ""
+    fun bindView(): String = ""
+    fun attachAltView(): String = ""
+    fun bindAltView(): String = ""
+    fun eventName(): String = ""
+    fun firstEvent(): String = ""
+    fun secondEvent(): String = ""
+    fun thirdEvent(): String = ""
+
     val impressionUrl: String = ""
     val logEventName: String = ""
 
+    // The cornucopia award dialog's event names (AwardDialogFragment, as APPStringUtils).
+    fun awardShowEvent(): String = ""
+    fun awardCloseEvent(): String = ""
+    fun awardWithdrawEvent(): String = ""
+
     /** Readies the strings before first use; they need no work. */
     fun preload() {}
+
+    /** Readies the strings before first use; they need no work. */
+    fun initialize() {}
 }

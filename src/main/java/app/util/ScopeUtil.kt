@@ -2,12 +2,12 @@ package app.util
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import oo0OOOoo.oO0o0O0.o0oo0O0
-import oo0OOOoo.oO0o0O0.oOOooo0o
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 /** Launches [function] in the receiver's coroutine scope, printing any thrown exception. */
-fun <T> o0oo0O0.launchInScope(function: suspend () -> T): Job {
-    return oOOooo0o.oOO0O0o0(this).launch {
+fun <T> ViewModel.launchInScope(function: suspend () -> T): Job {
+    return viewModelScope.launch {
         try {
             function()
         } catch (e: Throwable) {

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import app.webdraw.WebDrawAdManager
 import concurrent.thread.pool.core.executor.ThreadPool
 import app.db.function.Consumer
-import core.ads.platform.loader.manager.AdCacheManager
+import app.ads.core.service.cache.AdCacheManager
 import app.ads.cache.ConfigBuilder
 import core.ads.platform.loader.manager.model.LoadResult
 import core.ads.platform.loader.manager.model.info.LoadStatus

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.Intent
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import app.crypto.strings.StringDecryptor
-import app.core.common.log.Logger
+import app.common.log.Logger
 import app.core.common.config.ConfigStore
 
 class WeChatAppRegistrar : BroadcastReceiver() {

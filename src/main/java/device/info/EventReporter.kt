@@ -2,7 +2,7 @@ package device.info
 
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import app.platform.base.lib.util.log.Logger
+import app.common.log.Logger
 import app.common.navigation.AnalyticsSink
 
 class EventReporter 

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.core.ui.base.common.host.EmbedHostActivity
 import app.core.ui.base.common.host.RouteTarget
 import app.core.ui.base.common.registry.ServiceRegistry
-import app.routing.core.launch.api.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.common.navigation.IdRes

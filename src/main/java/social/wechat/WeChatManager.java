@@ -44,7 +44,7 @@ import lib.sdk.core.common.utils.ImageUtil;
 import lib.sdk.core.common.utils.ResultParser;
 import lib.sdk.core.common.utils.UiThreadHelper;
 import lib.sdk.core.common.utils.UrlEncoder;
-import lib.sdk.core.common.utils.WxLog;
+import ad.sdk.common.base.util.WxLog;
 
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;

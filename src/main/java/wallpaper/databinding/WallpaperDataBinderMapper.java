@@ -17,7 +17,7 @@ import app.wallpaper.databinding.WallpaperDialogLockScreenBinding;
 import app.wallpaper.databinding.WallpaperFragmentBinding;
 import app.wallpaper.databinding.WallpaperMainBindingImpl;
 import app.wallpaper.databinding.WallpaperRecyclerBinding;
-import api.ConsoleBinderMapper;
+import app.tools.debug.console.GalleryBinding;
 
 public class WallpaperDataBinderMapper extends DataBinderMapper {
 
@@ -62,7 +62,7 @@ public class WallpaperDataBinderMapper extends DataBinderMapper {
         list.add(new app.activity.tracker.AdsDataBinderMapper());
         list.add(new app.databinding.OpenDataBinderMapper());
         list.add(new app.databinding.core.DataBinderMapperImpl());
-        list.add(new ConsoleBinderMapper());
+        list.add(new GalleryBinding());
         list.add(new app.platform.api.network.NetworkDataBinderMapper());
         list.add(new app.common.navigation.WebDataBinderMapper());
         return list;
@@ -153,5 +153,11 @@ public class WallpaperDataBinderMapper extends DataBinderMapper {
             layoutIds.put(app.crypto.strings.StringDecryptor.decryptString(new byte[]{}, 120), LayoutIds.wallpaper_fragment_tab);
             layoutIds.put(app.crypto.strings.StringDecryptor.decryptString(new byte[]{}, 134), LayoutIds.wallpaper_layout_network_error);
         }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // No BR ids are declared by these layouts.
+        return null;
     }
 }

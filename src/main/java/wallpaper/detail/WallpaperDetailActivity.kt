@@ -6,8 +6,8 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import app.core.ui.base.common.host.EmbedHostActivity
-import app.events.dispatch.EventDispatcher
-import app.routing.core.launch.api.Router
+import app.wallpaper.core.shared.event.dispatch.EventDispatcher
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.navigation.SystemBarUtil
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor

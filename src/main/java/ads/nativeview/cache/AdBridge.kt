@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
-import oo0OOOoo.oO0o0O0.o0ooOoOO_2
+import androidx.lifecycle.LifecycleOwner
 import ads.activity.ContextHelper
 import app.ads.nativead.overlay.OverlayHost
 import ad.sdk.splash.model.AdContainer
@@ -16,7 +16,7 @@ class AdBridge : AdContainer {
     var adView : OverlayHost? = null
         private set
 
-    val manager: o0ooOoOO_2?
+    val manager: LifecycleOwner?
         get() {
             val context = context ?: return null
             return ContextHelper.getFragmentActivity(context)

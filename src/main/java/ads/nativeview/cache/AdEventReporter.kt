@@ -1,7 +1,7 @@
 package ads.nativeview.cache
 
 import app.ads.cache.DefaultNameSource
-import ad.sdk.splash.model.AdParam
+import ad.sdk.splash.model.AdCache as AdParam
 import adsdk.api.ad.model.LoadError
 import adsdk.api.ad.model.ResultCode
 import adsdk.api.ad.model.AdEvents.AdEventListener

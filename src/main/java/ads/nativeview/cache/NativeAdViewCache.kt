@@ -16,7 +16,7 @@ import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.log.impl.AdLogger
 import app.nativead.NativeAdData
-import ad.sdk.splash.model.AdParam
+import ad.sdk.splash.model.AdCache as AdParam
 import ad.sdk.splash.model.EventBus
 import ads.view.AdViewLoader
 import java.lang.ref.SoftReference

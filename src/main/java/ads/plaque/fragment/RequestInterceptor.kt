@@ -10,7 +10,7 @@ import app.core.ui.view.page.dialog.model.NodeChangeObserver
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.dispatch.handlers.Dispatcher as Dispatcher2
-import app.dispatch.handlers.Request2
+import app.dispatch.handlers.HandlerFactory.Request as Request2
 import app.crypto.strings.StringTable
 import app.media.cache.CacheManager
 import app.navigation.launcher.IntentBuilder

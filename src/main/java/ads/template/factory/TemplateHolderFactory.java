@@ -174,4 +174,10 @@ public class TemplateHolderFactory extends DataBinderMapper {
 		}
 		return null;
 	}
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // No BR ids are declared by these layouts.
+        return null;
+    }
 }

@@ -34,7 +34,7 @@ import app.base.lib.android.log.core.LoggerViewerFactory
 import app.base.lib.android.ui.adapter.BaseBindingAdapter
 import app.base.lib.android.ui.adapter.BindingViewHolder
 import app.base.common.ui.fragment.binding.BaseBindingFragment
-import oO0OO0O0.oOO0O0o0.o000Ooo
+import kotlinx.coroutines.Dispatchers
 
 @Route(path = "/open/fragment/about")
 class AboutFragment : BaseBindingFragment<AboutFragmentBinding>() {
@@ -125,7 +125,7 @@ class AboutFragment : BaseBindingFragment<AboutFragmentBinding>() {
     private fun openFeed() {
         ActivityFinisher.getInstance().setAutoFinish(false)
         launchScope().launch {
-            o000Ooo.oOO0O0o0()
+            Dispatchers.Default
             val paramsList = listOf(
                 StringDecoder.decryptString(byteArrayOf(), 173) to AppProxy.userId(),
                 StringDecryptor.decryptString(byteArrayOf(), 236) to AppProxy.deviceId(),

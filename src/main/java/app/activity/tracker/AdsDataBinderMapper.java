@@ -30,7 +30,7 @@ public class AdsDataBinderMapper extends DataBinderMapper {
    }
 
    @Override
-   public ViewDataBinding getDataBinderForViews(DataBindingComponent component, View[] views, int layoutId) {
+   public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
       boolean noViews = views == null || views.length == 0;
       if (!noViews && LAYOUT.get(layoutId) > 0 && views[0].getTag() == null) {
          throw new RuntimeException(StringDecoder.decodeString(new byte[0],99));
@@ -109,4 +109,10 @@ public class AdsDataBinderMapper extends DataBinderMapper {
          tagLayoutIds.put(StringDecryptor.decryptString(new byte[0],116),LayoutIds.api_full_native);
       }
    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // No BR ids are declared by these layouts.
+        return null;
+    }
 }

@@ -30,7 +30,7 @@ import app.base.ui.tab.item.ItemTabBinder;
 import app.base.ui.widget.WidgetBinderMapper;
 import app.common.binding.CommonBinderMapper;
 import app.databinding.OpenDataBinderMapper;
-import api.ConsoleBinderMapper;
+import app.tools.debug.console.GalleryBinding;
 import app.databinding.core.DataBinderMapperImpl;
 import app.common.navigation.WebDataBinderMapper;
 import app.template.base.TemplateBinderMapper;
@@ -98,7 +98,7 @@ public class ViewBinderMapper extends BinderMapper {
         result.add(new AdsDataBinderMapper());
         result.add(new OpenDataBinderMapper());
         result.add(new DataBinderMapperImpl());
-        result.add(new ConsoleBinderMapper());
+        result.add(new GalleryBinding());
         result.add(new WebDataBinderMapper());
         return result;
     }
@@ -238,5 +238,11 @@ public class ViewBinderMapper extends BinderMapper {
             nameIds.put(StringDecoder.decode(new byte[]{}, 117), AdCacheManager.wallpaper_ad_setting_success_dialog);
             nameIds.put(StringDecoder.decode(new byte[]{}, 59), AdCacheManager.wallpaper_setting_with_btn_dialog);
         }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // No BR ids are declared by these layouts.
+        return null;
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.activity.tracker.LayoutIds
-import app.sdk.core.ads.loader.AdCacheManager
+import app.ads.core.service.cache.AdCacheManager
 import app.core.ui.view.host.impl.ViewGroupHost
 import app.core.ui.view.page.TypedValue2
 import app.core.ui.view.page.dialog.model.DialogAction

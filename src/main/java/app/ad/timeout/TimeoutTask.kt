@@ -1,7 +1,7 @@
 package app.ad.timeout
 
 import ad.cache.AdCache
-import ad.sdk.splash.model.AdParam
+import ad.sdk.splash.model.AdCache as AdParam
 import ad.sdk.splash.model.AdTarget
 import ad.sdk.splash.model.EventBus
 import ads.nativeview.cache.ConnectionState

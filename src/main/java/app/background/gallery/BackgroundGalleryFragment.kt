@@ -20,7 +20,7 @@ import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.sdk.config.options.LoadOptions
 import app.sdk.core.callback.ResultCallback
-import app.sdk.core.data.model.result.Resource
+import app.db.function.Resource
 import app.sdk.core.data.model.result.status.ResultData
 import app.sdk.core.data.model.result.status.Status
 import app.sdk.ui.dialog.helper.DialogHelper

@@ -21,7 +21,7 @@ import app.crypto.strings.StringDecryptor
 import app.changebg.binding.ViewIds
 import app.changebg.databinding.ChangeBgDialogShareBinding
 import app.changebg.viewmodel.ChangeBgEditViewModel
-import app.events.dispatch.AppAnalytics
+import app.events.dispatch.EventDispatcher as AppAnalytics
 import app.camera.dispatch.log.AppLogger
 import app.share.ShareHelper
 import java.io.File

@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
 import io.reactivex.rxjava3.core.Observable
@@ -43,7 +44,15 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     open fun getThemeId(): Int = getDialogTheme()
 
-    open fun getDialogTheme(): Int = super.getTheme()
+    open fun getDialogTheme(): Int = if (themeRes > 0) themeRes else super.getTheme()
+
+    /** The dialog's theme resource; 0 or less keeps the default. */
+    open val themeRes: Int
+        get() = 0
+
+    /** The window's background resource; 0 or less keeps the theme's. */
+    open val backgroundResId: Int
+        get() = 0
 
     /** The window's background; null keeps the theme's. */
     open fun createBackgroundDrawable(): Drawable? = getBackgroundDrawable()
@@ -56,7 +65,8 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     open fun getBackground(): Drawable? = createBackground()
 
-    open fun createBackground(): Drawable? = null
+    open fun createBackground(): Drawable? =
+        if (backgroundResId > 0) ContextCompat.getDrawable(requireContext(), backgroundResId) else null
 
     /** The window's width (a size in pixels or a LayoutParams constant). */
     open fun getLayoutWidth(): Int = getDialogWidth()

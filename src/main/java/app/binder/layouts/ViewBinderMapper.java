@@ -150,23 +150,9 @@ public class ViewBinderMapper extends DataBinderMapper {
 
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
 
-    result.add(new app.common.binding.CommonBinderMapper());
-
-    result.add(new app.tabs.ui.pages.home.HomeTabBinder());
-
-    result.add(new app.tabs.ui.pages.item.ItemTabBinder());
-
-    result.add(new app.tabs.ui.main.TabsBinderMapper());
-
-    result.add(new app.features.modules.core.CoreBinderMapper());
-
-    result.add(new app.features.modules.shared.SharedBinderMapper());
-
-    result.add(new app.features.modules.view.ViewBinderMapper());
+    result.add(new app.ad.binding.ViewBinderMapper());
 
     result.add(new app.ad.binding.switchmap.LibcommonDataBinderMapper());
-
-    result.add(new app.features.modules.widget.WidgetBinderMapper());
 
     result.add(new app.lottery.provider.LotteryProvider());
 
@@ -178,15 +164,11 @@ public class ViewBinderMapper extends DataBinderMapper {
 
     result.add(new app.face.registry.ViewHandlerRegistry());
 
-    result.add(new app.features.modules.layout.LayoutBinderMapper());
+    result.add(new app.binding.resources.LayoutBinderMapper());
 
     result.add(new wallpaper.databinding.WallpaperDataBinderMapper());
 
     result.add(new app.changebg.binding.ChangeBgBinderMapper());
-
-    result.add(new app.features.modules.support.SupportBinderMapper());
-
-    result.add(new app.features.modules.extras.ExtrasBinderMapper());
 
     result.add(new ads.template.factory.TemplateHolderFactory());
 
@@ -194,33 +176,23 @@ public class ViewBinderMapper extends DataBinderMapper {
 
     result.add(new app.news.nav.NewsDataBinderMapper());
 
-    result.add(new app.content.feature.FeatureBinderMapper());
-
-    result.add(new app.content.support.SupportBinderMapper());
-
     result.add(new app.ads.render.mapper.AdDataBinderMapper());
 
-    result.add(new app.content.data.binding.DataBinderMapperImpl());
-
-    result.add(new app.content.items.ui.ItemsBinderMapper());
+    result.add(new app.ui.quavilor.databinding.DataBinderMapperImpl());
 
     result.add(new app.databinding.OpenDataBinderMapper());
 
-    result.add(new app.content.pages.PagesBinderMapper());
-
-    result.add(new app.content.extras.ExtrasBinderMapper());
-
     result.add(new app.calendar.databinding.CalendarDataBinderMapper());
 
-    result.add(new app.binder.layouts.base.DataBinderMapperImpl());
+    result.add(new app.databinding.core.DataBinderMapperImpl());
 
-    result.add(new app.binder.widgets.gallery.GalleryBinding());
+    result.add(new app.tools.debug.console.GalleryBinding());
 
     result.add(new app.clock.widget.TabBinderMapper());
 
     result.add(new app.common.navigation.WebDataBinderMapper());
 
-    result.add(new extension.binding.LayoutBinderMapper());
+    result.add(new app.binding.LayoutBinderMapper());
 
     return result;
   }
@@ -246,4 +218,10 @@ public class ViewBinderMapper extends DataBinderMapper {
           new byte[]{}, 244), R.layout.ls9);
     }
   }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // No BR ids are declared by these layouts.
+        return null;
+    }
 }

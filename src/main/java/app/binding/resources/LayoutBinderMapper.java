@@ -91,7 +91,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
         result.add(new app.activity.tracker.AdsDataBinderMapper());
         result.add(new app.databinding.OpenDataBinderMapper());
         result.add(new app.platform.core.mapper.CoreDataBinderMapper());
-        result.add(new api.ConsoleBinderMapper());
+        result.add(new app.tools.debug.console.GalleryBinding());
         result.add(new app.clock.widget.TabBinderMapper());
         result.add(new app.common.navigation.WebDataBinderMapper());
         return result;
@@ -106,5 +106,11 @@ public class LayoutBinderMapper extends DataBinderMapper {
             layoutIds.put(StringDecryptor.decryptString(new byte[]{}, 198), ScratchLayoutIds.game_scratch_fragment_mirorio);
             layoutIds.put(StringDecryptor.decryptString(new byte[]{}, 11), ScratchLayoutIds.scratch_layout_mirorio);
         }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // No BR ids are declared by these layouts.
+        return null;
     }
 }

@@ -194,4 +194,10 @@ public class CalendarDataBinderMapper extends DataBinderMapper {
             layoutTagMap.put("layout/view_grid_item_0", LayoutIds.view_grid_item);
         }
     }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // No BR ids are declared by these layouts.
+        return null;
+    }
 }

@@ -6,13 +6,14 @@ interface CameraControl {
     fun takePicture()
     fun release()
     fun setChangeObserver(observer: CameraListener?)
-    fun setMirrored(mirrored: Boolean)
+    var isMirrored: Boolean
     fun setPreviewTextureListener(listener: PreviewTextureListener)
     fun setFrameListener(listener: FrameAvailableListener)
-    fun isOpen(): Boolean
-    fun getZoomLevel(): Int
-    fun isRecording(): Boolean
-    fun getCameraId(): Int
-    fun getPreviewWidth(): Int
-    fun getOrientation(): Int
+    val isOpen: Boolean
+    val zoomLevel: Int
+    val isRecording: Boolean
+    val cameraId: Int
+    val previewWidth: Int
+    val previewHeight: Int
+    val orientation: Int
 }

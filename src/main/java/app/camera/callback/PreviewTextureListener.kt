@@ -3,5 +3,5 @@ package app.camera.callback
 import android.graphics.SurfaceTexture
 
 interface PreviewTextureListener {
-    fun onSurfaceTextureUpdated2(t: SurfaceTexture?)
+    fun onSurfaceTextureUpdated2(t: SurfaceTexture)
 }

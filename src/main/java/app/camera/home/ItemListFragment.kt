@@ -22,7 +22,7 @@ import app.ui.binding2.FragmentTabBinding
 import app.core.util.AppContext
 import app.common.base.kit.core.list.MultiTypeAdapter
 import app.common.base.kit.util.network.NetworkUtils
-import app.navigation.api.router.launcher.RouterService
+import com.alibaba.android.arouter.launcher.ARouter as RouterService
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.stats.event.dispatch.EventDispatcher

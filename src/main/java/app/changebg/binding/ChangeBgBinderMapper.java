@@ -175,7 +175,7 @@ public class ChangeBgBinderMapper extends DataBinderMapper {
         result.add(new app.activity.tracker.AdsDataBinderMapper());
         result.add(new app.databinding.OpenDataBinderMapper());
         result.add(new app.databinding.core.DataBinderMapperImpl());
-        result.add(new api.ConsoleBinderMapper());
+        result.add(new app.tools.debug.console.GalleryBinding());
         result.add(new app.clock.widget.TabBinderMapper());
         result.add(new app.common.navigation.WebDataBinderMapper());
         return result;
@@ -198,5 +198,11 @@ public class ChangeBgBinderMapper extends DataBinderMapper {
             layoutNames.put(StringDecryptor.decrypt(new byte[]{}, 72), LayoutIds.change_bg_layout_edit_image_part3);
             layoutNames.put(StringDecryptor.decrypt(new byte[]{}, 103), LayoutIds.change_bg_thumbnail_fragment);
         }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // No BR ids are declared by these layouts.
+        return null;
     }
 }

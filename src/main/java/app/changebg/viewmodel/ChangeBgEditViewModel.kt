@@ -12,7 +12,7 @@ import app.camera.dispatch.log.ImageUtils
 import app.camera.dispatch.model.CoverImage
 import app.network.client.ApiClient
 import app.core.util.AppContext
-import app.core.library.common.base.state.ObservableValue
+import app.common.state.ObservableValue
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import java.io.File

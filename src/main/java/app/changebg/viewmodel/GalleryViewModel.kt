@@ -15,7 +15,7 @@ import app.wallpaper.detail.action.model.Item
 import app.wallpaper.detail.action.model.Section
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import oO0OO0O0.oOO0O0o0.o000Ooo
+import kotlinx.coroutines.Dispatchers
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -28,7 +28,7 @@ class GalleryViewModel : BaseViewModel() {
     suspend fun queryImages(): List<Item> {
         val items = mutableListOf<Item>()
 
-        withContext(o000Ooo.oo000oO0()) {
+        withContext(Dispatchers.IO) {
             val projection = arrayOf(
                 StringDecoder.decryptString(byteArrayOf(), 197),
                 StringDecryptor.decryptString(byteArrayOf(), 20),

@@ -9,7 +9,7 @@ import java.util.List;
 
 import ads.template.factory.TemplateHolderFactory;
 import app.activity.tracker.AdsDataBinderMapper;
-import app.clock.widget.gallery.GalleryBinding;
+import app.tools.debug.console.GalleryBinding;
 import ui.tabs.databinding.PagerTabsBinding;
 import ui.tabs.databinding.TabItemBinding;
 import app.common.navigation.WebDataBinderMapper;
@@ -98,5 +98,11 @@ public class TabBinderMapper extends DataBinderMapper {
             tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 227), Integer.valueOf(LayoutRes.kits__layout_tab_home));
             tagLayoutIds.put(StringDecoder.decode(new byte[]{}, 143), Integer.valueOf(LayoutRes.kits_item_tab));
         }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // No BR ids are declared by these layouts.
+        return null;
     }
 }

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Build
 import androidx.core.content.FileProvider
 import androidx.core.net.toFile
-import com.core.diagnostics.logging.output.console.Logger
+import app.common.log.Logger
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import java.io.File

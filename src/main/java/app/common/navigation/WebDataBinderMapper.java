@@ -121,4 +121,10 @@ return result;
             tagLayoutMap.put(StringDecryptor.decryptString(new byte[]{}, 51), LayoutIds.pi__layout_web_toolbar);
         }
     }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // No BR ids are declared by these layouts.
+        return null;
+    }
 }

@@ -4,12 +4,12 @@ import app.ads.cache.ConfigBuilder
 import app.ads.cache.DefaultNameSource
 import ads.nativeview.cache.ConnectionState
 import app.core.ui.view.page.Tree.Callback2
-import app.core.ui.view.page.Tree.TreeNode
-import app.core.ui.view.page.Tree.TypedValue2
+import app.core.ui.view.page.dialog.model.TreeNode
+import app.core.ui.view.page.dialog.model.TypedValue2
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.log.impl.status
-import ad.sdk.splash.model.AdParam
+import ad.sdk.splash.model.AdCache as AdParam
 import java.util.Locale
 
 object RequestUtils {

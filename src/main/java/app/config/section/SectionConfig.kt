@@ -1,7 +1,7 @@
 package app.config.section
 
 import app.util.JsonUtil
-import app.json.annotation.WorkerLogger
+import com.google.gson.annotations.SerializedName as WorkerLogger
 
 data class SectionConfig(
     @WorkerLogger("aos") val columns: Int = 0,
@@ -10,7 +10,7 @@ data class SectionConfig(
 ) {
     companion object {
         fun fromJson(json: String): SectionConfig? {
-            return JsonUtil.fromJson2(json, SectionConfig::class.java)
+            return JsonUtil.fromJson(json, SectionConfig::class.java)
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.config.section
 
-import app.json.annotation.WorkerLogger
+import com.google.gson.annotations.SerializedName as WorkerLogger
 
 data class SlotItem(
     @WorkerLogger("t") val type: Int = -1,

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.base.util.findFragmentActivity
 import app.base.util.showToast
-import app.base.viewmodel.BaseViewModel
+import app.base4.BaseViewModel
 import api.DebugFlags
 import app.config.model2.AppConfigManager
 import app.crypto.strings.StringDecoder

@@ -3,7 +3,7 @@ package app.console.ui
 import api.AppProxy
 import app.crypto.strings.StringDecoder
 import app.util.cache.TimedCache
-import app.util.log.Logger
+import app.common.log.Logger
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 import kotlin.math.max

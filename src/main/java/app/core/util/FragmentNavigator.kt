@@ -4,7 +4,7 @@ import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.log.impl.AdLogger.TaggedLogger
 import oo0OOOoo.oO0OO0O0.oOO00O0.o0O0O00_2
-import oo0OOOoo.oO0OO0O0.oOO00O0.oOOO000_2
+import androidx.fragment.app.Fragment
 
 object FragmentNavigator {
     init {
@@ -13,7 +13,7 @@ object FragmentNavigator {
 
     fun addFragment(
         fragmentManager: o0O0O00_2,
-        fragment: oOOO000_2,
+        fragment: Fragment,
         containerId: Int,
         fragmentTag: String = ""
     ) {
@@ -30,7 +30,7 @@ object FragmentNavigator {
 
     fun showFragment(
         fragmentManager: o0O0O00_2,
-        fragment: oOOO000_2,
+        fragment: Fragment,
         containerId: Int,
         fragmentTag: String,
         enterAnim: Int,
@@ -61,7 +61,7 @@ object FragmentNavigator {
         beginTransaction.oO00000o()
     }
 
-    fun removeFragment(fragmentManager: o0O0O00_2, fragment: oOOO000_2) {
+    fun removeFragment(fragmentManager: o0O0O00_2, fragment: Fragment) {
         TaggedLogger.log(
             AppFolderName.instance,
             StringDecoder.decode(byteArrayOf(), 173),

@@ -34,4 +34,12 @@ internal object SharedPrefs {
     fun getLong(key: String, def: Long = 0L): Long {
         return prefs.getLong(key, def)
     }
+
+    /** This object, for callers that reach it through `instance`. */
+    val instance: SharedPrefs
+        get() = this
+
+    fun getString2(key: String): String = getString(key)
+
+    fun getLong2(key: String): Long = getLong(key)
 }

@@ -33,7 +33,7 @@ class ItemRegistry {
                 157
             ), StringDecoder.decode(byteArrayOf(), 255) + rawConfig
         )
-        SectionConfig.parser.parse(rawConfig)
+        SectionConfig.fromJson(rawConfig)
     }
     val current: SectionConfig?
         get() = currentLazy.value
@@ -47,7 +47,7 @@ class ItemRegistry {
             )
             return null
         }
-        val slotItems = cfg.items
+        val slotItems = cfg.slots
         if (slotItems == null || slotItems.isEmpty()) {
             AppLogger.instance.logError(
                 StringDecoder.decode(byteArrayOf(), 73),
@@ -62,7 +62,7 @@ class ItemRegistry {
             if (shouldSkip(slotItem)) continue
             val item = getByType(slotItem.type)
             if (item != null) {
-                item.label = slotItem.name ?: item.title
+                item.label = slotItem.text ?: item.title
                 result.add(item)
             }
         }
@@ -71,10 +71,10 @@ class ItemRegistry {
     }
 
     fun shouldSkip(slotItem: SlotItem): Boolean =
-        slotItem.anchor == 1 && AppStateChecks.isNetworkUnavailable()
+        slotItem.align == 1 && AppStateChecks.isNetworkUnavailable()
 
     fun findByType(type: Int): SlotItem? {
-        return current?.items?.firstOrNull { it.type == type }
+        return current?.slots?.firstOrNull { it.type == type }
     }
 
     fun putByType(type: Int, item: TabItem) {
@@ -94,7 +94,7 @@ class ItemRegistry {
             )
             return -1
         }
-        return if (AppProxy.isLandscape()) cfg.width else cfg.height
+        return if (AppProxy.isLandscape()) cfg.columns else cfg.slotWidth
     }
 
     fun dispatchType(type: Int) {
@@ -104,6 +104,6 @@ class ItemRegistry {
     fun getByType(type: Int): TabItem? = map[type]
 
     fun getCountOfType(type: Int): Int {
-        return findByType(type)?.value ?: 0
+        return findByType(type)?.colspan ?: 0
     }
 }

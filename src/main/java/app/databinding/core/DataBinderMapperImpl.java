@@ -52,7 +52,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     }
 
     @Override
-    public List<androidx.databinding.DataBinderMapper> getDataBinderMappers() {
+    public List<androidx.databinding.DataBinderMapper> collectDependencies() {
         List<androidx.databinding.DataBinderMapper> resultList = new ArrayList<>(7);
         resultList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         resultList.add(new app.tabs.home.HomeTabBinder());
@@ -65,7 +65,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     }
 
     @Override
-    public ViewDataBinding getDataBinderForView(DataBindingComponent bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
             Object tag = view.getTag();
@@ -93,5 +93,11 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
             layoutIdByName = stringIntegerHashMap;
             stringIntegerHashMap.put(StringDecryptor.decryptString(new byte[]{}, 219), Layouts.layout_h5_draw_ep);
         }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // No BR ids are declared by these layouts.
+        return null;
     }
 }

@@ -11,7 +11,7 @@ import app.feature.main.Ids;
 import app.databinding.ViewIds;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
-import oo0OOOoo.oO0o0O0.o0ooOoOO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 public class IncludeHeaderBinding2 extends IncludeHeaderBinding
 {
@@ -53,7 +53,7 @@ public class IncludeHeaderBinding2 extends IncludeHeaderBinding
     }
 
     @Override
-    public void setLifecycleOwner(o0ooOoOO_2 lifecycleOwner1)
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner1)
     {
         super.setLifecycleOwner(lifecycleOwner1);
         // The included header gets the same argument, so both bindings follow one owner.

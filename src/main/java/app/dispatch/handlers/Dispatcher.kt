@@ -3,11 +3,11 @@ package app.dispatch.handlers
 import app.core.data.ads.gallery.config.GalleryBinding
 import app.common.navigation.home.LifecycleListener
 import app.core.feature.content.screen.host.ScreenHost
-import oo0OOOoo.oO0OO0O0.oOO00O0.oOOO000_2
+import androidx.fragment.app.Fragment
 
 interface Dispatcher {
 
-    fun create(entry: GalleryBinding.ConfigEntry, listener: LifecycleListener): oOOO000_2
+    fun create(entry: GalleryBinding.ConfigEntry, listener: LifecycleListener): Fragment
 
     fun register(host: ScreenHost)
 }

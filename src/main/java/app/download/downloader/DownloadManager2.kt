@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
-import app.logging.common.core.support.output.Logger
+import app.common.log.Logger
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import java.util.concurrent.atomic.AtomicBoolean

@@ -1,7 +1,7 @@
 package app.events.dispatch
 
 import android.content.Context
-import app.analytics.tracking.core.EventTracker
+import app.ads.core.events.EventTracker
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.platform.base.common.support.context.provider.AppContextProvider

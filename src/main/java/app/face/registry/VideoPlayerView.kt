@@ -13,21 +13,21 @@ import app.camera.dispatch.log.ConfigHolder
 import app.lifecycle.observer.LifecycleEventListener
 import app.lifecycle.observer.addLifecycleEventObserver
 import androidx.lifecycle.MutableLiveData
-import oooooOO0.oOOO.oOO0O0o0.oOO0O0o0.oO00O0O0.o0O0O00_2
-import oooooOO0.oOOO.oOO0O0o0.oOO0O0o0.oO0Oo
-import oooooOO0.oOOO.oOO0O0o0.oOO0O0o0.oOOooO.o00o0OoO_2
-import oooooOO0.oOOO.oOO0O0o0.oOO0O0o0.oOoOoo0.oO0OO0O0_2
-import oooooOO0.oOOO.oOO0O0o0.oOO0O0o0.oo
-import oooooOO0.oOOO.oOO0O0o0.oOO0O0o0.oo0o0O00.oO0OO0O_2
-import oooooOO0.oOOO.oOO0O0o0.oOO0O0o0.oooO0Oo.oOO00oo0
+import com.google.android.exoplayer2.audio.AudioAttributes
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
+import com.google.android.exoplayer2.Player
+import com.google.android.exoplayer2.ui.PlayerView
+import com.google.android.exoplayer2.video.VideoListener
 
 class VideoPlayerView(
     private val context: Context,
     private var lifecycleOwner: LifecycleOwner
 ) {
 
-    private lateinit var player: oO0Oo
-    private lateinit var playerView: oO0OO0O_2
+    private lateinit var player: SimpleExoPlayer
+    private lateinit var playerView: PlayerView
     private lateinit var containerLayout: FrameLayout
 
     private var viewAttached = false
@@ -35,14 +35,14 @@ class VideoPlayerView(
     val events = MutableLiveData<ValueHolder>()
 
     private fun addPlayerView() {
-        ConfigHolder.loadConfig().oo000oO0(StringDecryptor.decryptString(byteArrayOf(), 126))
+        ConfigHolder.loadConfig().log(StringDecryptor.decryptString(byteArrayOf(), 126))
         containerLayout.addView(playerView)
         viewAttached = true
     }
 
-    private val videoSizeListener = object : oOO00oo0 {
-        override fun oOO0O0o0(width: Int, height: Int, unappliedRotationDegrees: Int, pixelWidthHeightRatio: Float) {
-            super.oOO0O0o0(width, height, unappliedRotationDegrees, pixelWidthHeightRatio)
+    private val videoSizeListener = object : VideoListener {
+        override fun onVideoSizeChanged(width: Int, height: Int, unappliedRotationDegrees: Int, pixelWidthHeightRatio: Float) {
+            super.onVideoSizeChanged(width, height, unappliedRotationDegrees, pixelWidthHeightRatio)
             val aspectRatio = width / height
             Log.i(
                 StringDecryptor.decryptString(byteArrayOf(), 115),
@@ -61,9 +61,9 @@ class VideoPlayerView(
         }
     }
 
-    private val playerListener = object : oo.oOO0O0o0 {
-        override fun o0o000O(playbackState: Int) {
-            super.o0o000O(playbackState)
+    private val playerListener = object : Player.EventListener {
+        override fun onPlaybackStateChanged(playbackState: Int) {
+            super.onPlaybackStateChanged(playbackState)
             Log.i(
                 StringDecoder.decodeString(byteArrayOf(), 102),
                 StringDecoder.decodeString(byteArrayOf(), 251) + playbackState
@@ -90,8 +90,8 @@ class VideoPlayerView(
             }
         }
 
-        override fun o0OOoOo0(playWhenReady: Boolean, reason: Int) {
-            super.o0OOoOo0(playWhenReady, reason)
+        override fun onPlayWhenReadyChanged(playWhenReady: Boolean, reason: Int) {
+            super.onPlayWhenReadyChanged(playWhenReady, reason)
             Log.i(
                 StringDecryptor.decryptString(byteArrayOf(), 135),
                 StringDecryptor.decryptString(byteArrayOf(), 216) + playWhenReady
@@ -100,17 +100,17 @@ class VideoPlayerView(
     }
 
     init {
-        playerView = oO0OO0O_2(context)
-        player = oO0Oo.oo000oO0(context).o0ooO0oO()
+        playerView = PlayerView(context)
+        player = SimpleExoPlayer.Builder(context).build()
         playerView.setUseController(false)
         playerView.setPlayer(player)
-        player.oOOo0OOo(videoSizeListener)
-        player.oooo0O0(playerListener)
+        player.addVideoListener(videoSizeListener)
+        player.addListener(playerListener)
         observeLifecycle()
     }
 
     private fun observeLifecycle() {
-        val lifecycle = lifecycleOwner.getLifecycle()
+        val lifecycle = lifecycleOwner.lifecycle
         lifecycle.addLifecycleEventObserver(object : LifecycleEventListener {
             override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
                 when (event) {
@@ -120,12 +120,12 @@ class VideoPlayerView(
                     }
 
                     Lifecycle.Event.ON_PAUSE -> {
-                        playerView.oo0OooO()
+                        playerView.onPause()
                         pausePlayback()
                     }
 
                     Lifecycle.Event.ON_RESUME -> {
-                        playerView.MutableLiveData()
+                        playerView.onResume()
                         resumePlayback()
                     }
 
@@ -140,22 +140,22 @@ class VideoPlayerView(
             StringDecryptor.decryptString(byteArrayOf(), 12),
             StringDecryptor.decryptString(byteArrayOf(), 102)
         )
-        player.o0OOOO0o()
+        player.play()
         events.setValue(ValueHolder(PageType.RESUME))
     }
 
     fun pausePlayback() {
-        player.ooO0OO0o()
+        player.pause()
         events.setValue(ValueHolder(PageType.PAUSE))
     }
 
     fun releasePlayer() {
-        player.o00Oo0o0()
+        player.release()
         events.setValue(ValueHolder(PageType.ENDED))
     }
 
-    private fun removePlayerView(playerView: oO0OO0O_2) {
-        ConfigHolder.loadConfig().oo000oO0(StringDecoder.decodeString(byteArrayOf(), 115))
+    private fun removePlayerView(playerView: PlayerView) {
+        ConfigHolder.loadConfig().log(StringDecoder.decodeString(byteArrayOf(), 115))
         if (playerView.getParent() == null) {
             return
         }
@@ -176,13 +176,13 @@ class VideoPlayerView(
         playerView.setPlayer(player)
 
         // Set up media source
-        val dataSourceFactory = o00o0OoO_2(context)
-        val mediaSource = oO0OO0O0_2.oo000oO0(dataSourceFactory)
-            .oOO0O0o0(Uri.parse(videoUrl))
+        val dataSourceFactory = DefaultDataSourceFactory(context)
+        val mediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
+            .createMediaSource(Uri.parse(videoUrl))
 
-        player.o0o000(mediaSource)
-        player.oOooO0o(o0O0O00_2.oOOO000, true)
-        player.oOOO(true)
+        player.setMediaSource(mediaSource)
+        player.setAudioAttributes(AudioAttributes.DEFAULT, true)
+        player.setPlayWhenReady(true)
         player.setRepeatMode(1)
         player.prepare()
 

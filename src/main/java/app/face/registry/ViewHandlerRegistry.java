@@ -104,4 +104,10 @@ public class ViewHandlerRegistry extends DataBinderMapper {
         mappers.add(new WebDataBinderMapper());
         return mappers;
     }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // No BR ids are declared by these layouts.
+        return null;
+    }
 }

@@ -8,7 +8,7 @@ import app.core.content.feed.types.TypeEnum
 import app.remote.config.EventConfig
 import app.ads.config.GalleryBinding.ConfigEntry
 import app.crypto.strings.StringDecoder
-import oo0OOOoo.oO0OO0O0.oOO00O0.oOOO000_2
+import androidx.fragment.app.Fragment
 
 /**
  * 卡片源，条目取自当前会话 bookConfig 的 extraItems；选中的条目会被打上标签。
@@ -19,7 +19,7 @@ class FilteredFeedSource : AbstractStorageWriter() {
         return EventConfig.instance.session?.bookConfig?.extraItems ?: emptyList()
     }
 
-    override fun openSession(dispatcher: Dispatcher2, entry: ConfigEntry): oOOO000_2 {
+    override fun openSession(dispatcher: Dispatcher2, entry: ConfigEntry): Fragment {
         return dispatcher.create(entry, NoOpH5Callback())
     }
 

@@ -8,7 +8,7 @@ import app.core.content.feed.types.TypeEnum
 import app.remote.config.EventConfig
 import app.ads.config.GalleryBinding.ConfigEntry
 import app.crypto.strings.StringDecryptor
-import oo0OOOoo.oO0OO0O0.oOO00O0.oOOO000_2
+import androidx.fragment.app.Fragment
 
 /**
  * 卡片源，条目取自当前会话 bookConfig 的 cards。
@@ -19,7 +19,7 @@ class SearchFeedSource : AbstractStorageWriter() {
         return EventConfig.instance.session?.bookConfig?.cards ?: emptyList()
     }
 
-    override fun openSession(dispatcher: Dispatcher2, entry: ConfigEntry): oOOO000_2 {
+    override fun openSession(dispatcher: Dispatcher2, entry: ConfigEntry): Fragment {
         return dispatcher.create(entry, NoOpH5Callback())
     }
 

@@ -9,7 +9,7 @@ import app.core.content.feed.types.TypeEnum
 import app.remote.config.EventConfig
 import app.ads.config.GalleryBinding.ConfigEntry
 import app.crypto.strings.StringDecryptor
-import oo0OOOoo.oO0OO0O0.oOO00O0.oOOO000_2
+import androidx.fragment.app.Fragment
 
 /**
  * 卡片源，条目取自当前会话 bookConfig 的 banners；标签随电池监视器的状态而定。
@@ -20,7 +20,7 @@ class SortedFeedSource : AbstractStorageWriter() {
         return EventConfig.instance.session?.bookConfig?.banners ?: emptyList()
     }
 
-    override fun openSession(dispatcher: Dispatcher2, entry: ConfigEntry): oOOO000_2 {
+    override fun openSession(dispatcher: Dispatcher2, entry: ConfigEntry): Fragment {
         return dispatcher.create(entry, NoOpH5Callback())
     }
 

@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import platform.host.ScreenOwner
 import platform.config.defaults.DefaultSectionConfig
 
-import app.ads.sdk.feed.core.AdCacheManager
+import app.ads.core.service.cache.AdCacheManager
 import app.ads.sdk.feed.core.container.create
 import app.core.ui.view.page.dialog.model.TreeNode
 import app.core.ui.view.page.TypedValue2

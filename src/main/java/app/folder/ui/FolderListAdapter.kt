@@ -41,7 +41,7 @@ class FolderListAdapter(private val context: Context, datas: MutableList<Section
 
             Glide.with(context)
                 .load((items[0] as Item).label)
-                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.oOO0O0o0_4))
+                .apply(RequestOptions().diskCacheStrategy(DiskCacheStrategy.RESOURCE))
                 .into(holder.thumbView)
         } else {
             holder.thumbView.setImageBitmap(null)

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import app.changebg.binding.LayoutIds
 import app.changebg.binding.ViewIds
 import app.net.model.ImageInfo
-import app.ui.helper.DisplayUtils
+import app.ui.helper.Dimens as DisplayUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.bumptech.glide.Glide
@@ -49,7 +49,7 @@ class ThumbnailAdapter(datas: MutableList<ImageInfo>) :
         Glide.with(thumbView)
             .load(item.url)
             .apply(RequestOptions.bitmapTransform(RoundedCorners(DisplayUtils.pxToDp(8f))))
-            .ooooO0oO(ThumbnailLoadListener(holder))
+            .listener(ThumbnailLoadListener(holder))
             .into(thumbView)
         val curP = holder.adapterPosition
         if (selectedPosition == curP) {

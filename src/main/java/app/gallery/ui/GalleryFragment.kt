@@ -21,16 +21,16 @@ import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.guide.overlay.SpacingItemDecoration
 import app.wallpaper.core.shared.event.dispatch.EventDispatcher
-import app.analytics.event.report.EventReporter
+import api.EventDispatcher as EventReporter
 import app.wallpaper.databinding.WallpaperTabBinding
 import app.wallpaper.viewmodel.GridViewModel
 import app.wallpaper.viewmodel.WallpaperViewModel
-import platform.state.ViewModelBuilder
+import androidx.lifecycle.ViewModelProvider as ViewModelBuilder
 import app.common.lib.android.net.status.NetworkUtils
-import app.common.lib.android.ui.app.App
+import app.core.util.AppContext as App
 import app.common.lib.android.ui.list.ItemAdapter
-import app.image.loader.ImageLoader
-import app.router.core.navigation.api.RouterService
+import com.bumptech.glide.Glide as ImageLoader
+import com.alibaba.android.arouter.launcher.ARouter as RouterService
 
 class GalleryFragment : BaseFragment<WallpaperTabBinding>() {
 
@@ -56,7 +56,7 @@ class GalleryFragment : BaseFragment<WallpaperTabBinding>() {
     private val viewModel by lazy {
         ViewModelBuilder(
             this,
-            ViewModelBuilder.Factory()
+            ViewModelBuilder.NewInstanceFactory()
         ).get(
             GridViewModel::class.java
         )
@@ -65,7 +65,7 @@ class GalleryFragment : BaseFragment<WallpaperTabBinding>() {
     private val activityViewModel by lazy {
         ViewModelBuilder(
             requireActivity(),
-            ViewModelBuilder.Factory()
+            ViewModelBuilder.NewInstanceFactory()
         ).get(
             WallpaperViewModel::class.java
         )
@@ -80,8 +80,8 @@ class GalleryFragment : BaseFragment<WallpaperTabBinding>() {
 
         ConfigHolder.loadConfig().log(StringDecryptor.decode(byteArrayOf(), 190) + categoryId)
 
-        activityViewModel.wallpaperState.observe(this) { response ->
-            viewModel.gotoState(response, categoryId)
+        activityViewModel.wallpapers.observe(this) { response ->
+            viewModel.loadGridList(response, categoryId)
         }
 
 
@@ -99,11 +99,11 @@ class GalleryFragment : BaseFragment<WallpaperTabBinding>() {
         observeData(mCategoryId)
 
         val delegate = WallpaperAdapter2(object : WallpaperAdapter2.OnItemClickListener {
-            override fun onItemClick(view: View, position: Int, imageUrl: String?) {
+            override fun onItemClick(view: View, position: Int, imageUrl: String) {
                 if (!isAdded) return
                 if (isAdded && !NetworkUtils.isOnline(requireContext())) {
                     Toast.makeText(
-                        App.instance, StringDecoder.decode(byteArrayOf(), 114), Toast.LENGTH_SHORT
+                        App.application, StringDecoder.decode(byteArrayOf(), 114), Toast.LENGTH_SHORT
                     ).show()
 
                     return
@@ -113,7 +113,7 @@ class GalleryFragment : BaseFragment<WallpaperTabBinding>() {
 
                 EventDispatcher.dispatchClick()
 
-                EventReporter.report(
+                EventReporter.broadcastEvent(
                     StringDecoder.decode(byteArrayOf(), 237),
                     mapOf(StringDecryptor.decode(byteArrayOf(), 33) to if (imageUrl.isNullOrEmpty()) "" else imageUrl))
 

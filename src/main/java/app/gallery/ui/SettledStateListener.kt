@@ -20,7 +20,7 @@ class SettledStateListener<T>(
         value: TypedValue2<TreeNode>
     ) {
         // 获取状态的枚举值
-        val action = value.action
+        val action = value.type
 
         when (action) {
             DialogAction.SUCCESS, DialogAction.ERROR -> {

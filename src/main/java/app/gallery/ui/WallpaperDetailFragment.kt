@@ -30,32 +30,32 @@ import lqd.eme.b.RACK
 import com.app.main.base.dialog.DialogLauncher
 import app.base4.BaseFragment
 import app.base4.BaseViewModel
-import com.app.main.base.util.DensityUtil
+import app.core.util.DensityUtil
 import com.app.main.common.StoragePaths
 import com.app.main.common.dialog.ApplyResultDialog
 import com.app.main.common.dialog.DownloadProgressDialog
 import com.app.main.common.guide.GuideView
-import com.app.main.common.item.FeedAdItem
-import com.app.main.common.item.FeedAdItemBinder
-import com.app.main.common.item.WallpaperItemBinder
-import com.app.main.common.model.WallpaperItem
-import com.app.main.common.support.AppLog
-import com.app.main.common.support.WallpaperDownloader
+import app.background.picker.adapter.ImageSize as FeedAdItem
+import app.background.picker.adapter.BigImageDelegate as FeedAdItemBinder
+import app.background.picker.adapter.WallpaperDetailAdapter as WallpaperItemBinder
+import app.camera.dispatch.model.BookSummary as WallpaperItem
+import app.camera.dispatch.log.AppLogger as AppLog
+import app.camera.dispatch.log.ImageUtils as WallpaperDownloader
 import com.app.main.common.track.EventTracker
-import com.app.main.video.PlayStatus
-import com.app.main.video.VideoPlayer
+import app.face.registry.PageType as PlayStatus
+import app.face.registry.VideoPlayerView as VideoPlayer
 import com.app.main.wallpaper.R
 import app.wallpaper.databinding.WallpaperDetailBinding
-import com.app.main.wallpaper.dialog.apply.ApplyDialogFactory
-import com.app.main.wallpaper.view.widget.MorePopupWindow
-import com.app.main.wallpaper.view.widget.OnPagerListener
-import com.app.main.wallpaper.view.widget.PagerLayoutManager
-import com.app.main.wallpaper.viewmodel.WallpaperViewModel
-import com.config.center.core.feature.FeatureSwitch
+import app.wallpaper.picker.WallpaperPreviewDialog as ApplyDialogFactory
+import app.wallpaper.ui.popup.ImageInfoPopup as MorePopupWindow
+import app.wallpaper.ui.popup.PageListener as OnPagerListener
+import app.wallpaper.ui.popup.WallpaperRecyclerLayout as PagerLayoutManager
+import app.wallpaper.viewmodel.BitmapViewModel as WallpaperViewModel
+import app.ads.prefs.AdPrefs as FeatureSwitch
 import com.ext.ui.ad.unlock.UnlockDialogs
-import com.ext.ui.click.onSingleClick
-import com.lib.base.kit.support.adapter.TypedListAdapter
-import com.lib.base.kit.support.util.ScreenInfo
+import app.ui.ext.click.setDebouncedClickAction as onSingleClick
+import app.common.lib.android.ui.list.ItemAdapter as TypedListAdapter
+import app.util.ScreenInfo
 import app.core.util.AppContext
 
 @Route(path = "/wallpaper/detail")
@@ -80,9 +80,9 @@ class WallpaperDetailFragment : BaseFragment<WallpaperDetailBinding>() {
             .get(WallpaperViewModel::class.java)
     }
 
-    override fun provideViewModel(): BaseViewModel = bitmapViewModel
+    override fun getStateHolder(): BaseViewModel = bitmapViewModel
 
-    override fun createBinding(
+    override fun inflateBinding(
         inflater: LayoutInflater,
         container: ViewGroup?,
     ): WallpaperDetailBinding = WallpaperDetailBinding.inflate(inflater, container, false)
@@ -100,10 +100,10 @@ class WallpaperDetailFragment : BaseFragment<WallpaperDetailBinding>() {
         AppLog.logger()
             .d(oooooOO0.oOO00O0.OooOO0O.oOO0O0o0.oOO0O0o0.oo000oO0.oOO0O0o0(byteArrayOf(), 0) + currentIndex)
 
-        binding.titleText.text = (items[currentIndex] as WallpaperItem).title
+        binding.titleText.text = (items[currentIndex] as WallpaperItem).format
 
         // Tapping an item toggles between the preview overlay and the action button
-        val itemBinder = WallpaperItemBinder(object : WallpaperItemBinder.OnItemClickListener {
+        val itemBinder = WallpaperItemBinder(object : WallpaperItemBinder.ItemClickListener {
             override fun onItemClick(view: View, position: Int) {
                 panelVisible = !panelVisible
                 if (panelVisible) {
@@ -120,7 +120,7 @@ class WallpaperDetailFragment : BaseFragment<WallpaperDetailBinding>() {
             FeedAdItem::class,
             FeedAdItemBinder(this, oooooOO0.oOO00O0.OooOO0O.oOO0O0o0.oOO0O0o0.oo000oO0.oOO0O0o0(byteArrayOf(), 236))
         )
-        adapter.setItems(items)
+        adapter.updateItems(items)
 
         setupRecycler()
         updateState()
@@ -137,7 +137,7 @@ class WallpaperDetailFragment : BaseFragment<WallpaperDetailBinding>() {
     }
 
     override fun initListener() {
-        binding.backButton.setOnClickListener {
+        binding.closeButton.setOnClickListener {
             EventTracker.trackBackClick()
             EventTracker.trackDetailExit()
             requireActivity().finish()
@@ -148,7 +148,7 @@ class WallpaperDetailFragment : BaseFragment<WallpaperDetailBinding>() {
             popup = MorePopupWindow(requireActivity())
             val window = popup
             if (window != null) {
-                window.showAsDropDown(binding.thumbnail, DensityUtil.dp2px(-150), 0)
+                window.showAsDropDown(binding.thumbnail, DensityUtil.dpToPx(-150f), 0)
                 // Dim the activity while the popup is shown
                 val attributes = requireActivity().window.attributes
                 attributes.alpha = 0.7f
@@ -159,12 +159,12 @@ class WallpaperDetailFragment : BaseFragment<WallpaperDetailBinding>() {
     }
 
     private fun setupRecycler() {
-        layoutManager = PagerLayoutManager(activity)
+        layoutManager = PagerLayoutManager(requireActivity())
 
         binding.recyclerView.adapter = adapter
         binding.recyclerView.layoutManager = layoutManager
-        layoutManager!!.ooOO(1)
-        layoutManager!!.setOnPagerListener(object : OnPagerListener {
+        layoutManager!!.setOrientation(1)
+        layoutManager!!.setPageListener(object : OnPagerListener {
             override fun onPageSelected(position: Int, isBottom: Boolean) {
                 AppLog.logger()
                     .d(oooooOO0.oOO00O0.OooOO0O.oOO0O0o0.oOO0O0o0.oOO0O0o0.oOO0O0o0(byteArrayOf(), 241) + position)
@@ -172,8 +172,8 @@ class WallpaperDetailFragment : BaseFragment<WallpaperDetailBinding>() {
                 if (items[position] is WallpaperItem) {
                     binding.previewProgress.visibility = View.VISIBLE
                     refreshPreview(position)
-                    binding.titleText.text = (items[position] as WallpaperItem).title
-                    if ((items[position] as WallpaperItem).isDownloaded) {
+                    binding.titleText.text = (items[position] as WallpaperItem).format
+                    if ((items[position] as WallpaperItem).isRead) {
                         binding.previewProgress.setContent(
                             oooooOO0.oOO00O0.OooOO0O.oOO0O0o0.oOO0O0o0.oOO0O0o0.oOO0O0o0(byteArrayOf(), 207)
                         )
@@ -183,16 +183,16 @@ class WallpaperDetailFragment : BaseFragment<WallpaperDetailBinding>() {
                     }
                 } else {
                     binding.previewProgress.visibility = View.INVISIBLE
-                    sharedViewModel.stop()
+                    sharedViewModel.pausePlayback()
                 }
             }
 
-            override fun onPageRelease(isNext: Boolean, position: Int) {
+            override fun onChildAttachChanged(isNext: Boolean, position: Int) {
                 AppLog.logger()
                     .d(oooooOO0.oOO00O0.OooOO0O.oOO0O0o0.oOO0O0o0.oo000oO0.oOO0O0o0(byteArrayOf(), 141) + position)
             }
 
-            override fun onInitComplete() {
+            override fun onFirstChildAttached() {
                 AppLog.logger()
                     .d(oooooOO0.oOO00O0.OooOO0O.oOO0O0o0.oOO0O0o0.oOO0O0o0.oOO0O0o0(byteArrayOf(), 134))
                 if (items[currentIndex] is WallpaperItem) {
@@ -214,7 +214,7 @@ class WallpaperDetailFragment : BaseFragment<WallpaperDetailBinding>() {
     }
 
     private fun updateState() {
-        if (FeatureSwitch.isEnabled()) {
+        if (FeatureSwitch.isAdsEnabled()) {
             binding.previewProgress.setContent(
                 oooooOO0.oOO00O0.OooOO0O.oOO0O0o0.oOO0O0o0.oo000oO0.oOO0O0o0(byteArrayOf(), 79)
             )
@@ -234,12 +234,12 @@ class WallpaperDetailFragment : BaseFragment<WallpaperDetailBinding>() {
     private fun showPreview(position: Int) {
         AppLog.logger()
             .d(oooooOO0.oOO00O0.OooOO0O.oOO0O0o0.oOO0O0o0.oo000oO0.oOO0O0o0(byteArrayOf(), 152) + position)
-        if (layoutManager!!.oo0O0(position) == null) {
+        if (layoutManager!!.findViewByPosition(position) == null) {
             AppLog.logger()
                 .d(oooooOO0.oOO00O0.OooOO0O.oOO0O0o0.oOO0O0o0.oOO0O0o0.oOO0O0o0(byteArrayOf(), 62))
             return
         }
-        val view = layoutManager!!.oo0O0(position)
+        val view = layoutManager!!.findViewByPosition(position)
         if (view != null) {
             val container = view.findViewById<ViewGroup>(R.id.rl_container)
             AppLog.logger()
@@ -250,8 +250,8 @@ class WallpaperDetailFragment : BaseFragment<WallpaperDetailBinding>() {
                 AppLog.logger()
                     .d(oooooOO0.oOO00O0.OooOO0O.oOO0O0o0.oOO0O0o0.oo000oO0.oOO0O0o0(byteArrayOf(), 66))
                 cover.visibility = View.VISIBLE
-                sharedViewModel.stop()
-                val url = (items[position] as WallpaperItem).url
+                sharedViewModel.pausePlayback()
+                val url = (items[position] as WallpaperItem).publisher
                 Glide.with(cover)
                     .load(url)
                     .override(ScreenInfo.width(), ScreenInfo.height())
@@ -261,16 +261,16 @@ class WallpaperDetailFragment : BaseFragment<WallpaperDetailBinding>() {
                     .d(oooooOO0.oOO00O0.OooOO0O.oOO0O0o0.oOO0O0o0.oo000oO0.oOO0O0o0(byteArrayOf(), 173))
                 val player = sharedViewModel
                 val item = items[position] as WallpaperItem
-                player.play(mediaContainer, item.url) { liveData ->
+                player.attachVideo(mediaContainer, item.publisher) { liveData ->
                     liveData.observe(this@WallpaperDetailFragment, Observer { state ->
-                        when (state.status) {
-                            PlayStatus.PREPARING -> {
+                        when (state.value) {
+                            PlayStatus.BUFFERING -> {
                                 AppLog.logger().d(
                                     oooooOO0.oOO00O0.OooOO0O.oOO0O0o0.oOO0O0o0.oOO0O0o0.oOO0O0o0(byteArrayOf(), 111)
                                 )
                                 cover.visibility = View.VISIBLE
                             }
-                            PlayStatus.PLAYING -> {
+                            PlayStatus.READY -> {
                                 AppLog.logger().d(
                                     oooooOO0.oOO00O0.OooOO0O.oOO0O0o0.oOO0O0o0.oOO0O0o0.oOO0O0o0(byteArrayOf(), 204)
                                 )
@@ -280,10 +280,10 @@ class WallpaperDetailFragment : BaseFragment<WallpaperDetailBinding>() {
                                     cover.visibility = View.VISIBLE
                                 }
                             }
-                            PlayStatus.COMPLETED -> AppLog.logger().d(
+                            PlayStatus.ENDED -> AppLog.logger().d(
                                 oooooOO0.oOO00O0.OooOO0O.oOO0O0o0.oOO0O0o0.oOO0O0o0.oOO0O0o0(byteArrayOf(), 234)
                             )
-                            PlayStatus.ERROR -> AppLog.logger().d(
+                            PlayStatus.IDLE -> AppLog.logger().d(
                                 oooooOO0.oOO00O0.OooOO0O.oOO0O0o0.oOO0O0o0.oo000oO0.oOO0O0o0(byteArrayOf(), 66)
                             )
                             else -> {
@@ -298,13 +298,13 @@ class WallpaperDetailFragment : BaseFragment<WallpaperDetailBinding>() {
     private fun isShowingVideo(): Boolean {
         val item = items[currentIndex]
         return item is WallpaperItem &&
-            item.type == oooooOO0.oOO00O0.OooOO0O.oOO0O0o0.oOO0O0o0.oOO0O0o0.oOO0O0o0(byteArrayOf(), 217)
+            item.language == oooooOO0.oOO00O0.OooOO0O.oOO0O0o0.oOO0O0o0.oOO0O0o0.oOO0O0o0(byteArrayOf(), 217)
     }
 
     private fun isShowingImage(): Boolean {
         val item = items[currentIndex]
         return item is WallpaperItem &&
-            item.type == oooooOO0.oOO00O0.OooOO0O.oOO0O0o0.oOO0O0o0.oOO0O0o0.oOO0O0o0(byteArrayOf(), 79)
+            item.language == oooooOO0.oOO00O0.OooOO0O.oOO0O0o0.oOO0O0o0.oOO0O0o0.oOO0O0o0(byteArrayOf(), 79)
     }
 
     private fun handleBtnTextIsUse() {
@@ -312,7 +312,7 @@ class WallpaperDetailFragment : BaseFragment<WallpaperDetailBinding>() {
         EventTracker.trackApplyStart()
 
         if (isShowingImage()) {
-            val dialog = ApplyDialogFactory.create()
+            val dialog = ApplyDialogFactory.newInstance()
             dialog.show(
                 parentFragmentManager,
                 oooooOO0.oOO00O0.OooOO0O.oOO0O0o0.oOO0O0o0.oOO0O0o0.oOO0O0o0(byteArrayOf(), 223)
@@ -321,10 +321,6 @@ class WallpaperDetailFragment : BaseFragment<WallpaperDetailBinding>() {
             if (isHome) {
                 AppLog.logger()
                     .d(oooooOO0.oOO00O0.OooOO0O.oOO0O0o0.oOO0O0o0.oo000oO0.oOO0O0o0(byteArrayOf(), 215))
-
-                val mWallpaperManager =
-                    WallpaperManager.getInstance(requireContext())
-                mWallpaperManager.clearWallpaper()
 
                 if (isWallpaperSet(requireContext())) {
                     Toast.makeText(
@@ -335,6 +331,11 @@ class WallpaperDetailFragment : BaseFragment<WallpaperDetailBinding>() {
                 } else {
                     AppLog.logger()
                         .d(oooooOO0.oOO00O0.OooOO0O.oOO0O0o0.oOO0O0o0.oOO0O0o0.oOO0O0o0(byteArrayOf(), 5))
+
+                    // Only once our live wallpaper is known not to be set is the current one cleared
+                    val mWallpaperManager =
+                        WallpaperManager.getInstance(requireContext())
+                    mWallpaperManager.clearWallpaper()
 
                     val intent = Intent()
                     intent.action = oooooOO0.oOO00O0.OooOO0O.oOO0O0o0.oOO0O0o0.oo000oO0.oOO0O0o0(byteArrayOf(), 202)
@@ -391,7 +392,7 @@ class WallpaperDetailFragment : BaseFragment<WallpaperDetailBinding>() {
                         oooooOO0.oOO00O0.OooOO0O.oOO0O0o0.oOO0O0o0.oo000oO0.oOO0O0o0(byteArrayOf(), 25)
                     )
                     binding.previewProgress.setPlayImgVisible(false)
-                    (items[currentIndex] as WallpaperItem).isDownloaded = true
+                    (items[currentIndex] as WallpaperItem).isRead = true
                 }
             }
         }
@@ -402,17 +403,17 @@ class WallpaperDetailFragment : BaseFragment<WallpaperDetailBinding>() {
             AppLog.logger()
                 .d(oooooOO0.oOO00O0.OooOO0O.oOO0O0o0.oOO0O0o0.oOO0O0o0.oOO0O0o0(byteArrayOf(), 220) + path)
             val item = items[currentIndex] as WallpaperItem
-            WallpaperDownloader.download(item.url, path) { _, done ->
+            WallpaperDownloader.downloadImage(item.publisher, path) { _, done ->
                 isHome = done
             }
         }
     }
 
     private fun downImageFile() {
-        uiScope().launch(Dispatchers.oo000oO0()) {
-            val url = (items[currentIndex] as WallpaperItem).url
-            val bitmap = WallpaperDownloader.loadBitmap(url)
-            bitmapViewModel.wallpaperBitmap.oO0OO0O(bitmap)
+        uiScope().launch(Dispatchers.IO) {
+            val url = (items[currentIndex] as WallpaperItem).publisher
+            val bitmap = WallpaperDownloader.fetchBitmap(url)
+            bitmapViewModel.bitmaps.postValue(bitmap)
         }
     }
 

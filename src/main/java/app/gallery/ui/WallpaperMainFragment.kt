@@ -11,9 +11,9 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.ad.core.cache.network.AdCache
-import app.ad.core.context.SceneId
-import app.analytics.event.EventTracker
+import app.common.lib.android.net.status.NetworkUtils as AdCache
+import app.core.util.AppContext
+import api.EventDispatcher as EventTracker
 import app.base4.BaseFragment
 import app.base4.BaseViewModel
 import app.base4.ErrorState
@@ -26,6 +26,7 @@ import app.events.dispatch.EventDispatcher
 import app.camera.dispatch.log.ConfigHolder
 import app.wallpaper.databinding.WallpaperMainBinding
 import app.wallpaper.viewmodel.WallpaperViewModel
+import app.wallpaper.R
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
@@ -55,7 +56,7 @@ class WallpaperMainFragment : BaseFragment<WallpaperMainBinding>() {
             binding.tabLayout.visibility = View.GONE            // 隐藏标签页布局
             binding.viewPager.visibility = View.GONE            // 隐藏视图页面
             tabItems.clear()                     // 清空标签页列表
-            Toast.makeText(SceneId.AppContextProvider.AppContext.get(), StringDecoder.decryptString(byteArrayOf(), 37), Toast.LENGTH_SHORT).show()
+            Toast.makeText(AppContext.get(), StringDecoder.decryptString(byteArrayOf(), 37), Toast.LENGTH_SHORT).show()
             return false
         } else {
             binding.contentLayout.visibility = View.GONE        // 在线时隐藏网络错误部分
@@ -69,7 +70,7 @@ class WallpaperMainFragment : BaseFragment<WallpaperMainBinding>() {
 
     override fun setupRetryButton() {
         EventDispatcher.dispatchSignal52()
-        binding.includedBinding.retryButton.setDebouncedClickAction {
+        binding.includedBinding.refreshButton.setDebouncedClickAction {
             viewModel.loadWallpapers()          // 重试时重新加载壁纸数据
         }
     }
@@ -231,11 +232,11 @@ class WallpaperMainFragment : BaseFragment<WallpaperMainBinding>() {
      * 在 UI 层监听 ViewModel 中的 LiveData，实时响应数据更新
      */
     private fun observeViewModel() {
-        viewModel.getWallpapers().observe(viewLifecycleOwner) { wallpapers ->
+        viewModel.wallpapers.observe(viewLifecycleOwner) { wallpapers ->
             viewModel.updateWallpaperTypes(wallpapers)
         }
 
-        viewModel.getWallpaperTypes().observe(viewLifecycleOwner) { types ->
+        viewModel.wallpaperTypes.observe(viewLifecycleOwner) { types ->
             ConfigHolder.loadConfig().log(StringDecryptor.decryptString(byteArrayOf(), 23))
             bindTabs(types)
         }

@@ -7,11 +7,11 @@ import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.dispatch.handlers.Dispatcher as Dispatcher2
 import app.dispatch.handlers.HandlerFactory
-import app.dispatch.handlers.Request2
+import app.dispatch.handlers.HandlerFactory.Request as Request2
 import app.ad.delay.StepFragment
 import app.mode.switchmap.second.ModeSwitch
 import app.mode.switchmap.second.StorageProvider
-import app.ui.result.SessionResult
+import androidx.fragment.app.Fragment as SessionResult
 
 /**
  * Maps the entry label to a mode code and opens a step screen

@@ -5,7 +5,7 @@ import ads.nativeview.cache.ConnectionState
 import app.db.function.Consumer
 import app.core.ui.view.logging.log
 import app.ads.cache.DefaultNameSource
-import app.core.ui.view.page.model.TypedValue2
+import app.core.ui.view.page.TypedValue2
 import app.core.ui.view.page.model.node.SessionKey
 import app.core.ui.view.page.dialog.model.TreeNode
 import app.crypto.strings.StringDecoder

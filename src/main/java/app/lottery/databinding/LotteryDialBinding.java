@@ -25,24 +25,24 @@ public abstract class LotteryDialBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
         // Only six of the ten views are kept; the tip title, foot image, list image and red packet
         // title are received and dropped.
-        this.lotteryAd = lotteryAd;
-        this.lotteryDialIv = lotteryDialIv;
-        this.lotteryListView = lotteryListView;
-        this.lotteryPointerAnim = lotteryPointerAnim;
-        this.lotteryPointerIv = lotteryPointerIv;
-        this.lotteryTipTitle = lotteryTipTitle;
+        this.adContainer = lotteryAd;
+        this.startButton = lotteryDialIv;
+        this.redPacketRecycler = lotteryListView;
+        this.guideView = lotteryPointerAnim;
+        this.pointerImage = lotteryPointerIv;
+        this.residueDegreeView = lotteryTipTitle;
     }
 
-    public final android.widget.FrameLayout lotteryAd;
+    public final android.widget.FrameLayout adContainer;
 
-    public final androidx.appcompat.widget.AppCompatImageView lotteryDialIv;
+    public final androidx.appcompat.widget.AppCompatImageView startButton;
 
-    public final androidx.recyclerview.widget.RecyclerView lotteryListView;
+    public final androidx.recyclerview.widget.RecyclerView redPacketRecycler;
 
-    public final com.airbnb.lottie.LottieAnimationView lotteryPointerAnim;
+    public final com.airbnb.lottie.LottieAnimationView guideView;
 
-    public final androidx.appcompat.widget.AppCompatImageView lotteryPointerIv;
+    public final androidx.appcompat.widget.AppCompatImageView pointerImage;
 
-    public final com.mc.cpyr.module_lottery.mvvm.view.widgets.ResidueDegreeView lotteryTipTitle;
+    public final com.mc.cpyr.module_lottery.mvvm.view.widgets.ResidueDegreeView residueDegreeView;
 
 }

@@ -24,11 +24,11 @@ public abstract class LotteryFragmentBinding extends ViewDataBinding {
         , com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView toolbarWallet
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.gameAnimIv = gameAnimIv;
-        this.lotteryDial = lotteryDial;
-        this.lotteryRoot = lotteryRoot;
+        this.goldImage = gameAnimIv;
+        this.lotteryContent = lotteryDial;
+        this.rootLayout = lotteryRoot;
         this.contentScroll = contentScroll;
-        this.toolbarWallet = toolbarWallet;
+        this.walletView = toolbarWallet;
     }
 
     @NonNull
@@ -44,19 +44,19 @@ public abstract class LotteryFragmentBinding extends ViewDataBinding {
         return (LotteryFragmentBinding)inflateInternal(inflater, app.lottery.R.layout.game_lottery_fragment_dial, root, attachToRoot, component);
     }
 
-    public final androidx.appcompat.widget.AppCompatImageView gameAnimIv;
+    public final androidx.appcompat.widget.AppCompatImageView goldImage;
 
-    public final LotteryDialBinding lotteryDial;
+    public final LotteryDialBinding lotteryContent;
 
-    public final android.widget.RelativeLayout lotteryRoot;
+    public final android.widget.RelativeLayout rootLayout;
 
     public final androidx.core.widget.NestedScrollView contentScroll;
 
-    public final com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView toolbarWallet;
+    public final com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView walletView;
 
     /**
      * Whether the handler is kept is left to each subclass.
      */
-    public abstract void setLotteryHandler(@Nullable app.lottery.mapping.LotteryDialFragment.LotteryHandler lotteryHandler);
+    public abstract void setVm(@Nullable app.lottery.mapping.feature.range.viewmodel.AdCacheBase vm);
 
 }

@@ -50,11 +50,22 @@ public class LotteryFragmentBindingImpl extends LotteryFragmentBinding  {
             , (com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView) bindings[5]
             );
         // Registers the dial as a child so its changes are reported through onFieldChange.
-        setContainedBinding(this.lotteryDial);
-        this.lotteryRoot.setTag(null);
+        setContainedBinding(this.lotteryContent);
+        this.rootLayout.setTag(null);
         this.contentScroll.setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        boolean variableSet = true;
+        if (app.lottery.BR.vm == variableId) {
+            setVm((app.lottery.mapping.feature.range.viewmodel.AdCacheBase) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override
@@ -65,7 +76,7 @@ public class LotteryFragmentBindingImpl extends LotteryFragmentBinding  {
             }
         }
         // Pending work in the included dial counts as pending here too.
-        if (lotteryDial.hasPendingBindings()) {
+        if (lotteryContent.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -78,7 +89,7 @@ public class LotteryFragmentBindingImpl extends LotteryFragmentBinding  {
             dirtyFlags = 4L;
         }
         // The dial is invalidated too so it also rebinds on the next pass.
-        lotteryDial.invalidateAll();
+        lotteryContent.invalidateAll();
         requestRebind();
     }
 
@@ -86,7 +97,7 @@ public class LotteryFragmentBindingImpl extends LotteryFragmentBinding  {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the owner on so the included dial follows the same lifecycle.
-        lotteryDial.setLifecycleOwner(lifecycleOwner);
+        lotteryContent.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -109,7 +120,7 @@ public class LotteryFragmentBindingImpl extends LotteryFragmentBinding  {
     }
 
     @Override
-    public void setLotteryHandler(@Nullable app.lottery.mapping.LotteryDialFragment.LotteryHandler LotteryHandler) {
+    public void setVm(@Nullable app.lottery.mapping.feature.range.viewmodel.AdCacheBase vm) {
     }
 
     @Override
@@ -119,7 +130,7 @@ public class LotteryFragmentBindingImpl extends LotteryFragmentBinding  {
         }
         // The dial is rebound inside this binding's pass, after this binding's own flags are
         // cleared.
-        ViewDataBinding.executeBindingsOn(lotteryDial);
+        ViewDataBinding.executeBindingsOn(lotteryContent);
     }
 
 }

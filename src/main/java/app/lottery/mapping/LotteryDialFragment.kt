@@ -13,45 +13,45 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.ui.view.page.dialog.model.DialogAction
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.game.core.common.ad.AdManager
+import app.ads.callback.AdLoader as AdManager
 import app.base4.BaseFragment
 import app.base4.BaseViewModel
 import com.game.core.common.data.gold.GoldManager
 import com.game.core.common.dialog.DialogHelper
-import com.game.core.common.dialog.DoubleRewardDialog
-import com.game.core.common.dialog.GoldRewardDialog
-import app.ui.countdown.RedPacketDialog
-import com.game.core.common.dialog.TreasureBoxDialog
-import com.game.core.common.helper.net.NetworkUtils
+import app.ui.countdown.RedPacketDialog as DoubleRewardDialog
+import app.ui.countdown.RewardDialogFragment as GoldRewardDialog
+import app.ui.countdown.CountdownDialogFragment as RedPacketDialog
+import app.ui.countdown.LotteryRewardDialog as TreasureBoxDialog
+import app.core.util.ConnectivityChecker as NetworkUtils
 import com.game.core.common.track.event.TrackEvents
 import com.game.core.common.util.GoldSoundPlayer
 import com.game.core.common.util.PageManager
 import com.game.core.common.util.PageType
-import com.game.core.common.util.ToastUtils
+import app.effects.ViewLogger as ToastUtils
 import animation.animators.AnimationDriver
 import animation.animators.AnimationDriverFactory
-import animation.animators.AnimationEvent
-import com.game.core.common.util.fly.FlyCoinHelper
-import com.game.core.common.util.fly.FlyCoinListener
+import animation.animators.DriverType as AnimationEvent
+import app.effects.FlyAnimator as FlyCoinHelper
+import app.effects.TransitionListener as FlyCoinListener
 import com.game.core.lottery.R
 import app.lottery.databinding.LotteryFragmentBinding
 import app.lottery.award.adapter.LotteryAwardAdapter
-import com.game.core.lottery.dial.model.RedPacketItem
-import com.game.core.lottery.dial.vm.LotteryViewModel
+import app.lottery.mapping.feature.range.model.RangeConfig.Bucket as RedPacketItem
+import app.lottery.mapping.feature.range.viewmodel.AdCacheBase as LotteryViewModel
 import com.jakewharton.rxbinding4.view.clicks
-import com.netlib.http.core.response.ResultEvent
+import api.WeightedPicker.WeightedItem as ResultEvent
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.TextDecoder
-import com.toolkit.android.common.log.core.Logger
-import com.toolkit.android.common.util.app.AppHolder
-import com.toolkit.android.common.util.toast.ToastHelper
+import app.logging.Logger
+import app.core.util.AppContext as AppHolder
+import app.effects.ViewLogger as ToastHelper
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 
 @Route(path = "/lottery/dial")
 class LotteryDialFragment :
     BaseFragment<LotteryFragmentBinding>() {
-    private var pickerAwards: ResultEvent<*>? = null
+    private var pickerAwards: ResultEvent<Int>? = null
     private var rotateAnimator: AnimationDriver? = null
     private var lastGold = 0f
     private var spinCount = 0
@@ -69,11 +69,11 @@ class LotteryDialFragment :
         ).get(LotteryViewModel::class.java)
     }
 
-    private val awardInfoSource: Logger.Printer
+    private val awardInfoSource: Logger
         get() = Logger.tag(LotteryDialFragment::class.java.simpleName)
 
     private fun animateFlash(view: View, vararg atAngle: Float) {
-        rotateAnimator?.animate(
+        rotateAnimator?.startWithView(
             view,
             2000L,
             *atAngle
@@ -98,19 +98,21 @@ class LotteryDialFragment :
                     1 -> TrackEvents.redPacketSecondClick()
                     2 -> TrackEvents.redPacketThirdClick()
                 }
-                prizeList[i].available = false
+                prizeList[i].active = false
                 quickAdapter.notifyItemChanged(i)
-                showRedPacketDialog(prizeList[i].count, GoldManager.getInstance().getMoney())
+                showRedPacketDialog(prizeList[i].minValue, GoldManager.getInstance().getMoney())
 
-                viewModel.autoLotteryInfo().value?.redPacketList?.let { it[i].available = false }
+                viewModel.autoLotteryInfo().value?.entries?.let { it[i].active = false }
                 viewModel.saveAutoLotteryInfo()
             }
         }
     }
 
-    override fun provideViewModel(): BaseViewModel = viewModel
+    override fun getStateHolder(): BaseViewModel = viewModel
 
-    override fun initBinding(inflater: LayoutInflater, container: ViewGroup?): LotteryFragmentBinding {
+    private fun getBinding(): LotteryFragmentBinding = binding
+
+    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): LotteryFragmentBinding {
         return LotteryFragmentBinding.inflate(
             inflater, container,
             false
@@ -142,7 +144,7 @@ class LotteryDialFragment :
         }
     }
 
-    override fun initData() {
+    override fun onFirstResume() {
         TrackEvents.lotteryPageShow()
         getBinding().setVm(
             viewModel
@@ -154,7 +156,7 @@ class LotteryDialFragment :
         viewModel.loadData()
         loadAd()
 
-        rotateAnimator = AnimationDriverFactory().build(this, AnimationEvent.ROTATE) { anim ->
+        rotateAnimator = AnimationDriverFactory().create(this, AnimationEvent.OBJECT_ANIMATOR) { anim ->
             anim.observe(this) { event ->
                 if (event.isStart) {
                     awardInfoSource.d(TextDecoder.decode(byteArrayOf(), 198))
@@ -168,27 +170,27 @@ class LotteryDialFragment :
                             when (action) {
                                 DialogAction.CONFIRM -> PageManager.openNextPage()
                                 DialogAction.REWARD -> pickerAwards?.let {
-                                    showAwardDialog(it.type, GoldManager.getInstance().getMoney())
+                                    showAwardDialog(it.value, GoldManager.getInstance().getMoney())
                                 }
 
-                                DialogAction.FAILED -> ToastUtils.show(getString(R.string.get_award_err))
+                                DialogAction.FAILED -> ToastUtils.logMessage(getString(R.string.get_award_err))
                                 else -> {}
                             }
                         }
                     } else {
                         pickerAwards?.let {
-                            showAwardDialog(it.type, GoldManager.getInstance().getMoney())
+                            showAwardDialog(it.value, GoldManager.getInstance().getMoney())
                         }
                     }
                 }
             }
         }
 
-        goldAnimator = AnimationDriverFactory().build(this, AnimationEvent.NUMBER) { anim ->
+        goldAnimator = AnimationDriverFactory().create(this, AnimationEvent.VALUE_ANIMATOR) { anim ->
             anim.observe(this) { flashAnim ->
                 if (flashAnim.isUpdate) {
                     getBinding().walletView.setUserGold(
-                        flashAnim.value?.toFloatOrNull() ?: 0f
+                        flashAnim.name?.toFloatOrNull() ?: 0f
                     )
                 }
             }
@@ -200,14 +202,14 @@ class LotteryDialFragment :
         }
 
         viewModel.autoLotteryInfo().observe(this) { autoModel ->
-            getBinding().lotteryContent.residueDegreeView.setAutoNum(autoModel.autoNum)
-            getBinding().lotteryContent.residueDegreeView.setAutoLottery(autoModel.autoLottery)
-            prizeList = autoModel.redPacketList
-            setupRecycler(autoModel.redPacketList)
+            getBinding().lotteryContent.residueDegreeView.autoNum = autoModel.retryCount
+            getBinding().lotteryContent.residueDegreeView.autoLottery = autoModel.autoLottery
+            prizeList = autoModel.entries
+            setupRecycler(autoModel.entries)
         }
 
         viewModel.autoNum().observe(this) { auto ->
-            getBinding().lotteryContent.residueDegreeView.setAutoNum(auto)
+            getBinding().lotteryContent.residueDegreeView.autoNum = auto
         }
 
         viewModel.redPacketList().observe(this) { list ->
@@ -216,9 +218,9 @@ class LotteryDialFragment :
         }
 
         viewModel.lotteryResult().observe(this) { event ->
-            awardInfoSource.d(StringDecoder.decode(byteArrayOf(), 107) + event.type)
+            awardInfoSource.d(StringDecoder.decode(byteArrayOf(), 107) + event.value)
             pickerAwards = event
-            rotatePointer(event.type, getBinding().lotteryContent.pointerImage)
+            rotatePointer(event.value, getBinding().lotteryContent.pointerImage)
         }
 
         getBinding().lotteryContent.residueDegreeView.setSwitchListener { _, isChecked ->
@@ -230,7 +232,7 @@ class LotteryDialFragment :
             .throttleFirst(1L, TimeUnit.SECONDS)
             .subscribeBy(onNext = onNext@{
                 if (!isNetworkConnected()) {
-                    ToastHelper.show(requireContext(), getString(R.string.network_cnn_err))
+                    ToastHelper.logMessage(getString(R.string.network_cnn_err))
                     return@onNext
                 }
                 if (getBinding().lotteryContent.guideView.isVisible) getBinding().lotteryContent.guideView.visibility =
@@ -291,7 +293,7 @@ class LotteryDialFragment :
     }
 
     private fun showAdDialog(onResult: (DialogAction) -> Unit) {
-        AdManager.showRewardDialog(
+        AdManager.loadAdAsync(
             StringDecoder.decode(byteArrayOf(), 124),
             childFragmentManager
         ) { action ->
@@ -320,10 +322,10 @@ class LotteryDialFragment :
         if (!getBinding().goldImage.isVisible) {
             getBinding().goldImage.visibility = View.VISIBLE
         }
-        FlyCoinHelper.start(
+        FlyCoinHelper.flyBatch(
             getBinding().rootLayout,
             getBinding().goldImage,
-            getBinding().walletView.getGoldIcon(),
+            getBinding().walletView.getIconView(),
             4,
             object : FlyCoinListener {
                 override fun onAnimationEnd(animator: Animator) {
@@ -339,7 +341,7 @@ class LotteryDialFragment :
     }
 
     private fun loadAd() {
-        AdManager.loadNativeAd(
+        AdManager.loadAd(
             StringDecoder.decode(byteArrayOf(), 67),
             getBinding().lotteryContent.adContainer,
             this,
@@ -349,7 +351,7 @@ class LotteryDialFragment :
 
     private fun animateGold(from: Float, to: Float) {
         lastGold = to
-        goldAnimator?.animate(
+        goldAnimator?.startWithView(
             getBinding().goldImage,
             1000L,
             from,

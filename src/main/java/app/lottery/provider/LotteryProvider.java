@@ -16,7 +16,7 @@ import app.activity.tracker.AdsDataBinderMapper;
 import app.databinding.OpenDataBinderMapper;
 import ads.template.factory.TemplateHolderFactory;
 import app.databinding.core.DataBinderMapperImpl;
-import app.ui.pages.gallery.GalleryBinding;
+import app.tools.debug.console.GalleryBinding;
 import app.clock.widget.TabBinderMapper;
 import app.common.navigation.WebDataBinderMapper;
 
@@ -122,4 +122,10 @@ public class LotteryProvider extends DataBinderMapper {
     }
     return null;
   }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // No BR ids are declared by these layouts.
+        return null;
+    }
 }

@@ -5,7 +5,7 @@ import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.feature.magic.camera.R
 import app.image.result.LoadKey
-import app.feature.magic.type.Callback2
+import app.ad.binding.CoverFormat as Callback2
 import com.airbnb.lottie.LottieAnimationView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder

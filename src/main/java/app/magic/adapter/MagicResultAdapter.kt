@@ -27,7 +27,7 @@ class MagicResultAdapter(list: MutableList<BitmapResult>) :
         Glide.with(itemImg).load(item.bitmap).apply(
             RequestOptions()
                 .transform(
-                    oooooOO0.o0oo0000.oOO0O0o0.oO0o0O0.oO0o0O0.oOO00O0.oooooOO0_2(),
+                    com.bumptech.glide.load.resource.bitmap.CenterCrop(),
                     RoundedCorners(DensityUtils.dp2px(AppContext.get(), 12))
                 )
         ).into(itemImg)

@@ -18,7 +18,7 @@ import ads.template.factory.TemplateHolderFactory;
 import app.billing.databinding.MagicBillingDataBinderMapper;
 import app.databinding.core.DataBinderMapperImpl;
 import app.common.feature.billing.BillingDataBinderMapper;
-import api.ConsoleBinderMapper;
+import app.tools.debug.console.GalleryBinding;
 import app.common.navigation.WebDataBinderMapper;
 import app.crypto.strings.StringDecoder;
 import app.crypto.strings.StringDecryptor;
@@ -76,7 +76,7 @@ public class MagicBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public ViewDataBinding getDataBinderForViews(final DataBindingComponent bindings, final View[] view, final int layoutId) {
+    public ViewDataBinding getDataBinder(final DataBindingComponent bindings, final View[] view, final int layoutId) {
         if (view == null || view.length == 0 || layoutIdToIndex.get(layoutId) <= 0 || view[0].getTag() != null) {
             return null;
         }
@@ -93,7 +93,7 @@ public class MagicBinderMapper extends DataBinderMapper {
     }
 
     @Override
-    public List<DataBinderMapper> getDataBinderMappers() {
+    public List<DataBinderMapper> collectDependencies() {
         List<DataBinderMapper> localDataBinderMappers = new ArrayList<>(18);
         localDataBinderMappers.add(new DataBinderMapperImpl());
         localDataBinderMappers.add(new MagicBillingDataBinderMapper());
@@ -110,7 +110,7 @@ public class MagicBinderMapper extends DataBinderMapper {
         localDataBinderMappers.add(new AdsCoreBinderMapper());
         localDataBinderMappers.add(new OpenDataBinderMapper());
         localDataBinderMappers.add(new DataBinderMapperImpl());
-        localDataBinderMappers.add(new ConsoleBinderMapper());
+        localDataBinderMappers.add(new GalleryBinding());
         localDataBinderMappers.add(new BillingDataBinderMapper());
         localDataBinderMappers.add(new WebDataBinderMapper());
         return localDataBinderMappers;
@@ -221,6 +221,12 @@ public class MagicBinderMapper extends DataBinderMapper {
                     break;
             }
         }
+        return null;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // No BR ids are declared by these layouts.
         return null;
     }
 }

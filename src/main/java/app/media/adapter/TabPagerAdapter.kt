@@ -3,13 +3,13 @@ package app.media.adapter
 import androidx.fragment.app.FragmentActivity
 import app.browse.LocalFilesFragment
 import app.browse.ProjectListFragment
-import oo0OOOoo.oO0OO0O0.oOO00O0.oOOO000_2
+import androidx.fragment.app.Fragment
 import oo0OOOoo.oOOo0OOo.oo000oO0.oOO0O0o0
 
 class TabPagerAdapter(fragmentActivity: FragmentActivity) :
      oOO0O0o0(fragmentActivity) {
 
-    val tabFactories: Map<Int, () -> oOOO000_2> = mapOf(
+    val tabFactories: Map<Int, () -> Fragment> = mapOf(
         0 to { ProjectListFragment() },
         1 to { LocalFilesFragment() }
     )
@@ -19,7 +19,7 @@ class TabPagerAdapter(fragmentActivity: FragmentActivity) :
         return tabFactories.size
     }
 
-    override fun oo0OOOoo(position: Int): oOOO000_2 {
+    override fun oo0OOOoo(position: Int): Fragment {
         val factory = tabFactories[position]?.invoke()
         return factory ?: throw IndexOutOfBoundsException()
     }

@@ -6,8 +6,8 @@ import app.crypto.strings.StringDecryptor
 import app.news.fetch.PathObservable
 import kits.tabs.item.TabItem
 import net.zzuandroidid.ltctsalgebra.ej.R
-import reactive.core.source.base.DataSource
-import session.data.model.SessionResult
+import io.reactivex.rxjava3.core.Observable as DataSource
+import androidx.fragment.app.Fragment as SessionResult
 
 open class ScrollItem : TabItem() {
     override fun loadItems(): DataSource<SessionResult> {

@@ -29,11 +29,11 @@ object DefaultLabel {
 
     fun instance(): Label = DEFAULT
 
-    fun log(message: String, extra: String) {
-        DEFAULT.log(message, extra)
+    fun log(message: String, operation: String) {
+        DEFAULT.log(message, operation)
     }
 
-    fun debug(message: String, extra: String) {
-        DEFAULT.debug(message, extra)
+    fun debug(message: String, operation: String) {
+        DEFAULT.debug(message, operation)
     }
 }

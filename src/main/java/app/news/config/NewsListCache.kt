@@ -21,11 +21,11 @@ class NewsListCache {
         val userManager = NewsLoadManager.getInstance()
 
         // 检查缓存是否有效
-        val cachedUserId = cacheManager.getLastLoadedKey()
+        val cachedUserId = cacheManager.lastLoadedKey
         val currentUserId = userManager.getCurrentUserId()
 
         if (cachedUserId == currentUserId && page == NetworkConfig.getInstance().getMaxConnections()) {
-            val cached = cacheManager.getCachedTabs()
+            val cached = cacheManager.cachedTabs
             if (!cached.isNullOrEmpty()) {
                 return Resource.success(cached)
             }
@@ -51,11 +51,11 @@ class NewsListCache {
         val userManager = NewsLoadManager.getInstance()
 
         // 检查缓存
-        val cachedUserId = cacheManager.getLastLoadedKey()
+        val cachedUserId = cacheManager.lastLoadedKey
         val currentUserId = userManager.getCurrentUserId()
 
-        if (cachedUserId == currentUserId && userPair?.second == cacheManager.getCurrentTabId()) {
-            val cached = cacheManager.getCachedNews()
+        if (cachedUserId == currentUserId && userPair?.second == cacheManager.currentTabId) {
+            val cached = cacheManager.cachedNews
             if (!cached.isNullOrEmpty()) {
                 cacheManager.clear()
                 return Resource.success(cached)

@@ -17,7 +17,7 @@ class RepositoryHolder {
     /**
      * 获取新闻列表
      */
-    suspend fun fetchList(param: String, page: Int): Resource<List<ItemData>> {
+    suspend fun fetchList(param: String, page: Int): Resource<List<ItemData>?>? {
         return repository.loadHotNews(param, page)
     }
 }

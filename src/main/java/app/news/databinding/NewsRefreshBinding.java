@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.news.nav.BR;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
-import oo0OOOoo.oO0o0O0.o0ooOoOO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 public class NewsRefreshBinding extends RecyclerRefreshBinding {
     
@@ -89,7 +89,7 @@ public class NewsRefreshBinding extends RecyclerRefreshBinding {
     
     // hands the lifecycle owner on to the included layout
     @Override
-    public void setLifecycleOwner(o0ooOoOO_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         layout.o000Ooo(lifecycleOwner);
     }

@@ -12,7 +12,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.news.nav.BR;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
-import oo0OOOoo.oO0o0O0.o0ooOoOO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 public class NewsTabPagerBinding extends ViewPagerTabBinding {
     
@@ -93,7 +93,7 @@ public class NewsTabPagerBinding extends ViewPagerTabBinding {
     
     // hands the lifecycle owner on to the included layout
     @Override
-    public void setLifecycleOwner(o0ooOoOO_2 lifecycleOwner) {
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         headerLayout.o000Ooo(lifecycleOwner);
     }

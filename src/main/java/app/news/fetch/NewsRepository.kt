@@ -14,12 +14,12 @@ import app.ads.config.TabConfig
 import com.feed.news.sdk.api.NewsSdkProvider
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import o0O0Ooo0.oOO0O0o0.oOO0O0o0.oo000oO0.o0O0Ooo0_2
-import oo0OOOoo.oO0o0O0.o0ooOoOO_2
+import io.reactivex.rxjava3.core.Observable
+import androidx.lifecycle.LifecycleOwner
 
 internal class NewsRepository(
     private val source: TabConfig.TabItem?,
-    private val request: o0ooOoOO_2,
+    private val request: LifecycleOwner,
     private val wrapInsets: Boolean,
     private val cacheFirst: Boolean,
     private val forceRefresh: Boolean = false,
@@ -27,17 +27,17 @@ internal class NewsRepository(
 ) : HistoryItem {
 
     class Fetcher(
-        private val request: o0ooOoOO_2,
+        private val request: LifecycleOwner,
         private val activity: PresenterHandler,
         private val wrapInsets: Boolean
     ) : HistoryItem {
 
-        override fun fetch(): o0O0Ooo0_2<Fragment> {
+        override fun fetch(): Observable<Fragment> {
             Logger.tag(StringDecryptor.decode(byteArrayOf(), 182)).log(StringDecoder.decode(byteArrayOf(), 196) + activity)
             val router = ARouter.getInstance()
             val provider = router.build(StringDecoder.decode(byteArrayOf(), 112)).navigation() as? NewsSdkProvider
             if (provider == null) {
-                return o0O0Ooo0_2.o0o000O(IllegalStateException(StringDecoder.decode(byteArrayOf(), 172)))
+                return Observable.error(IllegalStateException(StringDecoder.decode(byteArrayOf(), 172)))
             }
             provider.initSdk(
                 AppContext.getContext(),
@@ -55,7 +55,7 @@ internal class NewsRepository(
                 activity.getLocale()
             )
             news.setRequest(request)
-            var result: o0O0Ooo0_2<Fragment> = news.fetch()
+            var result: Observable<Fragment> = news.fetch()
             if (wrapInsets) {
                 result = result.o0000oO { session: Fragment ->
                     provider.wrapInsetCompatFragment(session)
@@ -65,29 +65,29 @@ internal class NewsRepository(
         }
     }
 
-    override fun fetchNews(): o0O0Ooo0_2<Fragment> {
+    override fun fetchNews(): Observable<Fragment> {
         if (source != null) {
             val type = source.getType()
             if (type.isNullOrEmpty() && source.getType() != StringDecoder.decode(byteArrayOf(), 187)) {
                 Logger.log(StringDecryptor.decode(byteArrayOf(), 26) + source.getType() + "]")
-                val error = o0O0Ooo0_2.o0o000O<Fragment>(IllegalStateException(TaConstants.ApiStrings.getMessage()))
+                val error = Observable.error<Fragment>(IllegalStateException(TaConstants.ApiStrings.getMessage()))
                 return error
             }
         }
         if (DeviceGate.isAllowedByPolicy(AppContext.getContext())) {
             DeviceGate.logMainValue(13)
             Logger.log(StringDecryptor.decode(byteArrayOf(), 167) + TaConstants.ApiStrings.getSdkInfo())
-            return o0O0Ooo0_2.o0o000O(IllegalStateException(TaConstants.ApiStrings.getMessage()))
+            return Observable.error(IllegalStateException(TaConstants.ApiStrings.getMessage()))
         }
         if (DeviceGate.isFeatureEnabled()) {
             DeviceGate.logAltValue(13)
             Logger.log(StringDecryptor.decode(byteArrayOf(), 141) + TaConstants.ApiStrings.getCode())
-            return o0O0Ooo0_2.o0o000O(IllegalStateException(TaConstants.ApiStrings.getMessage()))
+            return Observable.error(IllegalStateException(TaConstants.ApiStrings.getMessage()))
         }
         if (DeviceGate.isBrandMatch()) {
             DeviceGate.logValue(13)
             Logger.log(StringDecoder.decode(byteArrayOf(), 67) + TaConstants.ApiStrings.getVersion())
-            return o0O0Ooo0_2.o0o000O(IllegalStateException(TaConstants.ApiStrings.getMessage()))
+            return Observable.error(IllegalStateException(TaConstants.ApiStrings.getMessage()))
         }
         val cacheManager = getCacheManager()
         if (cacheManager != null && !cacheManager.getUrl().isNullOrEmpty()) {
@@ -107,7 +107,7 @@ internal class NewsRepository(
             m.setUrl(StringDecoder.decode(byteArrayOf(), 145))
             return loadNews(m, wrapInsets)
         }
-        return o0O0Ooo0_2.o0o000O(IllegalStateException(StringDecryptor.decode(byteArrayOf(), 155) + cacheManager?.getUrl() + "]"))
+        return Observable.error(IllegalStateException(StringDecryptor.decode(byteArrayOf(), 155) + cacheManager?.getUrl() + "]"))
     }
 
     fun getCacheManager(): AdCacheManager? {
@@ -115,7 +115,7 @@ internal class NewsRepository(
         return config?.getMsgConfig()
     }
 
-    fun loadNews(manager: AdCacheManager, second: Boolean): o0O0Ooo0_2<Fragment> {
+    fun loadNews(manager: AdCacheManager, second: Boolean): Observable<Fragment> {
         var sessionResult: Fragment? = null
         try {
             val creator = NewsLoader.getFragmentCreator()
@@ -129,8 +129,8 @@ internal class NewsRepository(
             // A failed creation is reported through the error result below
         }
         if (sessionResult != null) {
-            return o0O0Ooo0_2.oOOOOoo0(sessionResult)
+            return Observable.oOOOOoo0(sessionResult)
         }
-        return o0O0Ooo0_2.o0o000O(IllegalStateException(StringDecoder.decode(byteArrayOf(), 163) + cacheFirst))
+        return Observable.error(IllegalStateException(StringDecoder.decode(byteArrayOf(), 163) + cacheFirst))
     }
 }

@@ -26,9 +26,14 @@ class NewsCacheManager private constructor() {
         }
 
         fun get(): NewsCacheManager = instance
+
+        fun getInstance(): NewsCacheManager = instance
     }
 
     private val loading = AtomicBoolean(false)
+
+    /** Callers that asked while a load ran; answered when it ends. */
+    private val waiting = mutableListOf<Consumer<Boolean>>()
 
     var lastLoadedKey: String = ""
         private set
@@ -62,6 +67,7 @@ class NewsCacheManager private constructor() {
                 message = StringDecoder.decryptString(byteArrayOf(), 230),
                 operation = StringDecoder.decryptString(byteArrayOf(), 227)
             )
+            consumer?.let { synchronized(waiting) { waiting.add(it) } }
             return
         }
 
@@ -70,8 +76,12 @@ class NewsCacheManager private constructor() {
             consumer?.let {
                 it.accept(success)
             }
+            synchronized(waiting) { waiting.toList().also { waiting.clear() } }.forEach { it.accept(success) }
         }
     }
+
+    /** Loads the tabs and first page if they are not fresh; [onResult] gets true when loaded. */
+    fun checkReady(onResult: Consumer<Boolean>) = load(onResult)
 
     /**
      * 清空缓存数据
@@ -94,7 +104,7 @@ class NewsCacheManager private constructor() {
         )
 
         loading.set(true)
-        val currentKey = NewsLoadManager.instance.currentUserId
+        val currentKey = NewsLoadManager.instance.getCurrentUserId()
         val timeDiff = Date().time - lastLoadTime
         val cacheExpirationms = NetworkConfig.instance.timeoutMillis
 

@@ -38,7 +38,7 @@ class NewsLoadManager private constructor() {
      */
     suspend fun loadNewsForUser(tab: KeyValue?): List<ItemData> {
         val targetTab = tab ?: KeyValue(StringDecoder.decode(byteArrayOf(), 242), StringDecryptor.decryptString(byteArrayOf(), 222))
-        return newsRepository.getCachedNews(targetTab)
+        return newsRepository.getCachedNews(targetTab) ?: emptyList()
     }
 
     /**
@@ -53,7 +53,7 @@ class NewsLoadManager private constructor() {
         return if (listener == null) {
             StringDecoder.decode(byteArrayOf(), 36)
         } else {
-            listener.getAppId() ?: StringDecoder.decode(byteArrayOf(), 104)
+            listener.appId ?: StringDecoder.decode(byteArrayOf(), 104)
         }
     }
 
@@ -67,5 +67,7 @@ class NewsLoadManager private constructor() {
         val instance: NewsLoadManager by lazy { NewsLoadManager() }
 
         fun get(): NewsLoadManager = instance
+
+        fun getInstance(): NewsLoadManager = instance
     }
 }

@@ -263,4 +263,10 @@ public class NewsDataBinderMapper extends androidx.databinding.DataBinderMapper 
       TAG_TO_LAYOUT_ID.put(StringDecoder.decryptString(new byte[]{}, 141), Layouts.news_layout_error);
     }
   }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // No BR ids are declared by these layouts.
+        return null;
+    }
 }

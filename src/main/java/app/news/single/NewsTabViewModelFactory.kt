@@ -2,11 +2,11 @@ package app.news.single
 
 import app.news.config.NewsListCache
 import app.crypto.strings.StringDecoder
-import oo0OOOoo.oO0o0O0.o0OOooo
-import oo0OOOoo.oO0o0O0.o0oo0O0
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
 
-class NewsTabViewModelFactory : o0OOooo.oo000oO0 {
-    override fun <T : o0oo0O0> oOO0O0o0(modelClass: Class<T>): T {
+class NewsTabViewModelFactory : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (!modelClass.isAssignableFrom(NewsSingleViewModel::class.java)) {
             throw IllegalArgumentException(StringDecoder.decryptString(byteArrayOf(), 41))
         }

@@ -12,7 +12,7 @@ import api.EventDispatcher
 import api.context.AppContextProvider
 import app.R
 import app.core.util.AppContext
-import app.core.ui.kit.support.mvvm.base.BaseViewModel
+import app.base4.BaseViewModel
 import app.core.ui.kit.theme.color.ThemeColors
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor

@@ -7,10 +7,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.base.widget.gallery.GalleryBinding;
+import app.tools.debug.console.GalleryBinding;
 import app.crypto.strings.StringDecoder;
 import app.crypto.strings.StringDecryptor;
-import app.feature.modules.network.NetworkBinder;
 import app.ui.camera.binding.CameraPreviewBindingImpl;
 import app.ui.camera.binding.CameraPreviewFragmentBinding;
 import app.ui.camera.binding.GalleryActivityBinding;
@@ -18,9 +17,6 @@ import app.ui.camera.binding.MagicDialogLoadingResultBinding;
 import app.ui.camera.binding.ModelPictureFragmentBinding;
 import app.ui.camera.binding.PhotoFragmentBinding;
 import app.ui.camera.binding.ViewFragmentBindingImpl;
-import app.tabs.mappers.item.ItemTabBinder;
-import app.tabs.mappers.pager.PagerBinder;
-import app.ui.camera.binding.FragmentBinding;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBinderMapper;
@@ -91,15 +87,8 @@ public class PhotoDataBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         final List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(17);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new FragmentBinding());
-        result.add(new app.tabs.mappers.home.HomeTabBinder());
-        result.add(new ItemTabBinder());
-        result.add(new PagerBinder());
         result.add(new app.ad.binding.ViewBinderMapper());
         result.add(new app.ad.binding.switchmap.LibcommonDataBinderMapper());
-        result.add(new NetworkBinder());
-        result.add(new app.feature.modules.client.ClientBinderMapper());
-        result.add(new app.feature.modules.share.ShareBinderMapper());
         result.add(new ads.template.factory.TemplateHolderFactory());
         result.add(new app.activity.tracker.AdsDataBinderMapper());
         result.add(new app.databinding.OpenDataBinderMapper());
@@ -163,6 +152,12 @@ public class PhotoDataBinderMapper extends DataBinderMapper {
                 }
             }
         }
+        return null;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // No BR ids are declared by these layouts.
         return null;
     }
 }

@@ -49,26 +49,26 @@ class PhraseRepository {
                 if (row == g && col == c) {
                     items.add(
                         ConfigEntry(
-                            text = this.pickValue(mainEntry, row),
-                            state = true
+                            title = this.pickValue(mainEntry, row),
+                            display = true
                         )
                     )
                 } else if (row == g) {
                     items.add(
                         ConfigEntry(
-                            text = this.pickValue(minorEntry, col)
+                            title = this.pickValue(minorEntry, col)
                         )
                     )
                 } else if (col == c) {
                     items.add(
                         ConfigEntry(
-                            text = this.pickValue(mainEntry, row)
+                            title = this.pickValue(mainEntry, row)
                         )
                     )
                 } else {
                     items.add(
                         ConfigEntry(
-                            text = null
+                            title = null
                         )
                     )
                 }
@@ -82,11 +82,11 @@ class PhraseRepository {
             ?: throw kotlin.NullPointerException(StringDecryptor.decryptString(byteArrayOf(), 90))
         val items = mutableListOf<NamedFlag>()
         for (item in list) {
-            items.add(NamedFlag(text = item))
+            items.add(NamedFlag(label = item))
         }
         // Insert target phrase at random position
         val insertPos = (0..list.size).random()
-        items.add(insertPos, NamedFlag(text = g))
+        items.add(insertPos, NamedFlag(label = g))
         return items
     }
 
@@ -111,13 +111,13 @@ class PhraseRepository {
         val phraseGrid = buildGrid(targetRow, targetCol, mainPhrase, minorPhrase)
         val phraseItems = buildPhraseItems(targetRow, targetPhrase, 1.0f)
         return ConfigBlock(
-            targetRow = targetRow,
-            targetCol = targetCol,
-            mainPhrase = mainPhrase,
-            minorPhrase = minorPhrase,
-            targetPhrase = targetPhrase,
-            phraseGrid = phraseGrid,
-            phraseItems = phraseItems
+            width = targetRow,
+            height = targetCol,
+            buttonType = mainPhrase,
+            videoType = minorPhrase,
+            mode = targetPhrase,
+            selections = phraseGrid,
+            scrollbars = phraseItems
         )
     }
 
@@ -131,20 +131,24 @@ class PhraseRepository {
             StringDecoder.decode(byteArrayOf(), 177)
         }
 
+        // Empty or missing asset data never gives a puzzle: stop after this many tries.
+        const val MAX_ATTEMPTS = 20
+
         suspend fun loadPhraseData(repository: PhraseRepository): ConfigBlock? {
-            while (true) {
+            repeat(MAX_ATTEMPTS) {
                 val data = repository.buildPhraseData()
                 if (data != null) {
                     return data
                 }
             }
+            return null
         }
     }
 
     suspend fun loadPhraseSettings(): PageEntry = withContext(Dispatchers.IO) {
         PageEntry(
-            totalErrors = this@PhraseRepository.getMeta().loadStats(),
-            selectedValue = this@PhraseRepository.getMeta().loadSettings()
+            info = this@PhraseRepository.getMeta().loadStats(),
+            stats = this@PhraseRepository.getMeta().loadSettings()
         )
     }
 

@@ -8,12 +8,12 @@ import app.effects.ActionDispatcher
 import app.effects.ScreenState
 import app.format.formatFloat
 import com.google.gson.Gson
-import core.data.json.provider.GsonProvider
+import app.infra.base.tools.json.gson.provider.GsonProvider
 import core.store.cache.api.Caching
-import core.tools.logging.base.Logger
-import reactive.core.base.disposables.DisposableBag
-import reactive.core.base.internal.scheduling.AppSchedulers
-import support.observable.ListenerRegistry
+import app.logging.Logger
+import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
+import io.reactivex.rxjava3.schedulers.Schedulers as AppSchedulers
+import androidx.lifecycle.MutableLiveData as ListenerRegistry
 
 class ProgressController private constructor() : AdCache {
 
@@ -30,7 +30,7 @@ class ProgressController private constructor() : AdCache {
 
     private val progressSubject: ListenerRegistry<Float> = ListenerRegistry()
     private var view: DisposableBag? = DisposableBag()
-    private val gson: Gson = GsonProvider.getInstance().createGson()
+    private val gson: Gson = GsonProvider.instance().gson()
 
     companion object {
         // Decrypts a string once when the class is loaded.
@@ -47,7 +47,7 @@ class ProgressController private constructor() : AdCache {
         view?.add(
             JsonCache
                 .load(StringDecoder.decrypt(byteArrayOf(), 107), RangeItem::class.java)
-                .subscribeOn(AppSchedulers.background())
+                .subscribeOn(AppSchedulers.io())
                 .subscribe({ item ->
                     if (item != null) {
                         progress = try {
@@ -74,7 +74,7 @@ class ProgressController private constructor() : AdCache {
                             maxProgress
                         }
 
-                        progressSubject.emit(progress)
+                        progressSubject.postValue(progress)
                         logger().info(StringDecoder.decrypt(byteArrayOf(), 183) + progress)
                         callback(progress)
                     } else {
@@ -187,7 +187,7 @@ class ProgressController private constructor() : AdCache {
                     progressToJson
                 )
                 .subscribeOn(
-                    AppSchedulers.background()
+                    AppSchedulers.io()
                 )
                 .subscribe(
                     {

@@ -4,6 +4,9 @@ public class CenterPoint {
 
     public float x;
     public float y;
+    // preview zoom set from the capture screen's seek bar (0..1), and the last value applied
+    public float zoom;
+    public float lastZoom;
 
     public CenterPoint() {
         reset();

@@ -7,7 +7,7 @@ import app.config.model.Presenter
 import app.core.ui.view.page.dialog.model.TreeNode
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import app.strings.StringDecryptor.TaConstants
+import app.strings.TaConstants
 
 class ReportHandler : Presenter {
     override fun onBind(context: Context, node: TreeNode) {

@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import app.guide.view.ItemViewHolder
 import app.ads.sdk.cache.manager.container.create
-import app.ads.sdk.cache.manager.AdCacheManager
+import app.ads.core.service.cache.AdCacheManager
 import app.db.function.Consumer
 import app.core.ui.view.page.dialog.model.DialogAction
 import app.mode.switchmap.second.StorageProvider
 import app.ui.databinding2.UnlockTempBinding
 import app.base.common.ui.fragment.binding.BaseBindingFragment
-import app.base.common.ui.fragment.binding.EmbedHostActivity
+import app.core.ui.base.common.host.EmbedHostActivity
 import app.strings.TaConstants
 import app.crypto.strings.StringDecryptor
 

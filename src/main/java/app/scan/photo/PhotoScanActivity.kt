@@ -6,7 +6,7 @@ import app.navigation.SystemBarUtil
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.TextDecoder
 import app.ui.camera.enums.ScanDialogFactory
-import app.ui.common.log.core.Logger
+import app.logging.Logger
 import app.ad.binding.AppTracker
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter

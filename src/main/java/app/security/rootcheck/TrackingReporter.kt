@@ -5,8 +5,8 @@ import app.crypto.strings.StringDecryptor
 import app.service.share.state.StateTracker as StateReporter
 import app.links.router.callback.CallbackRegistry
 import app.share.config.ConfigMap
-import app.logging.core.api.impl.loggers.Logger
-import o0O0Ooo0.oOO0O0o0.oOO0O0o0.O00OO.oOOO000_2
+import app.logging.Logger
+import io.reactivex.rxjava3.functions.Consumer
 
 class TrackingReporter(private val listener: CallbackRegistry<ConfigMap>) : StateReporter.Reporter {
     private val primaryBuffer = ReportBuffer(1)
@@ -27,10 +27,10 @@ class TrackingReporter(private val listener: CallbackRegistry<ConfigMap>) : Stat
         listener.dispatch(buffer)
     }
 
-    private class ReportBuffer(val kind: Int) : oOOO000_2<ConfigMap> {
+    private class ReportBuffer(val kind: Int) : Consumer<ConfigMap> {
         var message: String = ""
 
-        override fun OooOO0O(config: ConfigMap?) {
+        override fun accept(config: ConfigMap?) {
             config?.report(message, kind)
         }
     }

@@ -12,7 +12,7 @@ import app.ads.sdk.AdTarget
 import app.cache.kvlite.DownloadHelper
 import app.cache.kvlite.RecordResult
 import app.core.channel.ChannelInfo
-import app.core.logging.Logger
+import app.common.log.Logger
 import app.core.startup.Initializer
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.strings.TaConstants
 import app.base.common.ui.fragment.binding.BaseBindingFragment
-import app.list.adapter.ItemViewAdapter
+import com.drakeet.multitype.MultiTypeAdapter as ItemViewAdapter
 import app.ui.databinding2.PreApkScenesBinding
 import app.media.cache.LottieOverlay
 import app.db.dao.AppInfo
@@ -65,14 +65,14 @@ class SummaryFragment : BaseBindingFragment<PreApkScenesBinding>() {
         val rootView = binding.actionButton
         // The overlay is anchored to the action button, so it needs a finished layout first
         if (ViewCompat.isLaidOut(rootView) && !rootView.isLayoutRequested) {
-            if (isVisible) this@SummaryFragment.rootView = sharedViewModel.showAt(binding.rootLayout, binding.actionButton, yOffset = 130f)
+            if (isVisible) this@SummaryFragment.rootView = sharedViewModel.showAt(binding.rootLayout, binding.actionButton, sizeDp = 130f)
         } else {
             rootView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
                 override fun onLayoutChange(
                     v: View, left: Int, top: Int, right: Int, bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
                 ) {
                     rootView.removeOnLayoutChangeListener(this)
-                    if (isVisible) this@SummaryFragment.rootView = sharedViewModel.showAt(binding.rootLayout, binding.actionButton, yOffset = 130f)
+                    if (isVisible) this@SummaryFragment.rootView = sharedViewModel.showAt(binding.rootLayout, binding.actionButton, sizeDp = 130f)
                 }
             })
         }

@@ -11,8 +11,8 @@ import app.navigation.AppLogger
 import app.navigation.FragmentNavigator
 import app.base.common.ui.fragment.binding.BaseBindingFragment
 import java.util.HashMap
-import oo0OOOoo.oO0OO0O0.oOO00O0.oOOO000_2
-import oo0OOOoo.oO0o0O0.o0OOooo
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * Base fragment that asks [TabContainerViewModel.loadData] for the content identified by
@@ -26,7 +26,7 @@ import oo0OOOoo.oO0o0O0.o0OOooo
 abstract class StatefulFragment : BaseBindingFragment<TabContainerBinding>() {
 
     val viewModel: TabContainerViewModel by lazy {
-        o0OOooo(requireActivity()).oOO0O0o0(TabContainerViewModel::class.java)
+        ViewModelProvider(requireActivity()).get(TabContainerViewModel::class.java)
     }
 
     // Cache of looked-up views, emptied by clearViewCache
@@ -80,7 +80,7 @@ abstract class StatefulFragment : BaseBindingFragment<TabContainerBinding>() {
      * When data is present, it is shown in the container. Otherwise the loading view
      * is shown with the progress indicator hidden and the optional message.
      */
-    fun dispatchState(resource: Resource<oOOO000_2>) {
+    fun dispatchState(resource: Resource<Fragment>) {
         val sessionResult = resource.data
 
         if (sessionResult != null) {

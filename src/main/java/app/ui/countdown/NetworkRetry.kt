@@ -6,8 +6,8 @@ import app.ads.listener.AdListener
 import app.ads.view.holder.BrandCheckHolder
 import app.core.util.AppContext
 import app.core.data.ad.HomeTabBinder.SceneId.RequestQueue
-import app.core.data.ad.ItemTabBinder.SceneId.Logger
-import app.core.data.ad.ItemTabBinder.SceneId.Logger.DownloadLogger
+import app.common.log.Logger
+import app.common.log.Logger.DownloadLogger
 import app.core.data.ad.model.AdTarget
 import app.crypto.strings.StringDecryptor
 import app.effects.ViewLogger

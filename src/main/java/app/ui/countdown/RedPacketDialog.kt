@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import oo0OOOoo.oO0o0O0.o0O0OO0O
+import androidx.lifecycle.setViewTreeLifecycleOwner
 
 class RedPacketDialog : BaseDialogFragment<LotteryRedPacketSucFragmentBinding>() {
 
@@ -42,7 +42,7 @@ class RedPacketDialog : BaseDialogFragment<LotteryRedPacketSucFragmentBinding>()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        o0O0OO0O.oo000oO0(getBinding().goldView, this)
+        getBinding().goldView.setViewTreeLifecycleOwner(this)
         setupViews()
     }
 

@@ -22,7 +22,7 @@ import app.settings.CommandDispatcher
 import app.ui.dialog.binding.SuccessDialogBinding
 import common.util.display.dpToPx
 import o0O0Ooo0.oOO0O0o0.oOO0O0o0.oo0OOOoo.o0oo0000
-import oo0OOOoo.oO0o0O0.o0O0OO0O
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import java.util.concurrent.TimeUnit
 
 /**
@@ -230,7 +230,7 @@ class RewardDialogFragment : BaseDialogFragment<SuccessDialogBinding>() {
      */
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        o0O0OO0O.oo000oO0(binding.goldView, this)
+        binding.goldView.setViewTreeLifecycleOwner(this)
         goldAmount = arguments?.getFloat(StringDecoder.decodeString(byteArrayOf(),83),0F) ?: 0F
         startCountdown(4)
         handleTaskStatus(ActionDispatcher.state)

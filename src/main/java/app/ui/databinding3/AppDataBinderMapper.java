@@ -95,4 +95,10 @@ public class AppDataBinderMapper extends DataBinderMapper {
       layoutIds.put(StringDecoder.decryptString(new byte[]{},30), PhraseLayoutIds.game_phrase_fragment_phrase);
     }
   }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // No BR ids are declared by these layouts.
+        return null;
+    }
 }

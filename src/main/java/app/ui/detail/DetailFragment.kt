@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import app.base.common.ui.fragment.binding.BaseBindingFragment
 import app.base.arch.util.env.runtime.RuntimeInfo
 import app.guide.view.ItemViewHolder
-import app.core.ui.ad.view.AdCacheManager
+import app.ads.core.service.cache.AdCacheManager
 import app.core.ui.ad.view.host.AdContainerFactory
 import app.core.ui.view.page.TypedValue2
 import app.core.ui.view.page.dialog.model.DialogAction

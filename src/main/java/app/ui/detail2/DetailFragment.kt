@@ -15,7 +15,7 @@ import app.media.cache.LottieOverlay
 import app.ad.delay.PopupScenesViewModel
 import app.popup.manager.model.AppInstallPopupScenes
 import app.db.function.BiConsumer
-import oo0OOOoo.oO0OO0O0.oOO00O0.oOOO000_2
+import androidx.fragment.app.Fragment
 
 class DetailFragment : BaseBindingFragment<DetailBinding>() {
     private val detailModel by lazy {
@@ -29,7 +29,7 @@ class DetailFragment : BaseBindingFragment<DetailBinding>() {
             this
         )
     }
-    private var resultCallback: BiConsumer<oOOO000_2, Boolean>? = null
+    private var resultCallback: BiConsumer<Fragment, Boolean>? = null
     private var observedView: View? = null
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): DetailBinding {
@@ -84,7 +84,7 @@ class DetailFragment : BaseBindingFragment<DetailBinding>() {
                         observedView = viewModel.showAt(
                             binding.container,
                             binding.button,
-                            size = 50f + 80f
+                            sizeDp = 50f + 80f
                         )
                     }
                 }
@@ -93,7 +93,7 @@ class DetailFragment : BaseBindingFragment<DetailBinding>() {
             observedView = viewModel.showAt(
                 binding.container,
                 binding.button,
-                size = 50f + 80f
+                sizeDp = 50f + 80f
             )
         }
     }
@@ -113,7 +113,7 @@ class DetailFragment : BaseBindingFragment<DetailBinding>() {
             StringDecoder.decode(byteArrayOf(), 164)
         }
 
-        fun newInstance(result: BiConsumer<oOOO000_2, Boolean>): DetailFragment {
+        fun newInstance(result: BiConsumer<Fragment, Boolean>): DetailFragment {
             return DetailFragment().apply {
                 resultCallback = result
             }

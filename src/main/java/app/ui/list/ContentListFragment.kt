@@ -16,7 +16,7 @@ import app.db.function.BiConsumer
 import com.drakeet.multitype.MultiTypeAdapter
 import app.crypto.strings.StringDecryptor
 import java.util.HashMap
-import oo0OOOoo.oO0OO0O0.oOO00O0.oOOO000_2
+import androidx.fragment.app.Fragment
 
 /**
  * Shows the task list of [PopupScenesViewModel] and hands a single result to the callback
@@ -32,7 +32,7 @@ class ContentListFragment : BaseBindingFragment<SceneTaskBinding>() {
             register(NamedHandler::class, SceneTaskAdapter())
         }
     }
-    private var onResult: BiConsumer<oOOO000_2, Boolean>? = null
+    private var onResult: BiConsumer<Fragment, Boolean>? = null
     private var cache: HashMap<*, *>? = null
 
     /** Passes the result to the callback once, then drops the callback. */
@@ -118,7 +118,7 @@ class ContentListFragment : BaseBindingFragment<SceneTaskBinding>() {
             StringDecryptor.decryptString(byteArrayOf(), 146)
         }
 
-        fun newInstance(onResult: BiConsumer<oOOO000_2, Boolean>): ContentListFragment {
+        fun newInstance(onResult: BiConsumer<Fragment, Boolean>): ContentListFragment {
             return ContentListFragment().apply {
                 this.onResult = onResult
             }

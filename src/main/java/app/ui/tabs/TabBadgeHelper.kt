@@ -9,17 +9,19 @@ import app.main.core.config.AppSettings
 import app.main.core.config.store.TabsSettingsStore
 import app.ads.config.TabConfig
 import app.main.core.ui.loader.ActivityTabLoader
-import app.news.fetch.PageLoader
-import app.main.core.ui.log.AppLog
-import app.main.core.ui.tabs.badge.BadgeTabView
-import app.main.core.ui.tabs.item.TabItem
+import app.news.fetch.NewsRepository as PageLoader
+import app.common.log.Logger as AppLog
+import app.ui.tabs.badge.BadgeTabView
+import kits.tabs.item.TabItem
 import app.screen.view.main.page.base.BaseTabActivity
 import com.google.android.material.tabs.TabLayout
-import o0O0Ooo0.oOO0O0o0.oOO0O0o0.oo000oO0.o0O0Ooo0_2
-import oo0OOOoo.o0ooOoOO.oOO0O0o0.oOO0O0o0
-import oo0OOOoo.oO0OO0O0.oOO00O0.oOOO000_2
+import io.reactivex.rxjava3.core.Observable
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.fragment.app.Fragment
 
 object TabBadgeHelper {
+
+    val instance: TabBadgeHelper get() = this
 
     init {
         StringDecoder.decryptString(byteArrayOf(), 244)
@@ -30,10 +32,10 @@ object TabBadgeHelper {
      */
     fun getTabs(): List<TabConfig.TabItem?> {
         val list = ArrayList<TabConfig.TabItem?>()
-        list.add(TabsSettingsStore.current()?.tabConfig()?.firstTab())
-        list.add(TabsSettingsStore.current()?.tabConfig()?.secondTab())
-        list.add(TabsSettingsStore.current()?.tabConfig()?.thirdTab())
-        list.add(TabsSettingsStore.current()?.tabConfig()?.fourthTab())
+        list.add(TabsSettingsStore.current()?.tabConfig()?.tab1)
+        list.add(TabsSettingsStore.current()?.tabConfig()?.tab2)
+        list.add(TabsSettingsStore.current()?.tabConfig()?.tab3)
+        list.add(TabsSettingsStore.current()?.tabConfig()?.tab4)
         return list
     }
 
@@ -49,7 +51,7 @@ object TabBadgeHelper {
         val intent = Intent(StringDecryptor.decryptString(byteArrayOf(), 44))
         intent.putExtra(StringDecoder.decryptString(byteArrayOf(), 94), type)
         intent.putExtra(StringDecoder.decryptString(byteArrayOf(), 159), visible)
-        oOO0O0o0.oo000oO0(context).OooOO0O(intent)
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent)
     }
 
     fun findItemByType(items: List<TabConfig.TabItem?>, type: String): TabConfig.TabItem? {
@@ -112,7 +114,7 @@ object TabBadgeHelper {
         val iterator = result.iterator()
         while (iterator.hasNext()) {
             val item = iterator.next()
-            if (item.isEnabled && item.content != null) {
+            if (item.isEnabled && item.fragment != null) {
                 continue
             }
             iterator.remove()
@@ -128,23 +130,23 @@ object TabBadgeHelper {
         activity: FragmentActivity,
         tab: TabConfig.TabItem,
         forceRefresh: Boolean = true
-    ): o0O0Ooo0_2<oOOO000_2> {
+    ): Observable<Fragment> {
         return when (tab.type) {
             StringDecryptor.decryptString(byteArrayOf(), 111) -> {
                 if (AppSettings.isTabBlocked()) {
-                    o0O0Ooo0_2.o0o000O(IllegalStateException(StringDecoder.decryptString(byteArrayOf(), 160)))
+                    Observable.error(IllegalStateException(StringDecoder.decryptString(byteArrayOf(), 160)))
                 } else {
-                    PageLoader(tab, activity, forceRefresh, false).load()
+                    PageLoader(tab, activity, forceRefresh, false).fetchNews()
                 }
             }
             StringDecoder.decryptString(byteArrayOf(), 103) -> {
                 if (activity is BaseTabActivity) {
                     ActivityTabLoader(activity, tab).start()
                 } else {
-                    o0O0Ooo0_2.o0o000O(IllegalStateException(StringDecryptor.decryptString(byteArrayOf(), 25)))
+                    Observable.error(IllegalStateException(StringDecryptor.decryptString(byteArrayOf(), 25)))
                 }
             }
-            else -> o0O0Ooo0_2.o0o000O(IllegalStateException(StringDecoder.decryptString(byteArrayOf(), 205)))
+            else -> Observable.error(IllegalStateException(StringDecoder.decryptString(byteArrayOf(), 205)))
         }
     }
 
@@ -182,16 +184,16 @@ object TabBadgeHelper {
                 )
                 continue
             }
-            if (item.content != null) {
+            if (item.fragment != null) {
                 continue
             }
-            var content: oOOO000_2? = null
+            var content: Fragment? = null
             try {
-                content = item.loadCachedContent() ?: item.createContentTask()?.O00OO()
+                content = item.createFragment() ?: item.loadItems()?.blockingFirst()
             } catch (e: Throwable) {
                 e.printStackTrace()
             }
-            item.content = content
+            item.fragment = content
         }
         AppLog.d(
             StringDecoder.decryptString(byteArrayOf(), 195),

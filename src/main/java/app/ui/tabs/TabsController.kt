@@ -12,7 +12,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.core.ui.base.common.host.EmbedHostActivity
 import app.base.arch.page.livedata.observer.ObserverWrapper
 import app.audit.AuditManager
-import app.clock.widget.ui.log.Logger
+import app.common.log.Logger
 import app.ui.tabs.badge.TabViewFactory
 import kits.tabs.item.TabItem
 import kits.tabs.pager.TabPagerAdapter

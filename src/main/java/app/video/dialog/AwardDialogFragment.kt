@@ -8,7 +8,7 @@ import android.view.ViewGroup
 
 import com.alibaba.android.arouter.facade.annotation.Route
 
-import ad.sdk.callback.IAdResult
+import app.core.ui.view.page.dialog.model.DialogAction as IAdResult
 import api.EventDispatcher
 import app.ad.binding.switchmap.StringResources
 import app.ads.callback.AdLoader
@@ -22,10 +22,10 @@ import app.effects.TextPrefixer
 import app.effects.ViewLogger
 import app.progress.control.RangeController
 import app.settings.CommandDispatcher
-import app.strings.APPStringUtils
+import app.strings.ApiStrings as APPStringUtils
 import app.ui.countdown.BaseDialogFragment
 import app.ui.dialog.binding.AwardDialogBinding
-import common.ui.util.DimenUtil
+import common.util.display.DensityUtils as DimenUtil
 
 /**
  * 奖励弹框：展示奖励金币，观看广告后可额外领取奖励。
@@ -84,10 +84,10 @@ class AwardDialogFragment : BaseDialogFragment<AwardDialogBinding>() {
                 oldRight: Int, oldBottom: Int
             ) {
                 v.removeOnLayoutChangeListener(this)
-                val startX = (binding.iconView.width / 2) - DimenUtil.dp(
+                val startX = (binding.iconView.width / 2) - DimenUtil.dp2px(
                     requireActivity(), 40
                 )
-                val startY = DimenUtil.dp(requireActivity(), 10)
+                val startY = DimenUtil.dp2px(requireActivity(), 10)
                 viewModel.addOverlay(
                     binding.rootLayout, binding.iconView, startX, startY
                 )
@@ -137,7 +137,7 @@ class AwardDialogFragment : BaseDialogFragment<AwardDialogBinding>() {
                         childFragmentManager
                     ) { result ->
                         when (result) {
-                            IAdResult.Loaded -> {
+                            IAdResult.LOADED -> {
                                 showStatus(true, "")
                                 mode = 2
                                 val addStep = ratio * pageCount
@@ -147,7 +147,7 @@ class AwardDialogFragment : BaseDialogFragment<AwardDialogBinding>() {
                                 rangeController.addAndClamp(addStep)// 领取奖励金币
                             }
 
-                            IAdResult.Failed -> {
+                            IAdResult.FAILED -> {
                                 ViewLogger.logMessage(getString(StringResources.get_award_err), binding.iconView)
                             }
 

@@ -9,9 +9,9 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import com.alibaba.android.arouter.facade.annotation.Route
 import animation.animators.AnimationDriverFactory
-import animation.animators.AnimationType
-import app.base.util.AppContextProvider
-import app.base.util.ScreenInfo
+import animation.animators.DriverType as AnimationType
+import app.base.core.platform.runtime.context.AppContextProvider
+import app.util.ScreenInfo
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.effects.SpanFormatter
@@ -19,7 +19,7 @@ import app.progress.control.RangeController
 import app.ui.countdown.BaseDialogFragment
 import app.ui.dialog.binding.RedPacketDialogBinding
 import app.ui.helper.animateWithDefaults
-import common.display.util.DensityUtils
+import common.util.display.DensityUtils
 
 @Route(path = "/libcommon/cornucopia/fm/red_packet_award/dialog")
 class RedPacketAwardDialog : BaseDialogFragment<RedPacketDialogBinding>() {
@@ -32,12 +32,12 @@ class RedPacketAwardDialog : BaseDialogFragment<RedPacketDialogBinding>() {
         RedPacketDialogBinding.inflate(inflater, container, false)
     }
     // screen width minus a 74dp margin
-    override val theme: Int
-        get() = run {
-            ScreenInfo.screenWidth() - DensityUtils.dp2px(AppContextProvider.AppContext.context(), 74)
+    override fun getDialogWidth(): Int =
+        run {
+            ScreenInfo.screenWidth() - DensityUtils.dp2px(AppContextProvider.AppContext.getAppContext(), 74)
         }
-    override val backgroundDrawable: Drawable
-        get() = run {
+    override fun getBackgroundDrawable(): Drawable =
+        run {
             ColorDrawable(0x0)
         }
 
@@ -104,7 +104,7 @@ class RedPacketAwardDialog : BaseDialogFragment<RedPacketDialogBinding>() {
 
 
     fun animateTip(amount: Float) = run {
-        val driver = AnimationDriverFactory().create(viewLifecycleOwner, AnimationType.VALUE) { values ->
+        val driver = AnimationDriverFactory().create(viewLifecycleOwner, AnimationType.VALUE_ANIMATOR) { values ->
             values.observe(viewLifecycleOwner, Observer {
                 if (it.isUpdate) {
                     val name = it.name

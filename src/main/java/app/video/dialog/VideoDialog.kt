@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.R
 import app.effects.ActionDispatcher
-import app.anim.popIn
+import app.ui.helper.animateWithDefaults as popIn
 import app.core.ui.view.page.dialog.model.DialogAction
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
@@ -17,14 +17,14 @@ import app.effects.ActionMode
 import app.ads.callback.AdLoader
 import app.effects.SpanFormatter
 import app.effects.TextPrefixer
-import app.effects.ToastHelper
+import app.effects.ViewLogger as ToastHelper
 import app.track.EventTracker
 import app.ui.countdown.BaseDialogFragment
 import com.alibaba.android.arouter.facade.annotation.Route
 import java.util.Locale
 import app.core.util.AppContext
-import lib.common.util.ScreenUtils
-import lib.density.DensityUtils
+import app.util.ScreenInfo as ScreenUtils
+import common.util.display.DensityUtils
 
 @Route(path = "/libcommon/cornucopia/fm/video/dialog")
 class VideoDialog : BaseDialogFragment<MoneyTaskDialogBinding>() {
@@ -143,7 +143,7 @@ class VideoDialog : BaseDialogFragment<MoneyTaskDialogBinding>() {
     }
 
     private fun handleError() {
-        ToastHelper.show(getString(R.string.get_award_err), binding.closeIv)
+        ToastHelper.logMessage(getString(R.string.get_award_err), binding.closeIv)
     }
 
     private object ActionHandler : (ActionMode) -> Unit {

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.core.util.AppContext
-import app.base.core.common.util.device.ScreenInfo
+import app.util.ScreenInfo
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.effects.AppUtils
@@ -16,7 +16,7 @@ import app.settings.CommandDispatcher
 import app.ui.countdown.BaseDialogFragment
 import app.ui.dialog.binding.WithdrawCashBinding
 import app.ui.helper.animateWithDefaults
-import base.ui.util.DensityUtils
+import common.util.display.DensityUtils
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/cornucopia/fmt/withdraw")
@@ -49,7 +49,7 @@ class WithdrawFragment : BaseDialogFragment<WithdrawCashBinding>() {
     }
 
     override fun getDialogHeight(): Int {
-        return ScreenInfo.getScreenHeight() - DensityUtils.dp2px(AppContext.getContext(), 74)
+        return ScreenInfo.height() - DensityUtils.dp2px(AppContext.getContext(), 74)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -74,6 +74,12 @@ public class LockScreenBindingImpl extends WallpaperDialogAniBinding {
      * {@inheritDoc}
      */
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

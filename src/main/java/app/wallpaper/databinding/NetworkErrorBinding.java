@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 public class NetworkErrorBinding extends NetworkErrorBaseBinding {
 
     @Nullable
-    public static final oo0OOOoo_2 includes = null;
+    public static final IncludedLayouts includes = null;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -59,6 +59,12 @@ public class NetworkErrorBinding extends NetworkErrorBaseBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 
     @Override

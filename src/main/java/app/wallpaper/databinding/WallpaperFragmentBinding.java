@@ -16,7 +16,7 @@ import app.feature.module.wallpaper.BR;
 import wallpaper.databinding.LayoutIds;
 import wallpaper.databinding.ViewIds;
 import androidx.databinding.DataBindingComponent;
-import oo0OOOoo.oO0o0O0.o0ooOoOO_2;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Binds the wallpaper main layout together with an included network error layout. Its dirty state
@@ -25,7 +25,7 @@ import oo0OOOoo.oO0o0O0.o0ooOoOO_2;
 public class WallpaperFragmentBinding extends WallpaperMainBinding {
 
     @Nullable
-    public static final oo0OOOoo_2 includes;
+    public static final IncludedLayouts includes;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds;
@@ -33,9 +33,9 @@ public class WallpaperFragmentBinding extends WallpaperMainBinding {
     static {
         // Eight slots: 0 is the root, 1 the content layout, 2 the included layout, and 3 to 7 the
         // views mapped below.
-        includes = new oo0OOOoo_2(8);
+        includes = new IncludedLayouts(8);
         // Places the network error layout at slot 2, inside the view at slot 1.
-        includes.oOO0O0o0(
+        includes.setIncludes(
             1,
             new String[]{StringDecryptor.decryptString(new byte[]{121, 54, 114, 71, 113, 116, 113, 55, 121, 54, 55, 99, 103, 43, 43, 79, 57, 53, 106, 116, 109, 99, 97, 111, 122, 98, 110, 79, 111, 100, 79, 52, 53, 52, 76, 119, 103, 117, 50, 102, 10}, 188)}, new int[]{2}, new int[]{LayoutIds.wallpaper_layout_network_error});
         sViewsWithIds = new SparseIntArray();
@@ -81,7 +81,7 @@ public class WallpaperFragmentBinding extends WallpaperMainBinding {
             // include is invalidated as well, so both rebind together.
             dirtyFlags = 0x2L;
         }
-        includedBinding.oOoOOOOO();
+        includedBinding.invalidateAll();
         requestRebind();
     }
     
@@ -94,10 +94,16 @@ public class WallpaperFragmentBinding extends WallpaperMainBinding {
         }
         // Pending work in the included binding counts as pending here. Without this, a refresh
         // could be skipped when only the include changed.
-        if (includedBinding.o0OOOO0o()) {
+        if (includedBinding.hasPendingBindings()) {
             return true;
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 
     @Override
@@ -125,10 +131,10 @@ public class WallpaperFragmentBinding extends WallpaperMainBinding {
     }
 
     @Override
-    public void setLifecycleOwner(@Nullable o0ooOoOO_2 lifecycleOwner) {
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         // Forwards the same lifecycle owner so the included binding follows this one's lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        includedBinding.o000Ooo(lifecycleOwner);
+        includedBinding.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public void executeBindings() {

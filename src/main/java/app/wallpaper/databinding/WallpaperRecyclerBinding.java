@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 public class WallpaperRecyclerBinding extends WallpaperTabBinding {
 
     @Nullable
-    public static final oo0OOOoo_2 includes = null;
+    public static final IncludedLayouts includes = null;
 
     @Nullable
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -62,6 +62,12 @@ public class WallpaperRecyclerBinding extends WallpaperTabBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 
     @Override

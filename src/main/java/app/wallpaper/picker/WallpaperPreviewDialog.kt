@@ -35,11 +35,11 @@ class WallpaperPreviewDialog : BaseDialogFragment() {
         )
     }
 
-    override val layoutId: Int
+    val layoutId: Int
         get() = ScreenInfo.layoutId()
 
-    override val gravity: Int
-        get() = 80
+    override fun getGravity(): Int
+        = 80
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -8,25 +8,25 @@ import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.net.model.ImageItem
 import app.net.model.ImageResponse
-import app.ad.binding.switchmap.Logger
+import app.ui.helper.Dimens
 import app.util.ScreenInfo
 import kotlin.math.abs
-import oo0OOOoo.oO0o0O0.OooOoOO
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 class GridViewModel : BaseViewModel() {
 	private val _gridList = MutableLiveData<List<Any>>()
-	val gridList: OooOoOO<List<Any>> get() = _gridList
+	val gridItems: LiveData<List<Any>> get() = _gridList
 	
-	fun loadGridList(imageResponse: ImageResponse, type: String) {
+	fun loadGridList(imageResponse: ImageResponse, type: String?) {
 		
 		val list = mutableListOf<Any>()
 		
 		//分组
-		imageResponse.imgArr.groupBy { it.type }.let { typeGroup ->
+		imageResponse.imgArr.orEmpty().groupBy { it.type }.let { typeGroup ->
 			
 			// 两列单元格，高宽比 16:9
-			val gridItemWidth = (ScreenInfo.screenWidth() - Logger.Dimens.pxToDp(30f))/2
+			val gridItemWidth = (ScreenInfo.screenWidth() - Dimens.pxToDp(30f))/2
 			val gridItemHeight = gridItemWidth*16/9
 			
 			ConfigHolder.loadConfig().put( "${StringDecryptor.decryptString(
@@ -42,14 +42,14 @@ class GridViewModel : BaseViewModel() {
 				var insertLengthCount= 0
 				forEach {
 					val item = BookSummary(
-						it.typeSort,
-						it.imgSort,
-						it.url,
-						it.preUrl,
-						it.fileType,
-						it.name,
+						it.typeSort.orEmpty(),
+						it.imgSort.orEmpty(),
+						it.url.orEmpty(),
+						it.preUrl.orEmpty(),
+						it.fileType.orEmpty(),
+						it.name.orEmpty(),
 						"${it.imgUseCount}${StringDecryptor.decryptString(byteArrayOf(),21)}",
-						it.imgLikeCount,
+						it.imgLikeCount.orEmpty(),
 						gridItemWidth,
 						gridItemHeight,
 						false
@@ -71,7 +71,7 @@ class GridViewModel : BaseViewModel() {
 	}
 	class ItemSortComparator<T> : Comparator<ImageItem> {
 		override fun compare(o1: ImageItem, o2: ImageItem): Int {
-			return compareValues(o1.imgSort.toInt(), o2.imgSort.toInt())
+			return compareValues(o1.imgSort?.toInt(), o2.imgSort?.toInt())
 		}
 	}
 	

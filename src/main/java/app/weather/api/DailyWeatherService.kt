@@ -1,6 +1,6 @@
 package app.weather.api
 
-import o0O0Ooo0.oOO0O0o0.oOO0O0o0.oo000oO0.o0O0Ooo0_2
+import io.reactivex.rxjava3.core.Observable
 
 import app.weather.model.daily.DailyWeather
 import app.weather.model.daily.Response
@@ -13,5 +13,5 @@ interface DailyWeatherService {
     fun fetchDailyWeather(
         @Query("x") x: String,
         @Query("y") y: String,
-    ): o0O0Ooo0_2<Response<DailyWeather>>
+    ): Observable<Response<DailyWeather>>
 }

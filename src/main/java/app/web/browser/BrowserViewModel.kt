@@ -13,7 +13,7 @@ import android.webkit.WebViewClient
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import app.network.gateway.DefaultLabel
-import app.core.base.ads.loader.AdCacheManager
+import app.ads.core.service.cache.AdCacheManager
 import app.core.base.ads.loader.host.create
 import app.core.ui.view.page.TypedValue2
 import app.core.base.ads.log.log

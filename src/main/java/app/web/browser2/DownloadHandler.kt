@@ -1,10 +1,10 @@
 package app.web.browser2
 
 import android.webkit.DownloadListener
-import app.base.core.common.log.SceneId.Logger
+import app.common.log.Logger
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import app.routing.api.client.launcher.RouterService
+import com.alibaba.android.arouter.launcher.ARouter as RouterService
 
 class DownloadHandler : DownloadListener {
     val downloaderLazy: Lazy<DownloadProvider?> = lazy {

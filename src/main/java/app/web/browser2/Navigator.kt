@@ -6,7 +6,7 @@ import app.base.core.common.service.SceneId.router.RouterBuilder
 import app.base.core.common.service.registry.store.ServiceRegistry
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import app.routing.api.client.launcher.RouterService
+import com.alibaba.android.arouter.launcher.ARouter as RouterService
 import com.alibaba.android.arouter.facade.Postcard
 import pipe.web.PipeWebActivity
 

@@ -6,9 +6,9 @@ import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.common.navigation.web.binding.WebEmbedBinding
 import app.crypto.strings.StringDecoder
-import app.router.lib.core.launcher.RouterService
+import com.alibaba.android.arouter.launcher.ARouter as RouterService
 import app.base.common.ui.fragment.binding.BaseBindingFragment
-import app.base.core.common.module.SceneId.EmbedHostActivity
+import app.core.ui.base.common.host.EmbedHostActivity
 import app.base.core.common.module.SceneId.RouteTarget
 
 /**
@@ -45,7 +45,7 @@ class WebEmbedFragment : BaseBindingFragment<WebEmbedBinding>() {
             binding.toolbar.setNavigationOnClickListener {
                 (activity as? EmbedHostActivity)?.goBack()
             }
-            val target = RouterService.instance().build(StringDecoder.decode(byteArrayOf(), 18))
+            val target = RouterService.getInstance().build(StringDecoder.decode(byteArrayOf(), 18))
                 .withString(StringDecoder.decode(byteArrayOf(), 206), url)
                 .withString(StringDecoder.decode(byteArrayOf(), 41), token)
                 .navigation() as RouteTarget

@@ -10,13 +10,13 @@ import android.view.View
 import android.view.Window
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.RecyclerView
-import app.common.ui.display.metrics.screen.ScreenInfo
+import app.util.ScreenInfo
 import app.crypto.strings.StringDecryptor
 import app.changebg.binding.LayoutIds
 import app.changebg.binding.ViewIds
 import app.folder.ui.FolderListAdapter
 import app.wallpaper.detail.action.model.Section
-import ui.widget.layout.ListLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager as ListLayoutManager
 
 class FolderPopupWindow(
     val activity: Activity, // 当前activity

@@ -22,6 +22,9 @@ abstract class TabItem {
 
     abstract val count: Int
 
+    /** Whether the tab's page is dark, so that the status bar above it keeps light icons. */
+    open fun hasDarkBackground(): Boolean = false
+
     open fun refresh() {
         Tracker.trackEvent(title)
     }

@@ -44,7 +44,7 @@ class SearchInputActivity : BaseBindingActivity<DialogInputBinding, AppViewModel
             KeyboardHelper.showKeyboardSimple(binding.inputEdit)
         }, 500)
         actionBar?.hide()
-        supportActionBar?.oO00000o()
+        supportActionBar?.hide()
         StatusBarUtil.setTransparentStatusBar(window)
         
         val inputText = intent?.getStringExtra(DecryptedStrings.decryptString(byteArrayOf(), 81)) ?: ""
@@ -97,7 +97,7 @@ class SearchInputActivity : BaseBindingActivity<DialogInputBinding, AppViewModel
         HotNewsWidgetUpdater.update()
     }
     
-    override fun getLoadingDialog() {}
+    override fun hideLoading() {}
     
     fun validateAndSearch(): Boolean {
         val query = binding.inputEdit.text.toString()

@@ -29,12 +29,19 @@ public class PagerTabsBinding extends ui.tabs.databinding.PagerTabsBindingBase {
     }
 
     public PagerTabsBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        super(bindingComponent, root, 0, (BottomNavigationView) bindings[2], (ConstraintLayout) bindings[0], (ViewPager) bindings[1]);
+        super(bindingComponent, root, 0, (BottomNavigationView) bindings[2], (ConstraintLayout) root, (ViewPager) bindings[1]);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
+
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 
     @Override
     public boolean hasPendingBindings() {

@@ -17,7 +17,7 @@ import ad.sdk.core.manager.cache.AdCacheBase;
 import ad.sdk.core.manager.event.EventReporter;
 import ad.sdk.core.util.thread.ThreadHelper;
 import ad.sdk.core.util.tools.BackgroundExecutor;
-import ad.sdk.core.util.tools.WxLog;
+import ad.sdk.common.base.util.WxLog;
 
 import org.json.JSONArray;
 import org.json.JSONException;

@@ -18,16 +18,16 @@ import ad.sdk.core.utils.screen.ScreenUtils2;
 import ad.sdk.core.utils.view.ViewUtils;
 import ad.sdk.res.main.R;
 import ad.sdk.splash.model.AdAppContext;
-import ad.sdk.splash.model.AdParam;
+import ad.sdk.splash.model.AdCache;
 
 /**
- * Holds at most one shown view per AdParam in adMap. Opening again for the same AdParam detaches
+ * Holds at most one shown view per AdCache in adMap. Opening again for the same AdCache detaches
  * the earlier view and replaces the entry. A view's close listener removes its entry.
  */
 public class AdCacheBase {
     public static AdCacheBase instance;
-    public HashMap<AdParam, NativeAdBaseView> adMap = new HashMap<>();
-    private Map<AdParam, List<NativeAdData>> dataMap = new HashMap<>();
+    public HashMap<AdCache, NativeAdBaseView> adMap = new HashMap<>();
+    private Map<AdCache, List<NativeAdData>> dataMap = new HashMap<>();
 
     /**
      * The instance is created lazily on first call and shared afterwards.
@@ -44,7 +44,7 @@ public class AdCacheBase {
      * stay open.
      */
     public void closeAdById(String posId) {
-        for (AdParam adId : adMap.keySet()) {
+        for (AdCache adId : adMap.keySet()) {
             if (adId.getPositionName().equals(posId)) {
                 adMap.get(adId).closeAd();
                 break;
@@ -107,7 +107,7 @@ public class AdCacheBase {
      * existing big bitmap gives the size at once. Icon, media view or "model" rendering needs no
      * size. Anything else fails the load.
      */
-    public void loadNativeData(final AdParam adParam) {
+    public void loadNativeData(final AdCache adParam) {
         if (adParam != null) {
             final NativeAdData nativeAd = AdAppContext.getInstance().getAdData(adParam);
             if (nativeAd == null) {
@@ -128,10 +128,10 @@ public class AdCacheBase {
                         // Only the first successful load sets the big bitmap, and a bitmap that is
                         // already present is never replaced. The width and height written below
                         // are the bitmap's own pixel size, in the params of the data's own
-                        // AdParam.
+                        // AdCache.
                         if (bitmap != null && nativeAd.getBigBitmap() == null) {
                             nativeAd.setBigBitmap(bitmap);
-                            AdParam dataParam = nativeAd.getADParam();
+                            AdCache dataParam = nativeAd.getADParam();
                             if (dataParam != null) {
                                 HashMap<String, String> paramsMap = dataParam.getParams();
                                 if (paramsMap != null) {
@@ -146,14 +146,14 @@ public class AdCacheBase {
 
                     @Override
                     public void onLoadFail(String imageUrl, String errorMsg) {
-                        // Failure is reported on the AdParam passed in, not on the data's own
-                        // AdParam.
+                        // Failure is reported on the AdCache passed in, not on the data's own
+                        // AdCache.
                         adParam.failLoad("-13", "Picture load failed. url=" + imageUrl + " -- msg=" + errorMsg, "", "");
                     }
                 });
             } else {
                 if (nativeAd.getBigBitmap() != null) {
-                    AdParam dataParam = nativeAd.getADParam();
+                    AdCache dataParam = nativeAd.getADParam();
                     if (dataParam != null) {
                         HashMap<String, String> paramsMap = dataParam.getParams();
                         if (paramsMap != null) {
@@ -175,7 +175,7 @@ public class AdCacheBase {
     public final void openNewMsg(final NativeAdData nativeAd, int width, int height, int x, int y) {
         Log.i("AdNativeRend", "openNewMsg:width=" + width + ",height=" + height + ",x=" + x + ",y=" + y);
         if (nativeAd.getBigBitmap() != null || (nativeAd.getImageList() != null && nativeAd.getImageList().size() > 0) || nativeAd.getMediaView() != null || nativeAd.getRenderType().equals("model") || !TextUtils.isEmpty(nativeAd.getIconUrl())) {
-            // The earlier view for the same AdParam is detached only when the content check
+            // The earlier view for the same AdCache is detached only when the content check
             // passes. The variants that detach before the check drop the old view even on failure.
             if (adMap.get(nativeAd.getADParam()) != null) {
                 ViewUtils.removeFromParent(adMap.get(nativeAd.getADParam()));
@@ -224,7 +224,7 @@ public class AdCacheBase {
                 // width 1080 gives 9720/16 = 607.
                 height = width * 9 / 16;
             }
-            AdParam adParam = nativeAd.getADParam();
+            AdCache adParam = nativeAd.getADParam();
             HashMap<String, String> params = adParam.getParams();
             // The render type must be non-null here and in the open methods that call equals on
             // it. The null-tolerant TextUtils.equals is used only in loadNativeData.

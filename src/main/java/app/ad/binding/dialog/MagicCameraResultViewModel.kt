@@ -6,7 +6,7 @@ import app.face.result.model.AgeResultInfo
 import app.face.result.model.CartoonResultInfo
 import app.face.result.model.ResultImageInfo
 import app.network.client.ApiClient
-import oO0OO0O0.oOO0O0o0.o000Ooo
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.MutableLiveData
 
 class MagicCameraResultViewModel: BaseViewModel() {
@@ -23,7 +23,7 @@ class MagicCameraResultViewModel: BaseViewModel() {
     }
     //年龄 和性转,都是传的id
     fun changeAgePic(id:Long,path:String){
-        launch(o000Ooo.oo000oO0()) {
+        launch(Dispatchers.IO) {
             val remote = ApiClient.lazyInstance.submitRequest(id, path)
             val info = remote as AgeResultInfo
             result.postValue(info.resultImage)
@@ -31,7 +31,7 @@ class MagicCameraResultViewModel: BaseViewModel() {
     }
     //传的是path
     fun reqCartoonPic(path: String){
-        launch(o000Ooo.oo000oO0()) {
+        launch(Dispatchers.IO) {
             val remote = ApiClient.lazyInstance.lookupAccount(path)
             val info = remote as CartoonResultInfo
             result.postValue(info.resultImage)
@@ -39,7 +39,7 @@ class MagicCameraResultViewModel: BaseViewModel() {
     }
     //传的是id
     fun reqSwapGender(id: Long, path: String){
-        launch(o000Ooo.oo000oO0()) {
+        launch(Dispatchers.IO) {
             val remote = ApiClient.lazyInstance.sendBatch(id, path)
             val info = remote as ResultImageInfo
             result.postValue(info.resultImage)

@@ -153,7 +153,7 @@ public class LibcommonDataBinderMapper extends DataBinderMapper {
     result.add(new app.activity.tracker.AdsDataBinderMapper());
     result.add(new app.databinding.OpenDataBinderMapper());
     result.add(new app.databinding.core.DataBinderMapperImpl());
-    result.add(new api.ConsoleBinderMapper());
+    result.add(new app.tools.debug.console.GalleryBinding());
     result.add(new app.clock.widget.TabBinderMapper());
     result.add(new app.common.navigation.WebDataBinderMapper());
     return result;
@@ -377,4 +377,10 @@ public class LibcommonDataBinderMapper extends DataBinderMapper {
       layoutIdsByName.put(StringDecryptor.decryptString(new byte[]{}, 166), LayoutIds.libcommon_view_user_wallet);
     }
   }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // No BR ids are declared by these layouts.
+        return null;
+    }
 }

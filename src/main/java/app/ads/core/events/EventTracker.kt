@@ -25,4 +25,10 @@ class EventTracker : AnalyticsSink {
         val paramDic = DeviceInfo.buildInfo(false)
         AnalyticsAgent.getInstance().event(context, name, paramDic)
     }
+
+    companion object {
+        /** The one tracker the app's signals go through. */
+        @JvmField
+        val INSTANCE: EventTracker = EventTracker()
+    }
 }

@@ -17,7 +17,7 @@ import app.ads.render.databinding.HardCodeAdBindingImpl;
 import ads.template.factory.TemplateHolderFactory;
 import app.ads.track.TrackDataBinderMapper;
 import app.databinding.core.DataBinderMapperImpl;
-import api.ConsoleBinderMapper;
+import app.tools.debug.console.GalleryBinding;
 import app.core.ui.panel.PanelBinderMapper;
 import app.common.navigation.WebDataBinderMapper;
 import app.home.binding.HomeBinderMapper;
@@ -87,7 +87,7 @@ public class AdDataBinderMapper extends DataBinderMapper {
             add(new OpenDataBinderMapper());
             add(new TrackDataBinderMapper());
             add(new DataBinderMapperImpl());
-            add(new ConsoleBinderMapper());
+            add(new GalleryBinding());
             add(new PanelBinderMapper());
             add(new WebDataBinderMapper());
         }};
@@ -137,5 +137,11 @@ public class AdDataBinderMapper extends DataBinderMapper {
             layoutIds.put(StringDecoder.decode(new byte[]{},
                     245), RenderLayouts.data__hard_code_ad);
         }
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // No BR ids are declared by these layouts.
+        return null;
     }
 }

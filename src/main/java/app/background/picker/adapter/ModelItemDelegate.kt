@@ -2,7 +2,7 @@ package app.background.picker.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import app.ads.cache.ItemViewAdapter
+import com.drakeet.multitype.ItemViewBinder as ItemViewAdapter
 import app.background.picker.change.DrawableResources
 import app.ad.binding.LayoutResources
 import app.camera.dispatch.model.RecordInfo

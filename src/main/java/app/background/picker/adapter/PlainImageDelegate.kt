@@ -3,7 +3,7 @@ package app.background.picker.adapter
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import ads.callback.AdListener
-import app.ads.cache.ItemViewAdapter
+import com.drakeet.multitype.ItemViewBinder as ItemViewAdapter
 import app.ui.binding.ItemViewHolder
 import app.ads.callback.AdLoader
 

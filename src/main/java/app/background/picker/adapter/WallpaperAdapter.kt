@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.adapter.ItemViewAdapter
+import com.drakeet.multitype.ItemViewBinder as ItemViewAdapter
 import app.ad.binding.LayoutResources
 import app.camera.dispatch.log.ConfigHolder
 import app.camera.dispatch.model.RecordInfo

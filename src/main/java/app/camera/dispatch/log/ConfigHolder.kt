@@ -1,6 +1,6 @@
 package app.camera.dispatch.log
 
-import app.base.common.core.log.tools.Logger
+import app.common.log.Logger
 import app.crypto.strings.StringDecoder
 
 object ConfigHolder {

@@ -99,11 +99,10 @@ object ImageUtils {
                 if (uri == null) {
                     result = false
                 } else {
-                    context.contentResolver.openOutputStream(uri).use { out ->
-                        currentBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                    result = context.contentResolver.openOutputStream(uri).use { out ->
+                        out != null && currentBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
                     }
                 }
-                result = true
             }
         }
         return result

@@ -6,7 +6,8 @@ import app.base.common.core.storage.kv.KeyValueStore
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import com.google.gson.reflect.TypeToken
-import oo0OOOoo.oO0OO0O0.oOO00O0.oOOO000_2
+import androidx.fragment.app.Fragment
+import com.tbruyelle.rxpermissions3.RxPermissions
 
 object PermissionRequester {
 
@@ -15,16 +16,16 @@ object PermissionRequester {
     }
 
     fun requestPermissions(
-        activity: oOOO000_2,
+        activity: Fragment,
         mainPermissions: Array<String>,
         optionalPermissions: Array<String>? = null,
         onResult: (Boolean) -> Unit
     ) {
         val permissionsToRequest = buildPermissionList(mainPermissions, optionalPermissions)
 
-        oooooOO0.oo0OooO.oOO0O0o0.oo000oO0(activity)
-            .o0O0O00(*permissionsToRequest.toTypedArray())
-            .o0OOoOo0(PermissionResultCallback(onResult))
+        RxPermissions(activity.requireActivity())
+            .request(*permissionsToRequest.toTypedArray())
+            .subscribe(PermissionResultCallback(onResult))
     }
 
     private fun buildPermissionList(
@@ -61,8 +62,8 @@ object PermissionRequester {
 
     private class PermissionResultCallback(
         private val onResult: (Boolean) -> Unit
-    ) : o0O0Ooo0.oOO0O0o0.oOO0O0o0.O00OO.oOOO000_2<Boolean> {
-        override fun OooOO0O(result: Boolean) {
+    ) : io.reactivex.rxjava3.functions.Consumer<Boolean> {
+        override fun accept(result: Boolean) {
             onResult(result)
         }
     }

@@ -76,31 +76,31 @@ class CameraPopupDialog : BaseDialogFragment() {
         val rng = listOf(0, 1, 2, 3).filter { it != formatType.ordinal }.random()
         AppLogger.getInstance().log(StringDecoder.decode(byteArrayOf(), 71) + rng)
         if (rng == CoverFormat.BL.ordinal) {
-            binding.ivClose.setImageResource(R.drawable.magic_camera_img_pop_bl)
-            binding.tvTitle.text = StringDecoder.decode(byteArrayOf(), 44)
-            binding.tvContent.text = StringDecryptor.decryptString(byteArrayOf(), 89)
+            binding.closeIcon.setImageResource(R.drawable.magic_camera_img_pop_bl)
+            binding.titleText.text = StringDecoder.decode(byteArrayOf(), 44)
+            binding.contentText.text = StringDecryptor.decryptString(byteArrayOf(), 89)
         } else if (rng == CoverFormat.TN.ordinal) {
-            binding.ivClose.setImageResource(R.drawable.magic_camera_img_pop_tn)
-            binding.tvTitle.text = StringDecryptor.decryptString(byteArrayOf(), 210)
-            binding.tvContent.text = StringDecoder.decode(byteArrayOf(), 200)
+            binding.closeIcon.setImageResource(R.drawable.magic_camera_img_pop_tn)
+            binding.titleText.text = StringDecryptor.decryptString(byteArrayOf(), 210)
+            binding.contentText.text = StringDecoder.decode(byteArrayOf(), 200)
         } else if (rng == CoverFormat.MHL.ordinal) {
-            binding.ivClose.setImageResource(R.drawable.magic_camera_img_pop_mhl)
-            binding.tvTitle.text = StringDecryptor.decryptString(byteArrayOf(), 161)
-            binding.tvContent.text = StringDecryptor.decryptString(byteArrayOf(), 216)
+            binding.closeIcon.setImageResource(R.drawable.magic_camera_img_pop_mhl)
+            binding.titleText.text = StringDecryptor.decryptString(byteArrayOf(), 161)
+            binding.contentText.text = StringDecryptor.decryptString(byteArrayOf(), 216)
         } else if (rng == CoverFormat.XBZH.ordinal) {
-            binding.ivClose.setImageResource(R.drawable.magic_camera_img_pop_xbzh)
-            binding.tvTitle.text = StringDecoder.decode(byteArrayOf(), 15)
-            binding.tvContent.text = StringDecryptor.decryptString(byteArrayOf(), 63)
+            binding.closeIcon.setImageResource(R.drawable.magic_camera_img_pop_xbzh)
+            binding.titleText.text = StringDecoder.decode(byteArrayOf(), 15)
+            binding.contentText.text = StringDecryptor.decryptString(byteArrayOf(), 63)
         }
 
-        binding.ivGuide.setOnClickListener {
+        binding.guideImage.setOnClickListener {
             AppAnalytics.trackPopupClosed()
-            this@CameraPopupDialog.notifyResult(-2)
+            this@CameraPopupDialog.setResult(-2)
             dismissAllowingStateLoss()
         }
 
-        binding.btnOk.setDebouncedClickAction {
-            this@CameraPopupDialog.notifyResult(rng)
+        binding.confirmButton.setDebouncedClickAction {
+            this@CameraPopupDialog.setResult(rng)
             dismissAllowingStateLoss()
         }
     }

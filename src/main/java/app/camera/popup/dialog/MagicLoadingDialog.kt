@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import app.base.ui.kit.common.drawable.shape.CornerBackgroundDrawable
+import app.base.ui.widget.drawable.shape.rounded.RoundedDrawable as CornerBackgroundDrawable
 import app.base.dialog.BaseDialogFragment
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
@@ -33,7 +33,7 @@ class MagicLoadingDialog : BaseDialogFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
-        binding = ToastDialogBinding.inflate(inflater, container, false)
+        binding = ToastDialogBinding.bind(inflater, container, false)
         return binding
     }
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
-import app.common.view.click.setDebouncedClickListener
+import app.config4.setDebouncedClickListener
 import app.game.phrase.core.R
 import app.config.model3.NamedFlag
 import common.ui.image.ImageLoader

@@ -47,11 +47,11 @@ class PhraseAdapter(
 
         holder.photo.visibility = View.VISIBLE
 
-        if (label.visible) {
+        if (label.display) {
             ImageLoader.load(holder.photo, R.drawable.phrase_icon_text_sel)
-            if (!TextUtils.isEmpty(label.tag)) {
+            if (!TextUtils.isEmpty(label.mode)) {
                 holder.name.visibility = View.VISIBLE
-                holder.name.text = label.tag
+                holder.name.text = label.mode
             } else {
                 holder.name.visibility = View.GONE
             }

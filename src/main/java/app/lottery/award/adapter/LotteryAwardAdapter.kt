@@ -7,16 +7,16 @@ import androidx.core.content.ContextCompat
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.lottery.R
-import app.ranges.config.Bucket
+import app.lottery.mapping.feature.range.model.RangeConfig.Bucket
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import oooooOO0.o0OoOo.oOO0O0o0.oo000oO0.oOO0O0o0.oo000oO0
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 class LotteryAwardAdapter(data: List<Bucket>) :
-    oo000oO0<Bucket,BaseViewHolder>(R.layout.lottery_layout_lottery_award,data){
+    BaseQuickAdapter<Bucket,BaseViewHolder>(R.layout.lottery_layout_lottery_award,data.toMutableList()){
     init {
-        oo0OOOoo(R.id.lottery_small_red_packet_btn)
+        addChildClickViewIds(R.id.lottery_small_red_packet_btn)
     }
-    override fun o0OoOo(holder: BaseViewHolder, item: Bucket) {
+    override fun convert(holder: BaseViewHolder, item: Bucket) {
         val maxValue = item.maxValue
         val weight = item.weight
 
@@ -43,7 +43,7 @@ class LotteryAwardAdapter(data: List<Bucket>) :
         }
         holder.setText(R.id.lottery_small_red_packet_title, spannableStr)
         val buttonId = R.id.lottery_small_red_packet_btn
-        if (item.isActive){
+        if (item.active){
             holder.setBackgroundResource(buttonId, R.drawable.lottery_list_btn_bg)
                 .setText(buttonId, StringDecoder.decode(byteArrayOf(), 34))
                 .setEnabled(buttonId, true)

@@ -8,24 +8,24 @@ import app.h5.noop.NoOpH5Callback
 import app.cache.store.AbstractStorageWriter
 import app.core.feature.reader.model.SourceType
 import app.crypto.strings.StringDecryptor
-import oo0OOOoo.oO0OO0O0.oOO00O0.oOOO000_2
+import androidx.fragment.app.Fragment
 
 internal class AlternateItemSource : AbstractStorageWriter() {
 
-    override val type: String
-        get() = SourceType.ALTERNATE.type
+    override fun getType(): String =
+        SourceType.ALTERNATE.type
 
     override fun loadEntries(): List<AppConfig2.ConfigEntry> {
         return AdCacheManager.instance.getConfig()?.bookConfig?.extraItems
             ?: emptyList()
     }
 
-    override fun openSession(dispatcher: Dispatcher2, entry: AppConfig2.ConfigEntry): oOOO000_2 {
+    override fun openSession(dispatcher: Dispatcher2, entry: AppConfig2.ConfigEntry): Fragment {
         return dispatcher.create(entry, NoOpH5Callback())
     }
 
     override fun createHandle(entry: AppConfig2.ConfigEntry): Dispatcher2 {
-        val sessionType = type
+        val sessionType = getType()
         val color = AdCacheManager.instance.getConfig()?.bookConfig?.promoColor
         val needsPin = color == StringDecryptor.decryptString(byteArrayOf(), 33)
         val request = HandlerFactory.Request2(entry, sessionType, pin = needsPin)

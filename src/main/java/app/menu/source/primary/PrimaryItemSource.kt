@@ -8,12 +8,12 @@ import app.h5.noop.NoOpH5Callback
 import app.cache.store.AbstractStorageWriter
 import app.core.feature.reader.model.SourceType
 import app.crypto.strings.StringDecoder
-import oo0OOOoo.oO0OO0O0.oOO00O0.oOOO000_2
+import androidx.fragment.app.Fragment
 
 internal class PrimaryItemSource : AbstractStorageWriter() {
 
-    override val type: String
-        get() = SourceType.PRIMARY.type
+    override fun getType(): String =
+        SourceType.PRIMARY.type
 
     override fun loadEntries(): List<AppConfig2.ConfigEntry> {
         return AdCacheManager.instance.getConfig()?.bookConfig?.extraItems
@@ -26,12 +26,12 @@ internal class PrimaryItemSource : AbstractStorageWriter() {
         }
     }
 
-    override fun openSession(dispatcher: Dispatcher2, entry: AppConfig2.ConfigEntry): oOOO000_2 {
+    override fun openSession(dispatcher: Dispatcher2, entry: AppConfig2.ConfigEntry): Fragment {
         return dispatcher.create(entry, NoOpH5Callback())
     }
 
     override fun createHandle(entry: AppConfig2.ConfigEntry): Dispatcher2 {
-        val request = HandlerFactory.Request2(entry, type)
+        val request = HandlerFactory.Request2(entry, getType())
         return HandlerFactory.createHandler(request)
     }
 }

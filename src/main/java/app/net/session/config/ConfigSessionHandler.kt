@@ -7,11 +7,11 @@ import app.core.ui.view.page.dialog.model.DialogAction
 import app.crypto.strings.StringDecoder
 import app.dispatch.handlers.Dispatcher as Dispatcher2
 import app.dispatch.handlers.HandlerFactory
-import app.dispatch.handlers.Request2
+import app.dispatch.handlers.HandlerFactory.Request as Request2
 import app.common.navigation.home.LifecycleListener
 import app.route.launch.ScreenFragment
-import app.strings.StringTables.TaConstants.ApiStrings
-import app.ui.result.SessionResult
+import app.strings.ApiStrings
+import androidx.fragment.app.Fragment as SessionResult
 
 /**
  * Handles the config session type, broadcasting its parameters.

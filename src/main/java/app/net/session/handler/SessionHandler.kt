@@ -6,9 +6,9 @@ import app.common.navigation.home.LifecycleListener
 import app.crypto.strings.StringDecryptor
 import app.dispatch.handlers.Dispatcher as Dispatcher2
 import app.dispatch.handlers.HandlerFactory
-import app.dispatch.handlers.Request2
+import app.dispatch.handlers.HandlerFactory.Request as Request2
 import app.dispatch.state.DispatchState
-import app.ui.result.SessionResult
+import androidx.fragment.app.Fragment as SessionResult
 
 /**
  * Handler whose [create] always fails with error code 63.

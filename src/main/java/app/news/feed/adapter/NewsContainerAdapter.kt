@@ -12,7 +12,7 @@ import app.core.ui.view.host.impl.create
 import app.core.ui.view.page.TypedValue2
 import app.core.ui.view.page.dialog.model.TreeNode
 import app.db.function.Consumer
-import app.list.adapter.ItemViewAdapter
+import com.drakeet.multitype.ItemViewBinder as ItemViewAdapter
 import app.news.nav.NewsStyleThreeBinding
 import lib.scope.ScopeOwner
 

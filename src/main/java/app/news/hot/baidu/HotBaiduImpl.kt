@@ -29,6 +29,8 @@ class HotBaiduImpl : NewsDataSource {
 
         fun get(): HotBaiduImpl = instance
 
+        fun getInstance(): HotBaiduImpl = instance
+
         // Keys used by loadHot
         private val PRIMARY_KEYS = KeyValue(StringDecoder.decryptString(byteArrayOf(), 154), StringDecoder.decryptString(byteArrayOf(), 22))
         // Keys used by loadHotNews
@@ -60,7 +62,7 @@ class HotBaiduImpl : NewsDataSource {
     // Function: loadFeed — Internal unified feed loading, suspend version
     private suspend fun loadFeed(channelId: Int, appId: String, adSlotId: KeyValue, dayLimit: Int, keyword: String?): Resource<List<ItemData>?>? = suspendCoroutine { cont ->
         val context = AppContext.getContext()
-        val callback = ContinuationCallback<Resource<List<ItemData>?>?>(cont)
+        val callback = ContinuationCallback<Resource<List<ItemData>>>(cont)
 
         val adListener = CpuAdConverter.CpuAdLoadListener(adSlotId, callback)
         val cpuManager = NativeCPUManager(context, appId, adListener)

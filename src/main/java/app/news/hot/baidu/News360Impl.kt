@@ -39,7 +39,7 @@ class News360Impl : NewsDataSource{
 
     private fun getCacheFile(accountId: String): File = File(FileUtil.getCacheFolder(AppContext.getContext()), FileUtil.md5Hex(accountId))
 
-    override suspend fun loadCachedNews(account: KeyValue): List<ItemData>? {
+    override suspend fun getCachedNews(account: KeyValue): List<ItemData>? {
         val cacheable = NetworkConfig.get().isCacheEnabled()
         AdLogger.TaggedLogger.debug(DefaultLabel.NEWS, StringDecryptor.decryptString(byteArrayOf(), 224), StringDecoder.decode(byteArrayOf(), 171) + cacheable)
         return if(cacheable) readFromCache(account.nonce) else null
@@ -53,7 +53,7 @@ class News360Impl : NewsDataSource{
         }
     }
 
-    override suspend fun loadSingleNews(bookId: Int): Resource<List<ItemData>> {
+    override suspend fun loadNews(bookId: Int): Resource<List<ItemData>> {
         return withContext(Dispatchers.IO) {
             val config = NetworkConfig.get().getCurrentListener()
             val resource: Resource<List<ItemData>>? = if(config == null) {
@@ -191,6 +191,8 @@ class News360Impl : NewsDataSource{
     companion object {
         private val instance : News360Impl by lazy { News360Impl() }
         fun get() = instance
+
+        fun getInstance() = instance
 
         init {
             // Runs the string decoder once when the class is loaded.

@@ -30,6 +30,8 @@ class NewsBaiduImpl : NewsDataSource {
 
         fun get(): NewsBaiduImpl = instance
 
+        fun getInstance(): NewsBaiduImpl = instance
+
         private val defaultChannel = KeyValue(
             StringDecryptor.decryptString(byteArrayOf(), 70),
             StringDecoder.decryptString(byteArrayOf(), 105)
@@ -98,7 +100,7 @@ class NewsBaiduImpl : NewsDataSource {
         }
     }
 
-    override suspend fun loadNewsFor(channel: KeyValue, count: Int): Resource<List<ItemData>> {
+    override suspend fun loadNews(channel: KeyValue, count: Int): Resource<List<ItemData>> {
         return withContext(Dispatchers.IO) {
             val listener = NetworkConfig.instance.currentListener
                 ?: return@withContext Resource.error(msg = StringDecoder.decryptString(byteArrayOf(), 98))
@@ -124,10 +126,10 @@ class NewsBaiduImpl : NewsDataSource {
     }
 
     override suspend fun loadNews(count: Int): Resource<List<ItemData>> {
-        return loadNewsFor(defaultChannel, count)
+        return loadNews(defaultChannel, count)
     }
 
-    override suspend fun getChannels(type: Int): Resource<List<KeyValue>> {
+    override suspend fun loadNewsTab(type: Int): Resource<List<KeyValue>> {
         val channels = mutableListOf<KeyValue>()
         when (type) {
             0 -> {
@@ -158,7 +160,7 @@ class NewsBaiduImpl : NewsDataSource {
         return Resource.loading(channels)
     }
 
-    override suspend fun cacheNews(channel: KeyValue, list: List<ItemData>?): Boolean {
+    override suspend fun saveNews(channel: KeyValue, list: List<ItemData>?): Boolean {
         return when {
             NetworkConfig.instance.isCacheEnabled && list != null -> {
                 cachedLists[channel.second] = WeakReference(list)

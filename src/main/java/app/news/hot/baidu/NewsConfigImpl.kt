@@ -73,6 +73,8 @@ class NewsConfigImpl : NewsConfig {
         val instance: NewsConfigImpl
             get() = FACTORY.value
 
+        fun getInstance(): NewsConfigImpl = instance
+
         val default: NewsConfigImpl
             get() = instance
 

@@ -14,7 +14,7 @@ import app.log.core.LogFilter
 import app.playlist.model.factory.ItemFactory
 import app.popup.manager.BasePopupScene
 import kotlinx.coroutines.delay
-import o0O0Ooo0.oOO0O0o0.oOO0O0o0.O00OO.oOOO000_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 缓存清理弹窗
@@ -75,7 +75,7 @@ class CleanPopupScenes : BasePopupScene<Any?>() {
         return try {
             items.clear(); totalSize = 0L
             cleaner.isLoggableProvider(
-                oOOO000_2<Category> { item ->
+                Consumer<Category> { item ->
                     items.add(item); totalSize += item.timestamp
                 }
             )

@@ -7,7 +7,7 @@ import app.crypto.strings.StringDecryptor
 import app.db.function.Consumer
 import app.db.function.Resource
 import app.ui.base.vm.BaseViewModel
-import app.router.core.api.launcher.RouterService
+import com.alibaba.android.arouter.launcher.ARouter as RouterService
 
 class CutoutViewModel : BaseViewModel() {
     fun fetchCutout(context: Context, path: String, callback: Consumer<Resource<Fragment>>) {

@@ -101,9 +101,9 @@ class NewsScaleFragment : BaseVmFragment<NewsScaleBinding, NewsScaleFragment2>()
                     val item = result.value as ResultItem
                     binding.hotwordText.text = item.text
                 }
-                is ObservableValue.Failure -> {
+                is ObservableValue.Error -> {
                 }
-                is ObservableValue.Empty -> {
+                is ObservableValue.Loading -> {
                 }
             }
         }

@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.common.adapter.ItemViewAdapter
+import com.drakeet.multitype.ItemViewBinder as ItemViewAdapter
 import app.db.dao.NamedHandler
 import app.keepalive.screen.LayoutIds
 import app.keepalive.screen.ViewIds

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import app.common.ui.adapter.BindingViewHolder
 import app.db.function.Consumer
-import app.list.adapter.ItemViewAdapter
+import com.drakeet.multitype.ItemViewBinder as ItemViewAdapter
 import app.search.history.databinding.ResultItemBinding
 
 class ResultListAdapter(val listener: Consumer<ResultItem>)

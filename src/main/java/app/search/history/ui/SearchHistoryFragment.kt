@@ -18,9 +18,9 @@ import app.search.JsUt
 import app.core.lib.common.arch.adapter.HistoryAdapter
 import app.core.lib.common.arch.base.BaseApplication
 import app.base.common.ui.fragment.binding.BaseBindingFragment
-import app.core.lib.common.arch.base.EmbedHostActivity
+import app.core.ui.base.common.host.EmbedHostActivity
 import app.core.lib.common.arch.service.ServiceRegistry
-import app.core.lib.common.arch.state.ObservableValue
+import app.common.state.ObservableValue
 import app.core.lib.common.arch.ui.decoration.ItemDecorationSpec
 import app.core.lib.common.arch.ui.showKeyboard
 import app.feature.common.listener.OnItemClickListener
@@ -60,7 +60,7 @@ class SearchHistoryFragment : BaseBindingFragment<SearchFragmentBinding>() {
         binding.backButton.setOnClickListener {
             val hostActivity = activity
             if (hostActivity is EmbedHostActivity) {
-                hostActivity.handleBackPress()
+                hostActivity.goBack()
             }
         }
 

@@ -5,13 +5,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.viewModelScope
-import app.base.vm.BaseViewModel
+import app.base4.BaseViewModel
 import app.cache.kvlite.DownloadHelper
 import app.common.MutableObservableValue
-import app.common.ObservableValue
+import app.common.state.ObservableValue
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import app.embed.EmbedHostActivity
+import app.core.ui.base.common.host.EmbedHostActivity
 import app.json.GsonHelper
 import app.logging.Logger
 import app.search.SearchActivity

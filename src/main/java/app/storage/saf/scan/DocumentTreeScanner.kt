@@ -14,7 +14,7 @@ import app.model2.Book
 import app.core.util.AppContext
 import app.platform.base.core.ui.icon.util.ResIconProvider
 import app.util.text.TextFallbackHelper
-import o0O0Ooo0.oOO0O0o0.oOO0O0o0.O00OO.oOOO000_2
+import io.reactivex.rxjava3.functions.Consumer
 import oo0OOOoo.o0O0O00.oOO0O0o0.oOO0O0o0
 
 class DocumentTreeScanner : ScanTaskBase() {
@@ -119,7 +119,7 @@ class DocumentTreeScanner : ScanTaskBase() {
 
     override fun deliverResults(
         brandToBooks: Map<String, List<Book>>,
-        sink: oOOO000_2<Category>,
+        sink: Consumer<Category>,
         categoryTypeInt: Int
     ) {
         if (skipRequested.get()) {
@@ -160,7 +160,7 @@ class DocumentTreeScanner : ScanTaskBase() {
                         "${StringDecoder.decryptString(byteArrayOf(), 185)}${scanTotal}"
             )
 
-            sink.OooOO0O(
+            sink.accept(
                 Category(
                     categoryTypeInt,
                     "",

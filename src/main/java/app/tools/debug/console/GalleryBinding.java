@@ -106,4 +106,10 @@ public class GalleryBinding extends DataBinderMapper {
             layoutIdsByTag.put(StringDecoder.decode(new byte[]{}, 74), LayoutIds.ppp_layout_console_list);
         }
     }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // No BR ids are declared by these layouts.
+        return null;
+    }
 }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.Observer
 
-import com.base.common.core.dialog.BaseDialogFragment
+import app.base.dialog.BaseDialogFragment
 import app.core.util.AppContext
 import com.base.common.core.util.log.LogFactory
 import com.bumptech.glide.Glide
@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 /**
  * 原生加载弹窗页
  */
-class LoadingFragment : BaseDialogFragment<LoadingBinding>() {
+class LoadingFragment : BaseDialogFragment() {
     companion object {
         init {
             StringDecoder.decode(byteArrayOf(), 20)

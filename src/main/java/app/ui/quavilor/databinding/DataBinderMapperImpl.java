@@ -15,7 +15,7 @@ import app.ui.quavilor.databinding.binding.ItemGuideFirstBinding;
 import app.ui.quavilor.databinding.binding.VideoScaleBinding;
 import app.databinding2.SearchingBinding;
 import app.ui.quavilor.databinding.binding.ItemSearchKeysBinding;
-import api.ConsoleBinderMapper;
+import app.tools.debug.console.GalleryBinding;
 import app.crypto.strings.StringDecoder;
 import app.crypto.strings.StringDecryptor;
 
@@ -36,7 +36,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   @Override
-  public ViewDataBinding getDataBinderForViews(DataBindingComponent bindingComponent, View[] views,
+  public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views,
       int layoutId) {
     if(views == null || views.length==0) return null;
     int localizedLayoutId = layoutIdByViewId.get(layoutId);
@@ -88,7 +88,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new app.databinding.OpenDataBinderMapper());
     result.add(new app.ui.theme.ThemeDataBinderMapper());
     result.add(new app.platform.data.binding.DataBinderMapperImpl());
-    result.add(new ConsoleBinderMapper());
+    result.add(new GalleryBinding());
     result.add(new app.clock.widget.TabBinderMapper());
     result.add(new app.common.navigation.WebDataBinderMapper());
     return result;
@@ -176,4 +176,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutIdByTag.put(StringDecoder.decodeString(new byte[]{}, 46), R.quavilor_item_guide_first);
     }
   }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // No BR ids are declared by these layouts.
+        return null;
+    }
 }

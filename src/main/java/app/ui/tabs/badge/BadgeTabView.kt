@@ -24,7 +24,7 @@ class BadgeTabView(
   override fun onAttachedToWindow() {
     super.onAttachedToWindow()
 
-    binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.kits_item_tab, this, true)
+    if (!::binding.isInitialized) binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.kits_item_tab, this, true)
 
     // Application of Settings
     KitsTextSettings.run {
@@ -45,8 +45,7 @@ class BadgeTabView(
 
     binding.root.isSelected = isSelected
 
-    setBadge(mBadgeNumber)
-    setBadge(mBadgeShow)
+    if (mBadgeNumber > 0) setBadge(mBadgeNumber) else setBadge(mBadgeShow)
 
   }
 

@@ -14,7 +14,7 @@ import app.core.ui.view.page.dialog.model.TreeNode
 import app.ads.nativead.view.ViewFactory
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import oo0OOOoo.oO0o0O0.o0ooOoOO_2
+import androidx.lifecycle.LifecycleOwner
 
 class AdCacheManager private constructor() : AdCacheBase<AdCache>(), AdCache {
     override fun resolve(request: TreeNode, host: OverlayHost, callback: Consumer<TypedValue2<TreeNode>>): OverlayListener? {
@@ -74,7 +74,7 @@ class AdCacheManager private constructor() : AdCacheBase<AdCache>(), AdCache {
     fun requestAd(
         s: String,
         host: OverlayHost,
-        owner: o0ooOoOO_2? = null,
+        owner: LifecycleOwner? = null,
         factory: ViewFactory? = null,
         depthValue: Int = 320,
         countValue: Int = 0,
@@ -94,15 +94,15 @@ class AdCacheManager private constructor() : AdCacheBase<AdCache>(), AdCache {
         ConfigBuilder.DEFAULT_CONFIG.get().addFactory(callback)
     }
 
-    fun createActivityView(s: String, activity: Activity, owner: o0ooOoOO_2, callback: Consumer<TypedValue2<TreeNode>>): OverlayListener? =
+    fun createActivityView(s: String, activity: Activity, owner: LifecycleOwner, callback: Consumer<TypedValue2<TreeNode>>): OverlayListener? =
         resolve(TreeNode(s, owner), ActivityHost(activity), callback)
 
-    fun createView(s: String, group: ViewGroup, owner: o0ooOoOO_2, callback: Consumer<TypedValue2<TreeNode>>): OverlayListener? =
+    fun createView(s: String, group: ViewGroup, owner: LifecycleOwner, callback: Consumer<TypedValue2<TreeNode>>): OverlayListener? =
         resolve(TreeNode(s, owner), ViewGroupHost(group), callback)
 
     fun preloadAd(s: String): Boolean = matches(s) { result -> logEvent(result) }
 
-    fun createRequest(s: String, host: OverlayHost, owner: o0ooOoOO_2, onRequest: Consumer<TreeNode>, callback: Consumer<TypedValue2<TreeNode>>): OverlayListener? {
+    fun createRequest(s: String, host: OverlayHost, owner: LifecycleOwner, onRequest: Consumer<TreeNode>, callback: Consumer<TypedValue2<TreeNode>>): OverlayListener? {
         val request = TreeNode(s, owner)
         onRequest.accept(request)
         return resolve(request, host, callback)

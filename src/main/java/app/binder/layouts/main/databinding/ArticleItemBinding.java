@@ -41,7 +41,7 @@ public class ArticleItemBinding extends ProgressImageBinding {
         (ImageView) bindings[2],
         (ProgressBar) bindings[1],
         (TextView) bindings[3]);
-    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout = (ConstraintLayout) root;
     // The tag is cleared before setRootTag links the root to this binding.
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -55,6 +55,13 @@ public class ArticleItemBinding extends ProgressImageBinding {
         dirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
   }
 
   @Override

@@ -39,7 +39,7 @@ public class CardLayoutBinding extends SimpleBinding {
         (TextView) bindings[2],
         (View) bindings[3],
         (ImageView) bindings[1]);
-    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout = (ConstraintLayout) root;
     // The root tag is cleared before setRootTag ties the view to this binding.
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -53,6 +53,13 @@ public class CardLayoutBinding extends SimpleBinding {
         dirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
   }
 
   @Override

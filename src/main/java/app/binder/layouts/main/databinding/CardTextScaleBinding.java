@@ -42,7 +42,7 @@ public class CardTextScaleBinding extends TextScaleBinding {
         (View) bindings[4],
         (ImageView) bindings[1],
         (TextScaleTextView) bindings[2]);
-    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout = (ConstraintLayout) root;
     this.rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
@@ -55,6 +55,13 @@ public class CardTextScaleBinding extends TextScaleBinding {
         dirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
   }
 
   @Override

@@ -26,7 +26,7 @@ public class FrameCardBinding extends ListItemBinding {
     viewIds.put(R.id.dtx, 2);
     viewIds.put(R.id.ay6, 3);
     viewIds.put(R.id.o32, 4);
-    viewIds.put(com.bytedance.sdk.openadsdk.R.id.line, 5);
+    viewIds.put(R.id.line, 5);
     viewIds.put(R.id.l71, 6);
   }
 
@@ -44,7 +44,7 @@ public class FrameCardBinding extends ListItemBinding {
         (View) bindings[5],
         (AppCompatTextView) bindings[4],
         (AppCompatTextView) bindings[1]);
-    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout = (ConstraintLayout) root;
     // Clears the root tag so setRootTag can mark it with this binding.
     this.rootLayout.setTag(null);
     setRootTag(root);
@@ -57,6 +57,13 @@ public class FrameCardBinding extends ListItemBinding {
         dirtyFlags = 0x1L;
     }
     requestRebind();
+  }
+
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
   }
 
   @Override

@@ -39,7 +39,7 @@ public class TabLayoutBinding extends TabPagerBinding {
         (TabLayout) bindings[3],
         (View) bindings[2],
         (ViewPager) bindings[1]);
-    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout = (ConstraintLayout) root;
     this.rootLayout.setTag(null);
     setRootTag(root);
     // Construction ends with bindings pending.

@@ -31,7 +31,7 @@ import app.game.core.common.util.TrackManager
 import app.game.core.common.util.TrackPage
 import app.game.core.common.wallet.data.repository.WalletRepository
 import app.game.core.phrase.R
-import app.game.core.phrase.base.BaseBindingFragment
+import app.base.common.ui.fragment.binding.BaseBindingFragment
 import app.game.core.phrase.databinding.FragmentPhraseBinding
 import app.game.phrase.adapter.PhraseAdapter
 import app.game.core.phrase.factory.adapter.RecentAdapter

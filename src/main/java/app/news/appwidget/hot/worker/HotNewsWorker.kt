@@ -3,7 +3,7 @@ package app.news.appwidget.hot.worker
 import app.news.appwidget.hot.config.HotNewsConfig
 import app.news.appwidget.hot.update.HotNewsWidgetUpdater
 import app.news.hot.baidu.HotBaiduImpl
-import com.app.core.log.ext.debug
+import app.network.gateway.DefaultLabel.debug
 import app.network.gateway.DefaultLabel
 import app.activity.tracker.manager.worker.BaseTaskController
 import app.crypto.strings.StringDecoder
@@ -20,9 +20,9 @@ class HotNewsWorker : BaseTaskController() {
 
     override suspend fun work(): Boolean {
         DefaultLabel.debug(StringDecoder.decrypt(byteArrayOf(), 97), StringDecryptor.decrypt(byteArrayOf(), 131))
-        val hotImpl = HotBaiduImpl.instanceLazy.loadHot()
-        val hotItems = hotImpl.data
-        WidgetProvider.setHotItems(hotItems)
+        val hotImpl = HotBaiduImpl.instance.loadHot()
+        val hotItems = hotImpl?.data
+        WidgetProvider.enqueueItems(hotItems)
 
         withContext(Dispatchers.Main) {
             HotNewsWidgetUpdater.update()

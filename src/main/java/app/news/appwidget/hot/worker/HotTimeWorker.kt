@@ -8,17 +8,17 @@ import app.network.gateway.DefaultLabel
 import app.news.appwidget.hot.update.HotNewsWidgetUpdater
 import java.util.Calendar
 import kotlinx.coroutines.withContext
-import oO0OO0O0.oOO0O0o0.o000Ooo
+import kotlinx.coroutines.Dispatchers
 
 class HotTimeWorker : BaseTaskController() {
 
-    override suspend fun execute(): Boolean {
+    override suspend fun work(): Boolean {
         AdLogger.logAction(
             DefaultLabel.HOT_TIME,
             StringDecoder.decode(byteArrayOf(), 54),
             StringDecryptor.decryptString(byteArrayOf(), 25)
         )
-        withContext(o000Ooo.OooOO0O()) {
+        withContext(Dispatchers.Main) {
             HotNewsWidgetUpdater.update()
         }
         return true

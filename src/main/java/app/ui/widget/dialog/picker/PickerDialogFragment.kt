@@ -9,8 +9,8 @@ import android.view.View
 import android.view.ViewGroup
 import app.base.dialog.BaseDialogFragment
 import app.base.ui.widget.drawable.shape.rounded.RoundedDrawable
-import app.core.sdk.ads.manager.AdCacheManager
-import app.core.sdk.ads.manager.host.create
+import app.ads.core.service.cache.AdCacheManager
+import app.core.ui.view.host.impl.createHostFromGroup
 import app.core.ui.view.page.TypedValue2
 import app.core.ui.view.page.dialog.model.TreeNode
 import app.db.function.Consumer
@@ -68,7 +68,7 @@ class PickerDialogFragment : BaseDialogFragment() {
         // 加载广告
         AdCacheManager.instance().requestAd(
             StringDecoder.decode(byteArrayOf(), 95),
-            binding.frameContainer.create(),
+            createHostFromGroup(binding.frameContainer),
             this,
             callback = ResultCallback
         )

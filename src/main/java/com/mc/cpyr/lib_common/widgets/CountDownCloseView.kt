@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.ad.binding.switchmap.R
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import app.log.kit.core.util.logger.Logger
+import app.common.log.Logger
 
 class CountDownCloseView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0

@@ -10,9 +10,9 @@ import animation.animators.AnimationDriverFactory
 import animation.animators.AnimationEvent
 import app.ad.binding.switchmap.animation.animators.AnimationEventType
 import app.progress.control.RangeController
-import app.log.kit.core.util.logger.Logger
+import app.common.log.Logger
 import o0ooOoOO.OooOO0O.oOO0O0o0.OooOO0O
-import oo0OOOoo.oO0o0O0.oOOooOOO
+import androidx.lifecycle.findViewTreeLifecycleOwner
 
 class MySelfGoldView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -42,7 +42,7 @@ class MySelfGoldView @JvmOverloads constructor(
     }
 
     fun animateGold(add: Float) {
-        val lifecycleOwner = oOOooOOO.oOO0O0o0(this)
+        val lifecycleOwner = this.findViewTreeLifecycleOwner()
         if (lifecycleOwner != null) {
             val driver = AnimationDriverFactory().create(lifecycleOwner, AnimationEventType.UPDATE, {
                 observe(lifecycleOwner, object : Observer<AnimationEvent> {

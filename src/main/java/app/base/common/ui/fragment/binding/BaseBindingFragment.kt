@@ -4,11 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.viewbinding.ViewBinding
 
 /**
- * Fragment whose view is a binding made by [createBinding]. Once the view exists it runs the
+ * Fragment whose view is a binding made by [createBinding] (or the data binding of [getLayoutId]). Once the view exists it runs the
  * view hooks ([parseArguments], [onViewCreated], [onViewReady], [initView], [onContentReady],
  * [setupListeners], [focusSearchInput]); once the activity is created, [onSceneCreated]; when the
  * view goes, [clearCache] and [clearViewCache], and the binding is released.
@@ -21,8 +23,26 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
     val binding: VB
         get() = _binding ?: throw IllegalStateException("binding used outside the view's life")
 
-    /** Inflates the binding of this fragment's view. */
-    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB
+    /** The binding of the current view (as [binding]). */
+    fun requireBinding(): VB = binding
+
+    @JvmName("bindingOf")
+    fun getBinding(): VB = binding
+
+    /** The layout of a data-binding view, for fragments that give one instead of [createBinding]. */
+    open fun getLayoutId(): Int = 0
+
+    /**
+     * Inflates the binding of this fragment's view: by default the data binding of [getLayoutId].
+     */
+    @Suppress("UNCHECKED_CAST")
+    open fun createBinding(inflater: LayoutInflater, container: ViewGroup?): VB {
+        val layoutId = getLayoutId()
+        check(layoutId != 0) { "no binding: override createBinding or getLayoutId" }
+        val dataBinding: ViewDataBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
+        dataBinding.lifecycleOwner = viewLifecycleOwner
+        return dataBinding as VB
+    }
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -38,6 +58,7 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         parseArguments()
         onViewCreated()
+        onViewCreatedHook()
         onViewReady()
         initView()
         onContentReady()
@@ -65,6 +86,9 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
     open fun onViewCreated() {}
 
     /** Runs once the view exists, after [onViewCreated]. */
+    open fun onViewCreatedHook() {}
+
+    /** Runs once the view exists, after [onViewCreatedHook]. */
     open fun onViewReady() {}
 
     /** Sets up the views. */

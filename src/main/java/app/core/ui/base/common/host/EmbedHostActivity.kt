@@ -73,4 +73,18 @@ open class EmbedHostActivity : AppCompatActivity() {
 
     /** Runs once the screen is in place. */
     open fun onSceneReady() {}
+
+    /** Goes back one fragment, or closes the screen when there is none to go back to. */
+    fun goBack() {
+        if (supportFragmentManager.backStackEntryCount > 0) {
+            supportFragmentManager.popBackStack()
+        } else {
+            finish()
+        }
+    }
+
+    /** Closes the screen that hosts the caller. */
+    fun closeHost() {
+        finish()
+    }
 }

@@ -1,11 +1,10 @@
 package app.lottery.mapping.feature.range.viewmodel
 
 import com.google.gson.Gson
-import o0O0Ooo0.oOO0O0o0.oOO0O0o0.oOO0O0o0.oOO00O0.oo000oO0
-import o0oooo0O.MutableLiveData.oOOO000_2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import androidx.lifecycle.MutableLiveData
 import api.WeightedPicker
-import app.infra.base.tools.log.impl.Logger
+import app.common.log.Logger
 import app.infra.base.tools.json.gson.provider.GsonProvider
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
@@ -27,13 +26,13 @@ class AdCacheBase : BaseViewModel() {
     private val config = MutableLiveData<RangeConfig>()
     private val retry = MutableLiveData<Int>()
     private val buckets = MutableLiveData<List<RangeConfig.Bucket>>()
-    private val adItem = MutableLiveData<WeightedPicker.WeightedItem<oOOO000_2>>()
+    private val adItem = MutableLiveData<WeightedPicker.WeightedItem<Int>>()
     private val repo = lazy { RangeRepository() }
 
-    val configLive: MutableLiveData<RangeConfig> get() = config
-    val retryLive: MutableLiveData<Int> get() = retry
-    val bucketsLive: MutableLiveData<List<RangeConfig.Bucket>> get() = buckets
-    val adItemLive: MutableLiveData<WeightedPicker.WeightedItem<oOOO000_2>> get() = adItem
+    fun autoLotteryInfo(): MutableLiveData<RangeConfig> = config
+    fun autoNum(): MutableLiveData<Int> = retry
+    fun redPacketList(): MutableLiveData<List<RangeConfig.Bucket>> = buckets
+    fun lotteryResult(): MutableLiveData<WeightedPicker.WeightedItem<Int>> = adItem
 
     private val logger get() = Logger.create(StringDecryptor.decryptString(byteArrayOf(), 145))
     private val gson: Gson get() = GsonProvider.instance().gson()
@@ -41,40 +40,40 @@ class AdCacheBase : BaseViewModel() {
     // ── 公开方法 ──
 
     /** 获取配置 */
-    fun fetchConfig() {
+    fun loadData() {
         logger.log(StringDecoder.decode(byteArrayOf(), 178))
         addDisposable(
             repository()
                 .observeKeys()
-                .oo0OOOoo(oo000oO0.oo000oO0())
-                .oooooOO0(
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(
                     { cachedKey ->
                         if (cachedKey.isNotEmpty()) {
                             val c = gson.fromJson(cachedKey, RangeConfig::class.java)
                             if (DateHelper.isDifferentDay(c.timestampMillis)) {
                                 val defaultConfig = defaultConfig()
-                                configLive.setValue(defaultConfig)
-                                retryLive.setValue(30)
+                                config.setValue(defaultConfig)
+                                retry.setValue(30)
                             } else {
-                                configLive.setValue(c)
-                                retryLive.setValue(c.retryCount)
+                                config.setValue(c)
+                                retry.setValue(c.retryCount)
                             }
                         } else {
                             val defaultConfig = defaultConfig()
-                            configLive.setValue(defaultConfig)
-                            retryLive.setValue(30)
+                            config.setValue(defaultConfig)
+                            retry.setValue(30)
                         }
                     },
                     { e ->
                         logger.error(StringDecoder.decode(byteArrayOf(), 130) + e.message)
-                        configLive.setValue(defaultConfig())
+                        config.setValue(defaultConfig())
                     }
                 )
         )
     }
 
     /** 保存配置：跨天时保存默认配置，否则保存当前配置 */
-    fun saveCurrentConfig() {
+    fun saveAutoLotteryInfo() {
         val current = config.getValue()
         if (DateHelper.isDifferentDay(current?.timestampMillis)) {
             saveConfig(defaultConfig())
@@ -87,12 +86,12 @@ class AdCacheBase : BaseViewModel() {
     // ── 辅助方法 ──
 
     /** 减少重试计数并持久化 */
-    fun decrementRetry() {
+    fun startLottery() {
         val current = retry.getValue() ?: 30
         val next = current - 1
         if (next < 0) {
             SettingsStore.instanceHolder.dispatch(next)
-            state.o0O0O00(ErrorState(StringDecoder.decode(byteArrayOf(), 62)))
+            state.setValue(ErrorState(StringDecoder.decode(byteArrayOf(), 62)))
             return
         }
         CommandDispatcher.reset()
@@ -127,8 +126,8 @@ class AdCacheBase : BaseViewModel() {
             addDisposable(
                 repository()
                     .queryByName(json)
-                    .oo0OOOoo(oo000oO0.oo000oO0())
-                    .oooooOO0(
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(
                         { logger.log(StringDecryptor.decryptString(byteArrayOf(), 182)) },
                         { e -> logger.error(StringDecryptor.decryptString(byteArrayOf(), 147) + e.message) }
                     )
@@ -145,7 +144,7 @@ class AdCacheBase : BaseViewModel() {
         return RangeConfig(entries = entries)
     }
 
-    fun currentWeightedItem(): WeightedPicker.WeightedItem<oOOO000_2> = repository().buildWeightedBuckets()
+    fun currentWeightedItem(): WeightedPicker.WeightedItem<Int> = repository().buildWeightedBuckets()
 
     fun repository() = repo.value
 

@@ -1,8 +1,8 @@
 package app.core.ui.view.page.dialog.model
 
-import oo0OOOoo.oO0o0O0.o00O
+import androidx.lifecycle.Observer
 
-open class AdEvent : o00O<DialogAction> {
+open class AdEvent : Observer<DialogAction?> {
     override fun onChanged(state: DialogAction?) {
         val actualState = state ?: return
         requireState(actualState)

@@ -2,7 +2,7 @@ package com.tz.scenes.impl.manager.trigger.ta
 
 import app.strings.TaConstants
 import com.common.core.util.log.impl.Logger
-import com.common.core.util.storage.kv.KvStore
+import app.cache.kvlite.KvStore
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.common.navigation.RouteException

@@ -1,0 +1,65 @@
+package app.base4
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * The base of BaseFragment: the page's view comes from [onCreateView] (two arguments), then
+ * [initView], [initListener] and [setupRetryButton] run once the view exists, [onFirstResume] on
+ * the first resume. The view-model from [getStateHolder] reports errors through [showMessage].
+ */
+abstract class BaseFragment2 : Fragment() {
+
+    private var resumed = false
+
+    /** The page's view. */
+    abstract fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): View
+
+    /** The layout of the page, for pages that give one; 0 for none. */
+    open fun getLayoutId(): Int = 0
+
+    /** The view-model whose state the page follows. */
+    abstract fun getStateHolder(): BaseViewModel?
+
+    open fun initView() {}
+
+    open fun initListener() {}
+
+    /** Wires the retry button of the page's offline layout. */
+    open fun setupRetryButton() {}
+
+    /** Shows a message of the view-model (an error's message). */
+    open fun showMessage(message: String) {}
+
+    /** Runs on the page's first resume. */
+    open fun onFirstResume() {}
+
+    /** The coroutine scope of the page's lifecycle. */
+    fun uiScope(): CoroutineScope = lifecycleScope
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        onCreateView(inflater, container)
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        initView()
+        initListener()
+        setupRetryButton()
+        getStateHolder()?.state?.observe(viewLifecycleOwner) { state ->
+            if (state is ErrorState) showMessage(state.message ?: "")
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!resumed) {
+            resumed = true
+            onFirstResume()
+        }
+    }
+}

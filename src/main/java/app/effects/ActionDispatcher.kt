@@ -1,0 +1,17 @@
+package app.effects
+
+/**
+ * Holds the app-wide [ScreenState]: the main screen sets it from the link it was opened with,
+ * and the reward dialogs read it to pick what they report.
+ */
+object ActionDispatcher {
+
+    private var current: ScreenState = ScreenState.IDLE
+
+    val state: ScreenState
+        get() = current
+
+    fun setState(newState: ScreenState) {
+        current = newState
+    }
+}

@@ -1,0 +1,13 @@
+package app.util
+
+import android.content.res.Resources
+
+/** The screen's size in pixels, from the system's display metrics. */
+object ScreenInfo {
+
+    fun screenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
+
+    fun width(): Int = screenWidth()
+
+    fun height(): Int = Resources.getSystem().displayMetrics.heightPixels
+}

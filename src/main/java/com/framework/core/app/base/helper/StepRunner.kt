@@ -1,0 +1,46 @@
+package com.framework.core.app.base.helper
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+/**
+ * Runs its steps one after the other, each a suspending [Step]; a step that returns false stops
+ * the run, any other result goes on to the next step.
+ */
+class StepRunner private constructor() {
+
+    /** One step of the run. */
+    interface Step {
+        suspend fun execute(): Any?
+    }
+
+    /** Lets a step's continuation go on to the next step. */
+    class Next(continuation: Continuation<Unit>) {
+        init {
+            continuation.resume(Unit)
+        }
+    }
+
+    private val steps = ArrayList<Step>()
+
+    fun addStep(step: Step): StepRunner {
+        steps.add(step)
+        return this
+    }
+
+    /** Runs the steps in order; true when every step went on. */
+    suspend fun run(): Boolean {
+        while (steps.isNotEmpty()) {
+            val step = steps.removeAt(0)
+            if (step.execute() == false) {
+                steps.clear()
+                return false
+            }
+        }
+        return true
+    }
+
+    companion object {
+        fun create(): StepRunner = StepRunner()
+    }
+}
