@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.fragment.app.FragmentActivity
-import shared.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 
 object ContextHelper {
      fun getActivity(context: Context): Activity? {

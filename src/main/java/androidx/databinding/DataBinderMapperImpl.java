@@ -14,6 +14,10 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     // The mapper of the main screen's layouts (w4w is MainActivity's).
     addMapperClass("app.binder.layouts.ViewBinderMapper");
     // More of the app's mappers join here, one line each, as their files come into the build.
+    addMapperClass("app.photo.binding.PhotoDataBinderMapper");
+    addMapperClass("app.magic.ui.MagicBinderMapper");
+    addMapperClass("app.face.registry.ViewHandlerRegistry");
+    addMapperClass("app.activity.tracker.AdsDataBinderMapper");
   }
 
   private void addMapperClass(String className) {

@@ -2,7 +2,7 @@ package app.base3
 
 import android.os.Bundle
 import com.qq.e.base.IBase
-import oo0OOOoo.oo000oO0.oO00000o.oOO00O0
+import androidx.appcompat.app.AppCompatActivity as oOO00O0
 
 abstract class BaseActivity : oOO00O0(), IBase {
 
@@ -15,7 +15,7 @@ abstract class BaseActivity : oOO00O0(), IBase {
         initView()
         initData(savedInstanceState)
         hideLoading()
-        initListener()
+        getLoadingDialog()
     }
 
 
@@ -25,6 +25,6 @@ abstract class BaseActivity : oOO00O0(), IBase {
 
     abstract fun hideLoading()
 
-    abstract fun initListener()
+    abstract fun getLoadingDialog()
 
 }

@@ -202,14 +202,6 @@ public class OpenDataBinderMapper extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         ArrayList<DataBinderMapper> mappers = new ArrayList<DataBinderMapper>(9);
         mappers.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        mappers.add(new app.common.lib.core.base.CoreBaseBinderMapper());
-        mappers.add(new app.common.lib.core.ui.CoreUiBinderMapper());
-        mappers.add(new app.common.lib.widget.WidgetBinderMapper());
-        mappers.add(new app.open.base.OpenBaseBinderMapper());
-        mappers.add(new app.open.ui.OpenUiBinderMapper());
-        mappers.add(new app.service.lib.core.ServiceCoreBinderMapper());
-        mappers.add(new app.service.lib.ui.ServiceUiBinderMapper());
-        mappers.add(new app.service.lib.widget.ServiceWidgetBinderMapper());
         return mappers;
     }
 

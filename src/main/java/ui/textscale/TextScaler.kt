@@ -58,19 +58,23 @@ class TextScaler(
     }
 
     fun observeScale() {
-        ScaleConfig.ServiceLocator.instance().scaleBus().observeForever(scaleObserver)
+        ScaleConfig.instance.getScale().observeForever(scaleObserver)
     }
 
     fun bindObserver() {
         val activity = textView.context.findActivity()
         if (activity != null) {
-            ScaleConfig.ServiceLocator.instance().scaleBus().observe(activity, scaleObserver)
+            ScaleConfig.instance.getScale().observe(activity, scaleObserver)
         } else {
-            ScaleConfig.ServiceLocator.instance().scaleBus().observeWithoutOwner(scaleObserver)
+            ScaleConfig.instance.getScale().observeForever(scaleObserver)
         }
     }
 
-    fun applyTextSizeSp(size: Float) {
+    fun unbindObserver() {
+        ScaleConfig.instance.getScale().removeObserver(scaleObserver)
+    }
+
+    fun setTextSizeSp(size: Float) {
         applyTextSize(TypedValue.COMPLEX_UNIT_SP, size)
     }
 

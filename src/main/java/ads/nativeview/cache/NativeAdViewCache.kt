@@ -148,7 +148,7 @@ class NativeAdViewCache(
         val title = nativeAd.title ?: ""
         val body = nativeAd.desc ?: ""
         val cta = nativeAd.buttonText ?: StringDecryptor.decryptString(byteArrayOf(), 96)
-        val imageUrl = nativeAd.imageList?.random()
+        val imageUrl = nativeAd.imageList?.randomOrNull()
             ?: nativeAd.iconUrl ?: ""
         val iconUrl = nativeAd.iconUrl ?: imageUrl
         val logo = nativeAd.logoBitmap

@@ -15,6 +15,13 @@ enum class CoverFormat(val key: String) {
     /** The effect's name as the home screen shows it. */
     fun displayName(): String = key
 
+    /** The same name, as the capture and scan screens ask for it. */
+    fun label(): String = key
+
+    /** The same name, as the result screen's title. */
+    val title: String
+        get() = key
+
     companion object {
         @JvmField val DEFAULT = CHILDHOOD
         @JvmField val FIRST = CHILDHOOD

@@ -18,7 +18,7 @@ import app.base3.AppViewModel
 import app.base.binding.BaseBindingActivity
 import app.ads.binding.LoadingAdBinding
 import app.db.function.Consumer
-import app.sdk.core.util.ActivityCheckHolder
+import app.ads.cache.DefaultNameSource as ActivityCheckHolder
 import app.core.util.StatusBarUtil
 import oo0OOOoo.oo000oO0.oOOO.oo000Ooo
 
@@ -103,7 +103,7 @@ class AdActivity : BaseBindingActivity<LoadingAdBinding, AppViewModel>()  {
         )
     }
 
-    companion object Launcher {
+    companion object launcher {
         fun loadAdInto(config: AdConfig, adNode: TreeNode) {
             adNode.attach(oo000Ooo())
             val token = config.token
@@ -124,7 +124,7 @@ class AdActivity : BaseBindingActivity<LoadingAdBinding, AppViewModel>()  {
                 listener!!.accept(result)
             }
 
-            val action = result.action
+            val action = result.type
             when (action) {
                 DialogAction.LOADED -> {
                     activity.binding.loadingLayout.visibility = View.GONE
@@ -145,9 +145,7 @@ class AdActivity : BaseBindingActivity<LoadingAdBinding, AppViewModel>()  {
 
         fun startActivity(context: Context, config: AdConfig, listener: Consumer<TypedValue2<TreeNode>>?) {
             currentConfig = config
-            if (listener != null) {
-                this.listener = listener
-            }
+            this.listener = listener
 
             val intent = Intent(context, AdActivity::class.java)
             if (context !is Activity) {

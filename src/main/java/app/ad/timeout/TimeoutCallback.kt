@@ -8,7 +8,7 @@ import app.ads.cache.DefaultNameSource
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 
-class TimeoutCallback(private val adSlotId: String) : MainThreadTask(), EventBus.Listener {
+open class TimeoutCallback(private val adSlotId: String) : MainThreadTask(), EventBus.Listener {
 
     private val logTag = StringDecryptor.decode(byteArrayOf(), 252) + this.adSlotId + "]"
 

@@ -53,7 +53,7 @@ open class TimeoutTask(
                 AdCache.configuredAds.addToCache(request.value, cacheEntry)
             }
         }
-        if (!isFinished || !isDetached || !isDestroyed) {
+        if (!isFinished && !isDetached && !isDestroyed) {
             requestTransition(ConnectionState.FINISHED)
         }
     }

@@ -32,10 +32,16 @@ public class DefaultNativeBindingImpl extends DefaultNativeBinding {
     super(component, root, 0,
         (TextView) bindings[3], (ImageButton) bindings[7], (TextView) bindings[5], (ImageView) bindings[2],
         (ImageView) bindings[6], (TextView) bindings[4], (FrameLayout) bindings[1],
-        (ConstraintLayout) bindings[0]);
+        (ConstraintLayout) root);
     rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
   }
 
   @Override

@@ -26,12 +26,18 @@ public class DefaultNativeModelBindingImpl extends DefaultNativeModelBinding {
   public DefaultNativeModelBindingImpl(androidx.databinding.DataBindingComponent component, View root,
       Object[] bindings) {
     super(component, root, 0,
-        (FrameLayout) bindings[1], (ConstraintLayout) bindings[0]);
+        (FrameLayout) bindings[1], (ConstraintLayout) root);
     // Here the root is held in contentLayout rather than a rootLayout field; super sets it just
     // above.
     contentLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
   }
 
   @Override

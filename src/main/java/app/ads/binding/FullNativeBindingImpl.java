@@ -38,11 +38,17 @@ public class FullNativeBindingImpl extends FullNativeBinding {
     super(component, root, 0,
         (TextView) bindings[7], (ImageButton) bindings[8], (TextView) bindings[5], (ImageView) bindings[3],
         (ImageView) bindings[9], (LottieAnimationView) bindings[6], (TextView) bindings[4],
-        (FrameLayout) bindings[2], (ConstraintLayout) bindings[1], (ConstraintLayout) bindings[0]);
+        (FrameLayout) bindings[2], (ConstraintLayout) bindings[1], (ConstraintLayout) root);
     // rootLayout can only be used here because super has just assigned it.
     rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
   }
 
   @Override

@@ -34,10 +34,16 @@ public class LoadingAdBindingImpl extends LoadingAdBinding {
     super(component, root, 0,
         (FrameLayout) bindings[3], (FrameLayout) bindings[1], (ProgressBar) bindings[2]);
     // This must be assigned before setTag below, or that call throws NullPointerException.
-    this.rootLayout = (ConstraintLayout) bindings[0];
+    this.rootLayout = (ConstraintLayout) root;
     rootLayout.setTag(null);
     setRootTag(root);
     invalidateAll();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    // The layout declares no variables.
+    return true;
   }
 
   @Override

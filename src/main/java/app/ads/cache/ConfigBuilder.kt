@@ -22,6 +22,7 @@ class ConfigBuilder {
 
         fun getInstance() = PROVIDER.value
         fun getShared(): ConfigBuilder = getInstance()
+        val DEFAULT_CONFIG get() = ConfigSource
     }
 
 

@@ -11,6 +11,6 @@ interface RouteResolver {
         route: TreeNode,
         host: OverlayHost,
         view: app.db.function.Consumer<TypedValue2<TreeNode>>
-    ): OverlayListener
+    ): OverlayListener?
     fun priorityOf(route: String): Int
 }

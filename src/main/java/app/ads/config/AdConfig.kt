@@ -1,7 +1,8 @@
 package app.ads.config
 
 import app.config.model.RequestConfig
-import app.logging.WorkerLogger
+import com.google.gson.annotations.SerializedName as WorkerLogger
+import com.google.gson.annotations.SerializedName as SlotKey
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 

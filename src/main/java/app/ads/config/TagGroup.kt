@@ -1,5 +1,6 @@
 package app.ads.config
 
+import com.google.gson.annotations.SerializedName as JsonKey
 class TagGroup {
     @field:JsonKey("q1")
     var tags: List<TaskRequest>? = null

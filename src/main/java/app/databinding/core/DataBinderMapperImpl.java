@@ -15,7 +15,7 @@ import ads.template.factory.TemplateHolderFactory;
 import app.crypto.strings.StringDecoder;
 import app.crypto.strings.StringDecryptor;
 import app.databinding.core.button.ButtonBindingImpl;
-import app.databinding.feature.gallery.GalleryBinding;
+import app.tools.debug.console.GalleryBinding;
 import app.common.navigation.WebDataBinderMapper;
 
 public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
@@ -55,8 +55,6 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     public List<androidx.databinding.DataBinderMapper> collectDependencies() {
         List<androidx.databinding.DataBinderMapper> resultList = new ArrayList<>(7);
         resultList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        resultList.add(new app.tabs.home.HomeTabBinder());
-        resultList.add(new app.tabs.item.ItemTabBinder());
         resultList.add(new TemplateHolderFactory());
         resultList.add(new AdsDataBinderMapper());
         resultList.add(new GalleryBinding());

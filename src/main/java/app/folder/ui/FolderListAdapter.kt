@@ -16,7 +16,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 
-class FolderListAdapter(private val context: Context, datas: MutableList<Section>) :
+class FolderListAdapter(private val context: Context, datas: List<Section>) :
     RecyclerView.Adapter<FolderListAdapter.FolderViewHolder>() {
     private val mLayoutInflater: LayoutInflater
     private val datas: List<Section>

@@ -55,6 +55,12 @@ public class AdItemBinding extends ToolbarBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         // Reads under the same lock as the writers, because a plain long write is not guaranteed
         // to be atomic.

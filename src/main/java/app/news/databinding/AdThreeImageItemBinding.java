@@ -46,6 +46,12 @@ public class AdThreeImageItemBinding extends AdThreeImageBinding{
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         // Reads under the same lock as the writers, because a non-volatile long write need not be
         // atomic.

@@ -58,6 +58,12 @@ public class ArticleItemBinding extends AdTitleBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
 
         synchronized (this) {

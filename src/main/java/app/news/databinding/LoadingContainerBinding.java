@@ -43,6 +43,12 @@ public class LoadingContainerBinding extends RefreshBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         // Uses the same lock as invalidateAll and executeBindings, so the long is never read
         // half-written.

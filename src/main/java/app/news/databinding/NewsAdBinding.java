@@ -54,6 +54,12 @@ public class NewsAdBinding extends NewsAdMediaSimpleBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         // Uses the same lock as the writers, so the long is read whole.
         synchronized (this) {

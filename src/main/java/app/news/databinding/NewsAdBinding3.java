@@ -71,6 +71,12 @@ public class NewsAdBinding3 extends NewsAdImageTextBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
 
         synchronized (this) {

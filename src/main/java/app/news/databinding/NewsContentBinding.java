@@ -43,6 +43,12 @@ public class NewsContentBinding extends NewsBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         // Reads under the same lock as the writers, since the long write is not guaranteed atomic.
         synchronized (this) {

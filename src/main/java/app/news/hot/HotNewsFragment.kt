@@ -17,9 +17,9 @@ import ads.cpu.feed.convert.NewsTabHelper
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import lib.adapter.core.list.typed.TypedItemAdapter
-import lib.lifecycle.ViewModelBuilder
-import lib.widget.list.LineItemDecoration
-import lib.widget.list.ListLayoutManager
+import androidx.lifecycle.ViewModelProvider as ViewModelBuilder
+import androidx.recyclerview.widget.DividerItemDecoration as LineItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager as ListLayoutManager
 
 /**
  * 热门新闻列表界面

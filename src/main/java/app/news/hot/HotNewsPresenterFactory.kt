@@ -2,8 +2,8 @@ package app.news.hot
 
 import app.news.config.RepositoryHolder
 import app.crypto.strings.StringDecryptor
-import lib.lifecycle.ViewModelBuilder
-import lib.lifecycle.ViewModelInstance
+import androidx.lifecycle.ViewModelProvider as ViewModelBuilder
+import androidx.lifecycle.ViewModel as ViewModelInstance
 
 /**
  * HotNewsViewModel 构造工厂

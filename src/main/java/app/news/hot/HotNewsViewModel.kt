@@ -10,7 +10,7 @@ import app.config.model.Presenter
 import app.db.function.Resource
 import app.network.gateway.NetworkConfig
 import app.news.config.RepositoryHolder
-import app.news.slot.FeedSlotHelper
+import ads.cpu.feed.convert.NewsTabHelper as FeedSlotHelper
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 
@@ -47,7 +47,7 @@ class HotNewsViewModel(private val repository: RepositoryHolder) : ApiViewModel(
 
         var pos = startIndex
         while (pos < res.size) {
-            res.add(pos, UserSession(StringDecryptor.decrypt(byteArrayOf(), 193), FeedSlotHelper.primaryValue(++pos), FeedSlotHelper.secondaryValue(pos)))
+            res.add(pos, UserSession(StringDecryptor.decrypt(byteArrayOf(), 193), FeedSlotHelper.createTabItemView(++pos), FeedSlotHelper.createSpacing(pos)))
             if (firstLoad) firstLoad = false
             pos += itemOffset
         }
@@ -59,7 +59,7 @@ class HotNewsViewModel(private val repository: RepositoryHolder) : ApiViewModel(
         launch {
             val page = if (isRefresh) 1 else pageNumber.get() + 1
             val result = repository.fetchList(category, page)
-            if (result.isLoading) {
+            if (result.isSuccess) {
                 pageNumber.set(page)
             }
             if (isRefresh) refreshLiveData.setValue(result)

@@ -128,7 +128,7 @@ class NewsSingleFragment : BaseBindingFragment<RecyclerRefreshBinding, NewsSingl
 
     fun onResult(result: Resource<List<ItemData>>) {
         binding.swipeRefresh.isRefreshing = false
-        if (result.isLoading()) {
+        if (result.isSuccess()) {
             val items = result.data
             if (!items.isNullOrEmpty()) {
                 updateAdapterItems(NewsTabHelper.moveDefaultTabToFront(items))
@@ -144,7 +144,7 @@ class NewsSingleFragment : BaseBindingFragment<RecyclerRefreshBinding, NewsSingl
                 binding.layout.errorView.visibility = View.VISIBLE
             }
         }
-        viewModel.getPresenter(newsId)?.onFocusChanged(result.isLoading())
+        viewModel.getPresenter(newsId)?.onFocusChanged(result.isSuccess())
     }
 
     override fun createViewModel(): NewsSingleViewModel {

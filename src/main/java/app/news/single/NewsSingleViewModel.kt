@@ -34,10 +34,10 @@ class NewsSingleViewModel(
             }
             val nextPage = if (isForce) 1 else pageCounter.get() + 1
             val result = newsListCache.fetchPage(topic, nextPage)
-            if (result.isLoading) pageCounter.set(nextPage)
+            if (result.isSuccess) pageCounter.set(nextPage)
             if (isForce) {
                 pages.setValue(result)
-                if (!result.isLoading) loadHistory(topic)
+                if (!result.isSuccess) loadHistory(topic)
             } else {
                 items.setValue(result)
             }
@@ -74,7 +74,7 @@ class NewsSingleViewModel(
         while (currentPosition < list.size) {
             list.add(currentPosition, UserSession(
                 StringDecoder.decode(byteArrayOf(), 189), NewsTabHelper.createTabItemView(currentPosition + 1),
-                NewsTabHelper.createTabLabel(currentPosition + 1)
+                NewsTabHelper.createSpacing(currentPosition + 1)
             ))
             isFresh = false
             currentPosition += 1 + currentLimit

@@ -2,7 +2,7 @@ package app.remote.config
 
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import app.serialization.WorkerLogger
+import com.google.gson.annotations.SerializedName as WorkerLogger
 
 class TrackingEvent(@field:WorkerLogger("atCtr") val atCounter: String? = null, @field:WorkerLogger("atTime") val time: Long = 0, @field:WorkerLogger("reportCtr") val reportCounter: String? = StringDecoder.decode(byteArrayOf(), 236), @field:WorkerLogger("actType") val actionType: String = StringDecryptor.decode(byteArrayOf(), 37)) {
 

@@ -5,7 +5,7 @@ import app.core.ui.base.common.host.EmbedHostActivity
 import app.navigation.SystemBarUtil
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.TextDecoder
-import app.ui.camera.enums.ScanDialogFactory
+import app.ui.camera.enums.LoadingFragment as ScanDialogFactory
 import app.logging.Logger
 import app.ad.binding.AppTracker
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -40,7 +40,7 @@ class PhotoScanActivity : EmbedHostActivity() {
     }
 
     fun showDialog(dialogTitle: String?, dialogIcon: String?) {
-        val dialog = ScanDialogFactory.create(dialogTitle, dialogIcon)
+        val dialog = ScanDialogFactory.newInstance(dialogTitle, dialogIcon ?: "")
         dialog.showForResult(supportFragmentManager, StringDecoder.decode(byteArrayOf(), 146))
             .subscribeBy(onNext = { which: Int ->
                 ARouter.getInstance()

@@ -17,7 +17,7 @@ import app.progress.control.RangeController
 
 abstract class BaseDialogFragment<T : ViewBinding> : BaseAppDialogFragment() {
 
-    private lateinit var binding: T
+    @get:JvmName("bindingOrThrow") protected lateinit var binding: T
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         configureDialog()

@@ -8,7 +8,7 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ad.binding.switchmap.StringResources
+import app.lottery.provider.StringResources
 import app.ads.callback.AdLoader
 import app.core.ui.view.page.dialog.model.DialogAction
 import app.crypto.strings.StringDecoder

@@ -1,7 +1,7 @@
 package app.ui.countdown
 
 import android.app.Application
-import app.ad.binding.switchmap.StringResources
+import app.lottery.provider.StringResources
 import app.ads.listener.AdListener
 import app.ads.view.holder.BrandCheckHolder
 import app.core.util.AppContext

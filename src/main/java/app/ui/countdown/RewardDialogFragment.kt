@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.ad.binding.switchmap.Logger
-import app.ad.binding.switchmap.StringResources
+import app.lottery.provider.StringResources
 import app.ads.callback.AdLoader
 import app.base.dialog.support.HomeTabBinder
 import app.core.ui.view.page.dialog.model.DialogAction

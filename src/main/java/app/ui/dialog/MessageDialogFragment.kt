@@ -59,15 +59,15 @@ class MessageDialogFragment : BaseDialogFragment() {
             message = getString(StringDecoder.decode(byteArrayOf(), 19), "")
         }
 
-        binding.messageText.text = title
-        binding.titleText.text = message
+        binding.message.text = message
+        binding.title.text = title
 
-        binding.confirmButton.setOnClickListener {
+        binding.confirmBtn.setOnClickListener {
             EventDispatcher.trackTipsConfirm()
             this@MessageDialogFragment.setResult(Activity.RESULT_OK)
             dismissAllowingStateLoss()
         }
-        binding.cancelButton.setOnClickListener {
+        binding.cancelBtn.setOnClickListener {
             EventDispatcher.trackTipsCancel()
             this@MessageDialogFragment.setResult(-3)
             dismissAllowingStateLoss()

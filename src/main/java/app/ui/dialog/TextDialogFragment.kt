@@ -39,13 +39,13 @@ class TextDialogFragment : BaseDialogFragment() {
 			title = bundle.getString(StringDecoder.decode(byteArrayOf(), 109), "")
 			message = bundle.getString(StringDecoder.decode(byteArrayOf(), 113), "")
 		}
-		binding.messageText.setText(title)
-		binding.titleText.setText(message)
-		binding.cancelButton.setOnClickListener {
+		binding.message.setText(message)
+		binding.title.setText(title)
+		binding.cancelBtn.setOnClickListener {
 			setResult(-1)
 			dismissAllowingStateLoss()
 		}
-		binding.confirmButton.setOnClickListener {
+		binding.confirmBtn.setOnClickListener {
 			setResult(-3)
 			dismissAllowingStateLoss()
 		}

@@ -1,7 +1,7 @@
 package app.ui.helper
 
 import android.widget.Toast
-import app.core.runtime.context.provider.global.AppContextProvider
+import app.core.util.AppContext as AppContextProvider
 import toast.styled.core.StyledToast
 
 object Toaster {

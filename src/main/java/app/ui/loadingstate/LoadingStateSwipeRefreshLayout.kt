@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.core.ui.view.ext.visibility.visOrGone
 import app.widget.loadingstate.res.R
-import ui.ext.image.applyImageResource
+import core.extensions.image.loadImageResource as applyImageResource
 import widget.reload.listener.OnReloadingListener
 
 /**

@@ -180,7 +180,7 @@ class AwardDialogFragment : BaseDialogFragment<AwardDialogBinding>() {
     }
 
     override fun onDestroyView() {
-        binding.countdownView.cancel()
+        binding.countdownView.cancelCountDown()
         super.onDestroyView()
     }
 

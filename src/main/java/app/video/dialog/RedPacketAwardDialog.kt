@@ -53,7 +53,7 @@ class RedPacketAwardDialog : BaseDialogFragment<RedPacketDialogBinding>() {
     }
     override fun onStop() {
         super.onStop()
-        binding.progressLayout.stop()
+        binding.progressLayout.cancelAnimation()
     }
 
     fun setupViews() = run {
@@ -66,8 +66,8 @@ class RedPacketAwardDialog : BaseDialogFragment<RedPacketDialogBinding>() {
             dismissAllowingStateLoss()
         }
         binding.confirmBtn.animateWithDefaults(this)
-        binding.progressLayout.setMMoney(money)
-        binding.progressLayout.setMMax(maxCount)
+        binding.progressLayout.mMoney = money
+        binding.progressLayout.mMax = maxCount
     }
 
     fun setupConfirm() =run {

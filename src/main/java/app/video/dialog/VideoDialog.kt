@@ -80,13 +80,13 @@ class VideoDialog : BaseDialogFragment<MoneyTaskDialogBinding>() {
             dismiss()
         }
         binding.confirmBtn.popIn(viewLifecycleOwner)
-        binding.progressLayout.setMMoney(money)
-        binding.progressLayout.setMMax(maxMoney.toInt())
+        binding.progressLayout.mMoney = money
+        binding.progressLayout.mMax = maxMoney.toInt()
     }
 
     fun updateAmountText(money: Float) {
         val amount = String.format(Locale.getDefault(), StringDecoder.decode(byteArrayOf(), 88), money)
-        binding.contentTv.text = SpanFormatter.highlight(
+        binding.contentTv.text = SpanFormatter.highlightStyled(
             amount + "",
             amount,
             63,
@@ -104,7 +104,7 @@ class VideoDialog : BaseDialogFragment<MoneyTaskDialogBinding>() {
         val max = maxMoney.toInt().toString()
         val fullText = StringDecryptor.decrypt(byteArrayOf(), 95) + remaining +
             StringDecoder.decode(byteArrayOf(), 45) + max + ""
-        binding.remainingTv.text = SpanFormatter.highlightAll(
+        binding.tipTv.text = SpanFormatter.highlightAll(
             fullText,
             arrayOf(remaining, max),
             Color.parseColor(StringDecryptor.decrypt(byteArrayOf(), 147)),
@@ -112,7 +112,7 @@ class VideoDialog : BaseDialogFragment<MoneyTaskDialogBinding>() {
     }
 
     fun setupConfirmButton() {
-        binding.confirmBtn.text = TextPrefixer.prefix(StringDecoder.decode(byteArrayOf(), 8))
+        binding.confirmBtn.text = TextPrefixer.withPrefix(StringDecoder.decode(byteArrayOf(), 8))
         binding.confirmBtn.setOnClickListener {
             EventTracker.trackConfirmClick()
             ActionDispatcher.dispatchAction(

@@ -61,7 +61,7 @@ class WithdrawFragment : BaseDialogFragment<WithdrawCashBinding>() {
     }
 
     fun showTitle() {
-        val title = StringDecoder.decode(byteArrayOf(), 3) + AppUtils.getAppName() + StringDecoder.decode(byteArrayOf(), 219)
+        val title = StringDecoder.decode(byteArrayOf(), 3) + AppUtils.appName + StringDecoder.decode(byteArrayOf(), 219)
         binding.subtitleText.text = title
     }
 
@@ -84,8 +84,8 @@ class WithdrawFragment : BaseDialogFragment<WithdrawCashBinding>() {
             dismiss()
         }
 
-        binding.progressLayout.setMMoney(money)
-        binding.progressLayout.setMMax(maxMoney.toInt())
+        binding.progressLayout.mMoney = money
+        binding.progressLayout.mMax = maxMoney.toInt()
     }
 
     fun updateConfirmButton(money: Float, maxMoney: Float) {

@@ -4,7 +4,7 @@ import app.api.model.AuthResult
 import app.api.model.BaseResponse
 import app.api.model.FeedItem
 import app.api.model.VersionedResponse
-import app.net.Call
+import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Query
 

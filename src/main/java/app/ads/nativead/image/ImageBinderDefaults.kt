@@ -6,7 +6,7 @@ import app.log.impl.TaggedLogger
 object ImageBinderDefaults : TaggedLogger() {
     private var tag2: String? = StringDecryptor.decrypt(byteArrayOf(), 141)
 
-    override fun getTag(): String? {
-        return this.tag2
+    override val tag: String get() {
+        return this.tag2 ?: ""
     }
 }

@@ -4,9 +4,9 @@ import android.app.Activity
 import android.view.ViewGroup
 
 interface OverlayHost {
-    fun getActivity(): Activity
+    fun getActivity(): Activity?
 
-    fun getParent(): ViewGroup
+    fun getParent(): ViewGroup?
 
     fun canShow(payload: Any): Boolean
 

@@ -11,13 +11,13 @@ import app.core.ui.view.page.PageInfo
 import app.crypto.strings.StringDecryptor
 
 abstract class NativeAdRenderer : ViewFactory {
-    open val mediaView: ViewGroup? = null
-    open val headlineView: TextView? = null
-    open val bodyView: TextView? = null
-    open val callToActionView: TextView? = null
-    open val closeView: View? = null
-    open val iconView: ImageView? = null
-    open val imageView: ImageView? = null
+    open fun getMediaView(): ViewGroup? = null
+    open fun getHeadlineView(): TextView? = null
+    open fun getBodyView(): TextView? = null
+    open fun getCallToActionView(): TextView? = null
+    open fun getCloseView(): View? = null
+    open fun getIconView(): ImageView? = null
+    open fun getImageView(): ImageView? = null
 
     companion object {
         init {
@@ -25,7 +25,7 @@ abstract class NativeAdRenderer : ViewFactory {
         }
 
         fun onAdClicked(info: PageInfo, view: View) {
-            val listener = info.getClickListener()
+            val listener = info.clickListener
             listener?.onClick(view)
         }
     }
@@ -36,36 +36,36 @@ abstract class NativeAdRenderer : ViewFactory {
         val view = this.createContentView(context, parent, info)
         val clickableViews = ArrayList<View>()
 
-        mediaView?.let { mediaView ->
+        getMediaView()?.let { mediaView ->
             clickableViews.add(mediaView)
             mediaView.removeAllViews()
-            (info.getView().parent as? ViewGroup)?.removeAllViews()
-            mediaView.addView(info.getView())
+            (info.view.parent as? ViewGroup)?.removeAllViews()
+            mediaView.addView(info.view)
         }
 
-        headlineView?.let { headlineView ->
+        getHeadlineView()?.let { headlineView ->
             clickableViews.add(headlineView)
-            headlineView.text = info.getTitle()
+            headlineView.text = info.title
         }
 
-        bodyView?.let { bodyView ->
+        getBodyView()?.let { bodyView ->
             clickableViews.add(bodyView)
-            bodyView.text = info.getSubtitle()
+            bodyView.text = info.subtitle
         }
 
-        callToActionView?.let { ctaView ->
+        getCallToActionView()?.let { ctaView ->
             clickableViews.add(ctaView)
-            ctaView.text = info.getLabel()
+            ctaView.text = info.label
         }
 
-        iconView?.let { iconView ->
+        getIconView()?.let { iconView ->
             clickableViews.add(iconView)
-            ImageBinder.getDefaultInstance().bindImageAuto(iconView, info.getUrl())
+            ImageBinder.getDefaultInstance().bindImageAuto(iconView, info.url)
         }
 
-        imageView?.let { imageView ->
+        getImageView()?.let { imageView ->
             clickableViews.add(imageView)
-            info.getThumbnail()?.let { thumbnail ->
+            info.thumbnail?.let { thumbnail ->
                 if (!thumbnail.isRecycled) {
                     imageView.visibility = View.VISIBLE
                     imageView.setImageBitmap(thumbnail)
@@ -73,7 +73,7 @@ abstract class NativeAdRenderer : ViewFactory {
             }
         }
 
-        closeView?.let { closeView ->
+        getCloseView()?.let { closeView ->
             closeView.setOnClickListener { clickedView ->
                 onAdClicked(info, clickedView)
             }
@@ -81,12 +81,12 @@ abstract class NativeAdRenderer : ViewFactory {
 
         // Hand the clickable views over once the parent is attached to a window.
         if (ViewCompat.isAttachedToWindow(parent)) {
-            info.getChildViews()?.accept(parent, clickableViews)
+            info.childViews?.accept(parent, clickableViews)
         } else {
             parent.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
                     parent.removeOnAttachStateChangeListener(this)
-                    info.getChildViews()?.accept(parent, clickableViews)
+                    info.childViews?.accept(parent, clickableViews)
                 }
 
                 override fun onViewDetachedFromWindow(v: View) {}

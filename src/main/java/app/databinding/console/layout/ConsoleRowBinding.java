@@ -16,7 +16,7 @@ import api.ViewIds;
  * Row binding with no variables. executeBindings only clears flags, so callers must fill the row's
  * views.
  */
-public class ConsoleRowBinding extends LayoutConsoleRowBinding {
+public class ConsoleRowBinding extends NqdtLayoutConsoleBinding {
     public final ConstraintLayout rootLayout;
     public static final ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
@@ -43,7 +43,7 @@ public class ConsoleRowBinding extends LayoutConsoleRowBinding {
             , (RecyclerView) bindings[1]
         );
         
-        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = (ConstraintLayout) root;
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -32,11 +32,11 @@ public class ButtonBindingImpl extends AbstractButtonBinding {
     public ButtonBindingImpl(DataBindingComponent adEvent, View view, Object[] objects) {
         super(adEvent, view, 0, (Button) objects[1]);
         this.dirtyFlags = -1L;
-        ConstraintLayout constraintLayout = (ConstraintLayout) objects[0];
+        ConstraintLayout constraintLayout = (ConstraintLayout) view;
         this.rootLayout = constraintLayout;
         constraintLayout.setTag(null);
         setRootTag(view);
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -47,18 +47,23 @@ public class ButtonBindingImpl extends AbstractButtonBinding {
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public void clearDirtyFlags() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

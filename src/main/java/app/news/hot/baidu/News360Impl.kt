@@ -27,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 import com.google.gson.reflect.TypeToken
+import retrofit2.await
 
 /**
  * News data source backed by the 360 feed service: loads tabs and news lists
@@ -104,7 +105,7 @@ class News360Impl : NewsDataSource{
                 }
                 if(result == null) Resource.error(message = StringDecoder.decode(byteArrayOf(), 84)) else {
                     val tabs = result.data
-                    if(tabs.isNullOrEmpty()) Resource.error(message = StringDecryptor.decryptString(byteArrayOf(), 88)) else Resource.loading(data = toChannels(tabs))
+                    if(tabs.isNullOrEmpty()) Resource.error(message = StringDecryptor.decryptString(byteArrayOf(), 88)) else Resource.success(data = toChannels(tabs))
                 }
             }
             resource ?: Resource.error(message = StringDecoder.decode(byteArrayOf(), 32))
@@ -114,7 +115,7 @@ class News360Impl : NewsDataSource{
     private fun buildResult(account: KeyValue?, response: VersionedResponse<List<FeedItem>>?): Resource<List<ItemData>> {
         return if(response == null) Resource.error(message = StringDecryptor.decryptString(byteArrayOf(), 56)) else {
             val source = response.data?.result
-            if(source.isNullOrEmpty()) Resource.error(message = StringDecoder.decode(byteArrayOf(), 103)) else Resource.loading(data = buildNewsItems(account, source))
+            if(source.isNullOrEmpty()) Resource.error(message = StringDecoder.decode(byteArrayOf(), 103)) else Resource.success(data = buildNewsItems(account, source))
         }
     }
 

@@ -157,7 +157,7 @@ class NewsBaiduImpl : NewsDataSource {
                 channels.add(KeyValue(StringDecryptor.decryptString(byteArrayOf(), 225), StringDecryptor.decryptString(byteArrayOf(), 26)))
             }
         }
-        return Resource.loading(channels)
+        return Resource.success(channels)
     }
 
     override suspend fun saveNews(channel: KeyValue, list: List<ItemData>?): Boolean {

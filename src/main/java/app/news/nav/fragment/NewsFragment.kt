@@ -51,7 +51,7 @@ class NewsFragment : BaseBindingFragment<LoadingBindingBase, NewsViewModel>() {
 
     private fun showScreen(resource: Resource<RequestConfig>) {
         var screen: BaseBindingFragment<*, *>? = null
-        if (resource.isLoading) {
+        if (resource.isSuccess) {
             resource.getData()?.let { config ->
                 screen = when {
                     config.appId == StringDecryptor.decryptString(byteArrayOf(), 171) -> {

@@ -51,7 +51,7 @@ public class AdCardBinding extends CardLayoutBinding {
                 , (androidx.appcompat.widget.LinearLayoutCompat) bindings[7]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         );
-        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) root;
         // The root's tag is cleared, then setRootTag stores this binding on the root view so it
         // can be found from the view later.
         this.rootLayout.setTag(null);
@@ -78,6 +78,11 @@ public class AdCardBinding extends CardLayoutBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

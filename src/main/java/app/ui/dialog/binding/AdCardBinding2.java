@@ -45,7 +45,7 @@ public class AdCardBinding2 extends RedPacketCountdownBinding  {
             , (TextView) bindings[3]
             , (ImageView) bindings[1]
             );
-        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = (ConstraintLayout) root;
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Field initializers run after super returns, so mDirtyFlags is all ones here. This call
@@ -71,6 +71,11 @@ public class AdCardBinding2 extends RedPacketCountdownBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

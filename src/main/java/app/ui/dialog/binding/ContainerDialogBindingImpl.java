@@ -70,11 +70,16 @@ public class ContainerDialogBindingImpl extends RedPacketFrameBinding {
         super(root, view, 0
                 , (AppCompatImageView) bindings[2]
                 , (FrameLayout) bindings[1]
-                , (LinearLayout) bindings[0]
+                , (LinearLayout) view
         );
-        this.rootLayout.setTag(null);
+        this.contentLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

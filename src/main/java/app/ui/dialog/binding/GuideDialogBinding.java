@@ -35,7 +35,7 @@ public class GuideDialogBinding extends RedPacketBinding {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
         );
-        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) root;
         this.rootLayout.setTag(null);
         setRootTag(root);
         // The all-ones initializer has already run, so this leaves exactly bit 0 set and requests
@@ -60,6 +60,11 @@ public class GuideDialogBinding extends RedPacketBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

@@ -31,11 +31,11 @@ public class LoadingDialogBindingImpl extends RelativeProgressBinding {
         // The casts must match the views in slot 0 and slot 1, or construction fails with
         // ClassCastException.
         super(bindingComponent, root, 0
-            , (android.widget.RelativeLayout) bindings[0]
+            , (android.widget.RelativeLayout) root
             , (android.widget.ProgressBar) bindings[1]
             );
         // Runs after super, once rootLayout holds bindings[0].
-        this.rootLayout.setTag(null);
+        this.progressRoot.setTag(null);
         setRootTag(root);
         // Sets the flags to 0x1 from their all-ones initial value.
         invalidateAll();
@@ -57,6 +57,11 @@ public class LoadingDialogBindingImpl extends RelativeProgressBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

@@ -43,7 +43,7 @@ public class LotteryRedPacketBindingImpl extends LotteryRedPacketBinding {
             , (com.airbnb.lottie.LottieAnimationView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) root;
         // mboundView0 is assigned first, so setTag never runs on a null field.
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -67,6 +67,11 @@ public class LotteryRedPacketBindingImpl extends LotteryRedPacketBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

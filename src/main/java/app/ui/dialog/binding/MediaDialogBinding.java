@@ -49,7 +49,7 @@ public class MediaDialogBinding extends MediaDialogBaseBinding {
                 , (android.widget.TextView) bindings[5]
                 , (android.widget.TextView) bindings[4]
         );
-        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) root;
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and schedules the first rebind once construction is done.
@@ -78,6 +78,11 @@ public class MediaDialogBinding extends MediaDialogBaseBinding {
      * Returns false because no observable field is registered; the local field count passed up is
      * 0.
      */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;

@@ -37,7 +37,7 @@ public class StageDialogBinding extends CashDialogBaseBinding {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
                 , (androidx.appcompat.widget.AppCompatButton) bindings[3]
         );
-        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) root;
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Overwrites the all-ones initializer with 1 and requests a rebind.
@@ -61,6 +61,11 @@ public class StageDialogBinding extends CashDialogBaseBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

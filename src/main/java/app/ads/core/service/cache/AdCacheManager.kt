@@ -15,6 +15,9 @@ import app.ads.nativead.view.ViewFactory
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import androidx.lifecycle.LifecycleOwner
+import app.ads.cache.ConfigBuilder
+import app.ads.cache.DefaultNameSource as AdEvent
+import app.ads.cache.RouteResolver as AdCache
 
 class AdCacheManager private constructor() : AdCacheBase<AdCache>(), AdCache {
     override fun resolve(request: TreeNode, host: OverlayHost, callback: Consumer<TypedValue2<TreeNode>>): OverlayListener? {

@@ -82,7 +82,7 @@ class HotAppWidgetViews :
         val dateFormat = SimpleDateFormat(StringDecoder.decode(byteArrayOf(), 122), Locale.getDefault())
         val timeFormat = SimpleDateFormat(StringDecoder.decode(byteArrayOf(), 66), Locale.getDefault())
         setTextViewText(NewsStyleThreeBinding.hot_date_tv, dateFormat.format(calendar.time))
-        setTextViewText(NewsStyleThreeBinding.hot_week_tv, WEEKDAY_NAMES[currentWeek - 1])
+        setTextViewText(NewsStyleThreeBinding.hot_week_tv, WEEKDAY_NAMES.getOrElse(currentWeek - 1) { java.text.DateFormatSymbols.getInstance(Locale.getDefault()).weekdays[currentWeek] })
         setTextViewText(NewsStyleThreeBinding.hot_time_tv, timeFormat.format(calendar.time))
     }
 

@@ -2,7 +2,7 @@ package app.sdk.common.service.scale
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.sdk.common.service.prefs.AppPrefs
 import app.crypto.strings.StringDecoder
 
@@ -13,7 +13,7 @@ class ScaleConfig private constructor() {
     }
 
     private val scaleLazy = lazy {
-        Transformations.map(levelData, ::scaleFor)
+        levelData.map(::scaleFor)
     }
 
     fun getLevelData(): LiveData<Int> = levelData

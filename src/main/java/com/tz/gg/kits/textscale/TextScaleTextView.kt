@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import lib.kits.common.core.clock.widget.ClockLogger
+import app.common.log.Logger as ClockLogger
 import ui.textscale.TextScaler
 
 /**

@@ -22,6 +22,11 @@ class TreeNode(
     var count: Int = 0
     var listener: Callback2 = Callback2.toDocumentPath
 
+    /** Sets the view factory that renders this request's ad. */
+    fun attach(factory: ViewFactory) {
+        parent = factory
+    }
+
     fun putAttribute(key: String, value: String) {
         if (attributes == null) attributes = HashMap()
         attributes?.put(StringDecoder.decode(byteArrayOf(),160), key)

@@ -1,0 +1,62 @@
+package ad.sdk.splash.model;
+
+import android.app.Application;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import app.nativead.NativeAdData;
+import app.platform.base.common.application.delegate.AppContextHolder;
+
+/**
+ * Stand-in for the vimedia ad SDK's app context (not served by Maven Central): it gives the SDK's
+ * classes the application and keeps the native data of each loaded ad. The SDK's show control
+ * (how often full-screen ads may show, banner refresh) is off here, so the show and close
+ * callbacks only count; no real ad is loaded.
+ */
+public class AdAppContext {
+    private static final AdAppContext INSTANCE = new AdAppContext();
+
+    private final Map<Integer, NativeAdData> nativeData = new HashMap<>();
+    private int shownCount;
+    private int fullScreenShowing;
+
+    public static AdAppContext getInstance() {
+        return INSTANCE;
+    }
+
+    public Application getApplication() {
+        return AppContextHolder.getInstance();
+    }
+
+    public boolean isShowControlEnabled() {
+        return false;
+    }
+
+    public void onAdShow() {
+        shownCount++;
+    }
+
+    public void onFullScreenAdShow() {
+        fullScreenShowing++;
+    }
+
+    public void onFullScreenAdClose() {
+        if (fullScreenShowing > 0) {
+            fullScreenShowing--;
+        }
+    }
+
+    public void refreshBanner() {
+    }
+
+    /** The native data loaded for this ad, or null when none was loaded. */
+    public synchronized NativeAdData getNativeData(AdCache ad) {
+        return nativeData.get(ad.getId());
+    }
+
+    /** The ad is done: its native data is dropped. */
+    public synchronized void onAdFinished(AdCache ad) {
+        nativeData.remove(ad.getId());
+    }
+}
