@@ -1,0 +1,17 @@
+package app.changebg.binding;
+
+import net.zzuandroidid.ltctsalgebra.ej.R;
+
+/**
+ * Layout ids of the change-background pages (values from R).
+ */
+public final class LayoutIds {
+    public static final int adapter_folder = R.layout.adapter_folder;
+    public static final int change_bg_popwindow_folder = R.layout.change_bg_popwindow_folder;
+    public static final int change_bg_item_show_thumbnail = R.layout.change_bg_item_show_thumbnail;
+    public static final int change_bg_item_photo = R.layout.change_bg_item_photo;
+    public static final int change_bg_item_banner = R.layout.change_bg_item_banner;
+
+    private LayoutIds() {
+    }
+}
