@@ -75,10 +75,16 @@ abstract class BaseApplicationDelegate(val application: Application) : Applicati
                 ARouter.getInstance().addRouteGroup(group.getConstructor().newInstance())
             }
         }
+        // ARouter.init looked up its interceptor service (a route of arouter-api's table) before
+        // the tables were there; without it every activity route fails: look it up again.
+        val afterInit = Class.forName(AROUTER_IMPL).getDeclaredMethod("afterInit")
+        afterInit.isAccessible = true
+        afterInit.invoke(null)
     }
 
     companion object {
         private const val ROUTE_ROOT_PREFIX = "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$"
         private val ROUTE_MODULES = arrayOf("app", "arouterapi")
+        private const val AROUTER_IMPL = "com.alibaba.android.arouter.launcher._ARouter"
     }
 }
