@@ -31,4 +31,11 @@ object EventDispatcher {
     fun trackView(activity: Activity) {
         trackView(activity.javaClass.simpleName)
     }
+
+    /** The events named alone, without parameters. */
+    object Events {
+        fun sendEvent(name: String) {
+            broadcastEvent(name)
+        }
+    }
 }

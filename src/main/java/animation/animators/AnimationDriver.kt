@@ -21,13 +21,13 @@ internal abstract class AnimationDriver(
         // The observer unregisters from the lifecycle captured here, not from a later owner
         val ownerLifecycle = lifecycle?.lifecycle
         val lifecycleListener = object : FullLifecycleObserver {
-            override fun onCreate(owner: LifecycleOwner) = pause()
+            override fun onResume(owner: LifecycleOwner) = resume()
             override fun onDestroy(owner: LifecycleOwner) {
                 cancel()
                 ownerLifecycle?.removeFullLifecycleObserver(this)
             }
 
-            override fun onPause(owner: LifecycleOwner) = resume()
+            override fun onPause(owner: LifecycleOwner) = pause()
         }
         ownerLifecycle?.addFullLifecycleObserver(lifecycleListener)
         builder.invoke(events)

@@ -14,12 +14,12 @@ import app.strings.ApiStrings
 import app.crypto.strings.StringDecoder
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToLong
-import io.reactivex.rxjava3.functions.Consumer
-import oO0OO0O0.oOO0O0o0.O00OO_2.oOO00O0
+import app.db.function.Consumer
+import kotlinx.coroutines.launch as oOO00O0
 import kotlinx.coroutines.Dispatchers
-import oO0OO0O0.oOO0O0o0.oO0o0Oo
-import oO0OO0O0.oOO0O0o0.oO0oOOO0
-import oO0OO0O0.oOO0O0o0.oOOo0OOo
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.CoroutineScope as oOOo0OOo
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -28,8 +28,8 @@ object BatteryMonitor : Callback2 {
         HomeTabBinder.SceneId.AppContextProvider.AppContext.context
             .getSystemService(ApiStrings.batteryService()) as BatteryManager
     }
-    private val dispatcherContext = Dispatchers.Default + oO0oOOO0.oo000oO0()
-    private val scope: oOOo0OOo = oO0o0Oo.oOO0O0o0(dispatcherContext)
+    private val dispatcherContext = Dispatchers.Default + SupervisorJob()
+    private val scope: oOOo0OOo = CoroutineScope(dispatcherContext)
     private val stateFlow: MutableLiveData<BatteryState> = MutableLiveData()
     private var state = BatteryState()
     private val components: List<Callback2> = listOf(BatteryChangeTracker(), PowerConnectionTracker())
@@ -46,6 +46,7 @@ object BatteryMonitor : Callback2 {
             false
         }
         state.charging = if (isCharging) 1 else 0
+        onFinished()
     }
 
     fun getPercent(): Int = state.level

@@ -71,6 +71,13 @@ open class ContainerActivity : EmbedHostActivity() {
     override fun setupStatusBar() {
     }
 
+    /** Paints the window's background; the base keeps the theme's. */
+    open fun setTransparentBackground(): Boolean = false
+
+    override fun setupWindow() {
+        setTransparentBackground()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         findViewById<Toolbar>(R.id.action_bar)?.setNavigationOnClickListener {
@@ -93,7 +100,7 @@ open class ContainerActivity : EmbedHostActivity() {
         }
     }
 
-    fun handleBack() {
+    open fun handleBackPress() {
         when {
             supportFragmentManager.backStackEntryCount > 0 -> supportFragmentManager.popBackStack()
             else -> finish()
@@ -105,7 +112,7 @@ open class ContainerActivity : EmbedHostActivity() {
 
         @JvmStatic
         fun handleBack(host: ContainerActivity) {
-            host.handleBack()
+            host.handleBackPress()
         }
     }
 }

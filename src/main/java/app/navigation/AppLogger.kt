@@ -14,6 +14,10 @@ object AppLogger {
         logger.log("$s $f")
     }
 
+    fun logInfo(s: String, f: String) {
+        logger.info("$s $f")
+    }
+
     fun logError(s: String, f: String) {
         logger.error("$s $f")
     }

@@ -41,13 +41,13 @@ object FragmentNavigator {
         )
         val transaction = fragmentManager.beginTransaction()
         if (fragment.isAdded) {
-            transaction.oooo0O0(fragment)
+            transaction.show(fragment)
         } else if (tag.isEmpty()) {
-            transaction.ooO0OO0O(containerId, fragment)
+            transaction.add(containerId, fragment)
         } else {
-            transaction.o0o000O(containerId, fragment, tag)
+            transaction.add(containerId, fragment, tag)
         }
         if (openAnimRes != 0 && backAnimRes != 0) transaction.setCustomAnimations(openAnimRes, backAnimRes)
-        transaction.oO00000o()
+        transaction.commit()
     }
 }

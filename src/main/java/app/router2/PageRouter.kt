@@ -44,9 +44,9 @@ object PageRouter {
         callback: Consumer<TypedValue2<TreeNode>>?
     ): Boolean {
         // Without the guard flag, only a route whose ad is already cached may start.
-        if (!guardCheck && !AdCacheManager.getInstance().hasCachedAd(adConfig.getAdId())) {
+        if (!guardCheck && !AdCacheManager.getInstance().hasCachedAd(adConfig.adId)) {
             callback?.accept(TypedValue2(
-                TreeNode(adConfig.getAdId()),
+                TreeNode(adConfig.adId),
                 DialogAction.SHOW,
                 StringDecoder.decode(byteArrayOf(), 131)
             ))

@@ -1,6 +1,6 @@
 package app.background.edit
 
-import event.core.stream.callback.AdEvent
+import app.db.function.Consumer as AdEvent
 
 object NoopIntConsumerAlt : AdEvent<Int> {
     override fun accept(value: Int) {

@@ -10,7 +10,7 @@ class ResultCallback(
 ) : Consumer<TypedValue2<TreeNode>> {
 
     override fun accept(actionResult: TypedValue2<TreeNode>) {
-        when (actionResult.status) {
+        when (actionResult.type) {
             DialogAction.POSITIVE -> callback.invoke()
             DialogAction.NEGATIVE -> callback.invoke()
             else -> {}

@@ -11,6 +11,8 @@ public final class LayoutIds {
     public static final int change_bg_item_show_thumbnail = R.layout.change_bg_item_show_thumbnail;
     public static final int change_bg_item_photo = R.layout.change_bg_item_photo;
     public static final int change_bg_item_banner = R.layout.change_bg_item_banner;
+    public static final int change_bg_thumbnail_fragment = R.layout.change_bg_thumbnail_fragment;
+    public static final int change_bg_fragment_tab = R.layout.change_bg_fragment_tab;
 
     private LayoutIds() {
     }

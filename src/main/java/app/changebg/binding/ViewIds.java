@@ -16,6 +16,8 @@ public final class ViewIds {
     public static final int item_select_gou = R.id.item_select_gou;
     public static final int item_gallery_image = R.id.item_gallery_image;
     public static final int container_layout = R.id.container_layout;
+    public static final int recycle_view = R.id.recycle_view;
+    public static final int tv_test = R.id.tv_test;
 
     private ViewIds() {
     }

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 /**
  * Concrete binding for a layout that holds a RecyclerView and one TextView.
  */
-public class RecycleListBinding extends RecycleListBaseBinding {
+public class RecycleListBinding extends ChangeBgThumbnailFragmentBinding {
     public static final ViewDataBinding.IncludedLayouts dataBindingComponent = null;
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
@@ -33,7 +33,7 @@ public class RecycleListBinding extends RecycleListBaseBinding {
         super(component, root, 0 , (RecyclerView) objects[1], (TextView) objects[2]
         );
 
-        this.rootLayout = (ConstraintLayout) objects[0];
+        this.rootLayout = (ConstraintLayout) root;
         this.rootLayout.setTag(null);
 
 
@@ -62,13 +62,25 @@ public class RecycleListBinding extends RecycleListBaseBinding {
         return false;
     }
 
-    @Override
     public void clearDirtyFlags() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

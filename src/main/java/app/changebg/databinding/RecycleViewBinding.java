@@ -50,6 +50,12 @@ public class RecycleViewBinding extends RecyclerTabBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -59,7 +65,7 @@ public class RecycleViewBinding extends RecyclerTabBinding {
         // Zero observed fields, so onFieldChange never has anything to report.
         super(binding, view, 0
             , (RecyclerView) bindingState[1]);
-        rootLayout = (ConstraintLayout) bindingState[0];
+        rootLayout = (ConstraintLayout) view;
         rootLayout.setTag(null);
         this.setRootTag(view);
         invalidateAll();

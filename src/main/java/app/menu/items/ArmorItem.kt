@@ -16,11 +16,11 @@ class ArmorItem : TabItem() {
     override fun refresh() {
         EventDispatcher.Events.sendEvent(StringDecryptor.decryptString(byteArrayOf(), 58))
     }
-    override fun getCount(): Int {
+    override val count: Int get() {
         return R.drawable.vyp
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 700
     }
 
@@ -28,10 +28,10 @@ class ArmorItem : TabItem() {
         return null
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return StringDecryptor.decryptString(byteArrayOf(), 19)
     }
-    override fun isCancelable(): Boolean {
+    override val isCancelable: Boolean get() {
         return false
     }
 }

@@ -18,11 +18,11 @@ open class BaseItem : TabItem() {
             StringDecoder.decode(byteArrayOf(), 116) to StringDecryptor.decryptString(byteArrayOf(), 201)
         ))
     }
-    override fun getCount(): Int {
+    override val count: Int get() {
         return R.drawable.wvc
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 1204
     }
 
@@ -30,7 +30,7 @@ open class BaseItem : TabItem() {
         return null
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return StringDecryptor.decryptString(byteArrayOf(), 137)
     }
 }

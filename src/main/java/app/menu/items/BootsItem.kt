@@ -19,11 +19,11 @@ class BootsItem : TabItem() {
         EventDispatcher.Events.sendEvent(StringDecoder.decode(byteArrayOf(), 184))
     }
 
-    override fun getCount(): Int {
+    override val count: Int get() {
         return R.drawable.wfo
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 802
     }
 
@@ -31,11 +31,11 @@ class BootsItem : TabItem() {
         return null
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return StringDecoder.decode(byteArrayOf(), 118)
     }
 
-    override fun isCancelable(): Boolean {
+    override val isCancelable: Boolean get() {
         return false
     }
 }

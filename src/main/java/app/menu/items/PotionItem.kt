@@ -12,11 +12,11 @@ class PotionItem : TabItem() {
         return PathObservable(StringDecryptor.decryptString(byteArrayOf(), 210))
     }
 
-    override fun getCount(): Int {
+    override val count: Int get() {
         return R.drawable.lam
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 1701
     }
 
@@ -24,7 +24,7 @@ class PotionItem : TabItem() {
         return null
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return StringDecryptor.decryptString(byteArrayOf(), 226)
     }
 }

@@ -16,11 +16,11 @@ class RingItem : TabItem() {
     override fun refresh() {
         EventDispatcher.Events.sendEvent(StringDecryptor.decryptString(byteArrayOf(), 155))
     }
-    override fun getCount(): Int {
+    override val count: Int get() {
         return R.drawable.jqx
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 102
     }
 
@@ -28,7 +28,7 @@ class RingItem : TabItem() {
         return null
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return StringDecoder.decode(byteArrayOf(), 225)
     }
 }

@@ -18,11 +18,11 @@ open class ScrollItem : TabItem() {
             StringDecryptor.decryptString(byteArrayOf(), 137) to StringDecoder.decode(byteArrayOf(), 10)
         ))
     }
-    override fun getCount(): Int {
+    override val count: Int get() {
         return R.drawable.qy1
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 1205
     }
 
@@ -30,7 +30,7 @@ open class ScrollItem : TabItem() {
         return null
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return StringDecryptor.decryptString(byteArrayOf(), 183)
     }
 }

@@ -18,11 +18,11 @@ class ShieldItem : TabItem() {
         EventDispatcher.Events.sendEvent(StringDecoder.decode(byteArrayOf(), 211))
     }
 
-    override fun getCount(): Int {
+    override val count: Int get() {
         return R.drawable.vf3
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 300
     }
 
@@ -30,13 +30,13 @@ class ShieldItem : TabItem() {
         return null
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return StringDecryptor.decryptString(byteArrayOf(), 170)
     }
 
     // Not cancelable while the registry reports one of these values for this type
-    override fun isCancelable(): Boolean {
+    override val isCancelable: Boolean get() {
         return !listOf(4, 5, 6, 7, 8, 9, 10, 12, 13)
-            .contains(ItemRegistry.getInstance().getCountOfType(getType()))
+            .contains(ItemRegistry.getInstance().getCountOfType(type))
     }
 }

@@ -15,11 +15,11 @@ class WeaponItem : TabItem() {
     override fun refresh() {
         EventDispatcher.Events.sendEvent(StringDecoder.decode(byteArrayOf(), 158))
     }
-    override fun getCount(): Int {
+    override val count: Int get() {
         return R.drawable.k1j
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 601
     }
 
@@ -27,7 +27,7 @@ class WeaponItem : TabItem() {
         return null
     }
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return StringDecoder.decode(byteArrayOf(), 164)
     }
 }

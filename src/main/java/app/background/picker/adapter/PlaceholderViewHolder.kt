@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import compat.core.view.ViewIdGenerator
+import androidx.core.view.ViewCompat as ViewIdGenerator
 
 /**
  * 以空的 {@link FrameLayout} 作为条目视图的占位 ViewHolder。

@@ -1,7 +1,7 @@
 package app.links.router.callback
 
 import android.util.ArrayMap
-import shared.util.function.callback.ResultSink
+import app.db.function.Consumer as ResultSink
 
 class CallbackRegistry<CB> {
     @JvmField
@@ -26,7 +26,7 @@ class CallbackRegistry<CB> {
 
     fun dispatch(consumer: ResultSink<CB>) {
         synchronized(callbacks) {
-            for (i in 0 until callbacks.size()) {
+            for (i in 0 until callbacks.size) {
                 try {
                     consumer.accept(callbacks.valueAt(i))
                 } catch (e: Exception) {
