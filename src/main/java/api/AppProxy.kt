@@ -2,6 +2,8 @@ package api
 
 import android.app.Application
 import android.content.Context
+import android.content.res.Configuration
+import android.net.ConnectivityManager
 import app.platform.base.common.application.delegate.AppContextHolder
 import app.sdk.common.info.AppInfo
 import app.sdk.common.info.AppInfoHolder
@@ -52,4 +54,16 @@ object AppProxy {
     }
 
     fun getAppContext(): Context = AppContextHolder.getInstance()
+
+    /** Whether the screen is in landscape now, from the app's current resource configuration. */
+    fun isLandscape(): Boolean =
+        getAppContext().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+
+    /** Whether the device has no connected network at the moment. */
+    @Suppress("DEPRECATION")
+    fun isNetworkDown(): Boolean {
+        val cm = getAppContext().getSystemService(Context.CONNECTIVITY_SERVICE) as? ConnectivityManager
+            ?: return false
+        return cm.activeNetworkInfo?.isConnected != true
+    }
 }

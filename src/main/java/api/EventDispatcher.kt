@@ -22,6 +22,9 @@ object EventDispatcher {
         for (sink in sinks) sink.trackEvent(name, values)
     }
 
+    /** Sends the event [name] with its [params] to every sink. */
+    fun trackEvent(name: String, params: Map<String, Any?>) = broadcastEvent(name, params)
+
     /** Sends the view [name] to every sink. */
     fun trackView(name: String) {
         for (sink in sinks) sink.trackView(name)

@@ -8,7 +8,7 @@ import app.lifecycle.observer.addFullLifecycleObserver
 import app.lifecycle.observer.removeFullLifecycleObserver
 import androidx.lifecycle.MutableLiveData
 
-internal abstract class AnimationDriver(
+abstract class AnimationDriver(
     lifecycleOwner: LifecycleOwner,
     builder: (MutableLiveData<AnimationEvent>) -> Unit
 ) {

@@ -2,7 +2,7 @@ package animation.animators
 
 import android.animation.Animator
 
-internal sealed class AnimationEvent(
+sealed class AnimationEvent(
     val name: String? = null,
     val animator: Animator? = null
 ) {

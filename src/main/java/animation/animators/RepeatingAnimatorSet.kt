@@ -15,7 +15,7 @@ import app.lifecycle.ListenerRegistry
 class RepeatingAnimatorSet(lifecycleOwner: LifecycleOwner, block : ListenerRegistry<AnimationEvent>.() -> Unit) : AnimationDriver(lifecycleOwner, block) {
 
     init {
-        delay = 800L
+        setDelay(800L)
     }
 
     var animatorSet : AnimatorSet? = null

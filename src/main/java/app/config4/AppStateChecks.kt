@@ -6,7 +6,7 @@ import app.remote.config.EventConfig
 
 object AppStateChecks {
     fun isConfigValueEmptyOrMatching(): Boolean {
-        val value: CharSequence = EventConfig.getValue(StringDecoder.decryptString(byteArrayOf(), 29))
+        val value: CharSequence = EventConfig.getString(StringDecoder.decryptString(byteArrayOf(), 29))
         return value.length == 0 || value == StringDecoder.decryptString(byteArrayOf(), 196)
     }
 
@@ -15,7 +15,7 @@ object AppStateChecks {
     }
 
     fun isInactive(): Boolean {
-        val session = EventConfig.getSession()
+        val session = EventConfig.session
         return session == null || !session.hasAnyConfig()
     }
 

@@ -3,7 +3,7 @@ package app.effects
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.util.TypedValue
-import app.core.context.AppContextProvider
+import app.core.util.AppContext as AppContextProvider
 
 object AppUtils {
     fun dpToPx(dp: Float): Float {

@@ -7,7 +7,7 @@ import android.content.Intent;
 import java.io.File;
 
 import app.sdk.core.base.utils.ApkInstaller;
-import app.sdk.core.base.utils.BackgroundExecutor;
+import lib.sdk.core.common.utils.BackgroundExecutor;
 import app.sdk.core.base.download.Downloader;
 import app.sdk.core.base.record.DownloadRecordStore;
 

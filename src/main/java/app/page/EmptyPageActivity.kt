@@ -1,5 +1,5 @@
 package app.page
 
-import app.core.ui.BaseActivity
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 
 class EmptyPageActivity : BaseActivity()

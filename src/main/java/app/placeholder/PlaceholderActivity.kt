@@ -1,6 +1,6 @@
 package app.placeholder
 
-import app.core.BaseActivity
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 
 /**
  * 描述：占位Activity

@@ -34,6 +34,7 @@ object ApiStrings {
     fun getClickEventName(): String = ""
     fun getCode(): String = ""
     fun getMessage(): String = ""
+    fun load(): String = ""
     fun getPrimaryKey(): String = ""
     fun getSdkInfo(): String = ""
     fun getSecondaryKey(): String = ""

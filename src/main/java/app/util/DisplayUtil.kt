@@ -1,7 +1,7 @@
 package app.util
 
 import android.content.res.Resources
-import app.core.context.ContextHolder
+import app.core.util.AppContext as ContextHolder
 
 object DisplayUtil {
 

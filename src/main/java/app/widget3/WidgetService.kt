@@ -48,7 +48,7 @@ class WidgetService : RemoteViewsService() {
         }
 
         override fun getCount(): Int {
-            return 8
+            return items?.size ?: 0
         }
 
         override fun getViewAt(i: Int): RemoteViews {

@@ -2,7 +2,7 @@ package intent.keys
 
 import android.content.Intent
 
-import app.common.logging.Logger
+import app.common.log.Logger
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 

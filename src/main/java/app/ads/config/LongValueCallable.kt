@@ -2,6 +2,6 @@ package app.ads.config
 
 import java.util.concurrent.Callable
 
-internal class LongValueCallable<V>(@JvmField val value: Long) : Callable<Long> {
+internal class LongDefault(@JvmField val value: Long) : Callable<Long> {
   override fun call(): Long? = value
 }

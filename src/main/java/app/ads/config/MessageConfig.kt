@@ -1,6 +1,7 @@
 package app.ads.config
 
 import app.crypto.strings.StringDecryptor
+import app.strings.ApiStrings
 import com.google.gson.annotations.SerializedName as OooOO0O
 import java.io.Serializable
 

@@ -58,9 +58,9 @@ public class ChangeBgEditImageBinding extends StickerEditBinding {
         super(bindingComponent, root, 3
                 , (com.tz.gg.pipe.view.AutoInsetView) bindings[7]
                 , (androidx.appcompat.widget.AppCompatImageButton) bindings[8]
-                , (ChangeBgBottomTabListBinding) bindings[4]
-                , (ChangeBgCancelSaveBinding) bindings[5]
-                , (ChangeBgBottomSheetFragmentChangeBackgrouncolorBinding) bindings[6]
+                , (TabListBinding) bindings[4]
+                , (CancelSaveBinding) bindings[5]
+                , (ChangeBgDialogBinding) bindings[6]
                 , (androidx.appcompat.widget.AppCompatImageView) bindings[12]
                 , (com.mc.cpyr.molule_change_background.sticker.StickerView) bindings[11]
                 , (android.widget.LinearLayout) bindings[1]
@@ -73,7 +73,7 @@ public class ChangeBgEditImageBinding extends StickerEditBinding {
         this.shareLayout.setTag(null);
         this.textLayout.setTag(null);
         this.actionLayout.setTag(null);
-        this.rootLayout = ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]);
+        this.rootLayout = ((androidx.constraintlayout.widget.ConstraintLayout) root);
         this.rootLayout.setTag(null);
 
 
@@ -130,19 +130,25 @@ public class ChangeBgEditImageBinding extends StickerEditBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, @Nullable Object observable, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeImageModel((ChangeBgBottomSheetFragmentChangeBackgrouncolorBinding) observable, fieldId);
+                return onChangeImageModel((ChangeBgDialogBinding) observable, fieldId);
             case 1:
-                return onChangeViewModel((ChangeBgCancelSaveBinding) observable, fieldId);
+                return onChangeViewModel((CancelSaveBinding) observable, fieldId);
             case 2:
-                return onChangeEditModel((ChangeBgBottomTabListBinding) observable, fieldId);
+                return onChangeEditModel((TabListBinding) observable, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeImageModel(ChangeBgBottomSheetFragmentChangeBackgrouncolorBinding imageModel, int fieldId) {
+    public final boolean onChangeImageModel(ChangeBgDialogBinding imageModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -152,7 +158,7 @@ public class ChangeBgEditImageBinding extends StickerEditBinding {
         return false;
     }
 
-    public final boolean onChangeViewModel(ChangeBgCancelSaveBinding viewModel, int fieldId) {
+    public final boolean onChangeViewModel(CancelSaveBinding viewModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -162,7 +168,7 @@ public class ChangeBgEditImageBinding extends StickerEditBinding {
         return false;
     }
 
-    public final boolean onChangeEditModel(ChangeBgBottomTabListBinding editModel, int fieldId) {
+    public final boolean onChangeEditModel(TabListBinding editModel, int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 4L;

@@ -34,7 +34,7 @@ public class NativeAdCardBinding extends NativeAdCardBaseBinding {
         super(component, root, 0 , (ImageButton) objects[7], (RadiusCardView) objects[1], (AppCompatTextView) objects[4], (AppCompatImageView) objects[6], (FrameLayout) objects[2], (AppCompatTextView) objects[5], (AppCompatTextView) objects[3]
         );
 
-        this.rootLayout = (ConstraintLayout) objects[0];
+        this.rootLayout = (ConstraintLayout) root;
         this.rootLayout.setTag(null);
 
 
@@ -65,12 +65,24 @@ public class NativeAdCardBinding extends NativeAdCardBaseBinding {
     }
 
     @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
     public void clearDirtyFlags() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

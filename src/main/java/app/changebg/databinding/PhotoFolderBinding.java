@@ -39,7 +39,7 @@ public class PhotoFolderBinding extends ChangeBgFragmentGalleryBinding {
         super(component, root, 0 , (AppCompatImageButton) objects[2], (FrameLayout) objects[7], (ImageView) objects[5], (LinearLayout) objects[3], (RecyclerView) objects[6], (RelativeLayout) objects[1], (TextView) objects[4]
         );
 
-        this.rootLayout = (ConstraintLayout) objects[0];
+        this.rootLayout = (ConstraintLayout) root;
         // Clears the root view's tag once the views are mapped.
         this.rootLayout.setTag(null);
 
@@ -69,12 +69,24 @@ public class PhotoFolderBinding extends ChangeBgFragmentGalleryBinding {
     }
 
     @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
     public void clearDirtyFlags() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -46,6 +46,12 @@ public class PictureActionBinding extends CancelSaveBinding {
         }
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -55,7 +61,7 @@ public class PictureActionBinding extends CancelSaveBinding {
         // cancel, input, save. Swapping them would wire each button to the other's field.
         super(binding, view, 0
             , (TextView) bindingState[1], (Button) bindingState[3], (Button) bindingState[2]);
-        rootLayout = (ConstraintLayout) bindingState[0];
+        rootLayout = (ConstraintLayout) view;
         rootLayout.setTag(null);
         this.setRootTag(view);
         invalidateAll();

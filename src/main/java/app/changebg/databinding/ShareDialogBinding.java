@@ -49,6 +49,12 @@ public class ShareDialogBinding extends ChangeBgDialogShareBinding {
         }
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -60,7 +66,7 @@ public class ShareDialogBinding extends ChangeBgDialogShareBinding {
         super(binding, view, 0
             , (AppCompatButton) bindingState[4], (AppCompatButton) bindingState[3], (View) bindingState[1], (TextView) bindingState[5], (TextView) bindingState[2]
         );
-        shareSheet = (LinearLayout) bindingState[0];
+        shareSheet = (LinearLayout) view;
         shareSheet.setTag(null);
         this.setRootTag(view);
         invalidateAll();

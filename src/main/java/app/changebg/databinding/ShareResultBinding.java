@@ -36,7 +36,7 @@ public class ShareResultBinding extends ChangeBgDialogBinding {
         super(component, root, 0 , (AppCompatButton) objects[2], (AppCompatButton) objects[3], (FrameLayout) objects[4], (TextView) objects[1]
         );
 
-        this.rootLayout = (ConstraintLayout) objects[0];
+        this.rootLayout = (ConstraintLayout) root;
         this.rootLayout.setTag(null);
 
 
@@ -66,12 +66,24 @@ public class ShareResultBinding extends ChangeBgDialogBinding {
     }
 
     @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
     public void clearDirtyFlags() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -57,6 +57,12 @@ public class ThumbnailTabBinding extends TabListBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+
+    @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -66,7 +72,7 @@ public class ThumbnailTabBinding extends TabListBinding {
         // The order must match the parent's parameters: TabLayout first, then RecyclerView.
         super(binding, view, 0
             , (TabLayout) bindingState[1], (RecyclerView) bindingState[2]);
-        rootLayout = (ConstraintLayout) bindingState[0];
+        rootLayout = (ConstraintLayout) view;
         rootLayout.setTag(null);
         this.setRootTag(view);
         invalidateAll();

@@ -38,7 +38,7 @@ public class TutorialPagerBinding extends ChangeBgFragmentModelShowBinding {
         super(component, root, 0 , (AppCompatImageButton) objects[1], (AppCompatButton) objects[6], (ConstraintLayout) objects[4], (ViewPager2) objects[3], (LottieAnimationView) objects[7], (TextView) objects[2], (TextView) objects[5]
         );
 
-        this.rootLayout = (ConstraintLayout) objects[0];
+        this.rootLayout = (ConstraintLayout) root;
         this.rootLayout.setTag(null);
 
 
@@ -70,12 +70,24 @@ public class TutorialPagerBinding extends ChangeBgFragmentModelShowBinding {
     }
 
     @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
     public void clearDirtyFlags() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -117,7 +117,7 @@ class GalleryViewModel : BaseViewModel() {
         val size = items.size
         val itemsWithAds = mutableListOf<Item>()
         for (i in 0 until size) {
-            if (i > 0 && i % 9 == 0) itemsWithAds.add(Item(type = 2))
+            if (i > 0 && i % 9 == 0) itemsWithAds.add(Item(itemType = 2))
             itemsWithAds.add(items[i])
         }
         return itemsWithAds
@@ -129,7 +129,7 @@ class GalleryViewModel : BaseViewModel() {
             this@GalleryViewModel.images.value = images
             if (contentObserver == null) {
                 val observerRef: ContentObserver =
-                    AppContext.get().contentResolver.registerObserver(
+                    registerObserver(AppContext.get().contentResolver,
                         MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                     ) { loadImages() }
                 contentObserver = observerRef
@@ -151,7 +151,7 @@ class GalleryViewModel : BaseViewModel() {
 
     fun groupBySection(items: List<Item>): List<Section> {
         val sections = mutableListOf<Section>()
-        sections.add(Section(StringDecoder.decryptString(byteArrayOf(), 73), withAds(items)))
+        sections.add(Section(StringDecoder.decryptString(byteArrayOf(), 73), withAds(items).toMutableList()))
         for (item in items) {
             val parentFolder = parentFolder(item.label)
             if (parentFolder.isEmpty()) continue

@@ -50,6 +50,8 @@ object Logger {
 
     fun getLogger(tag: String): DownloadLogger = DownloadLogger(tag)
 
+    fun get(tag: String): DownloadLogger = DownloadLogger(tag)
+
     fun createDownloadLogger(tag: String): DownloadLogger = DownloadLogger(tag)
 
     fun log(message: String) {

@@ -2,9 +2,9 @@ package app.download.downloader
 
 import android.content.Context
 import app.web.browser2.DownloadProvider
-import app.web.browser2.DownloadProvider.DownloadStatus
+import app.web.browser2.DownloadStatus
 import com.alibaba.android.arouter.facade.annotation.Route
-import lib.async.core.stream.AdListener
+import io.reactivex.rxjava3.core.Single as AdListener
 
 @Route(path = "/extsrv/downloader")
 class DownloaderService : DownloadProvider {

@@ -15,23 +15,17 @@ class GuideView : NativeAdRenderer() {
 
     lateinit var binding: FullNativeAdBinding
 
-    override val bodyView: TextView
-        get() = binding.titleView
+    override fun getBodyView(): TextView = binding.titleView
 
-    override val headlineView: TextView
-        get() = binding.descView
+    override fun getHeadlineView(): TextView = binding.descView
 
-    override val mediaView: ViewGroup
-        get() = binding.containerLayout
+    override fun getMediaView(): ViewGroup = binding.containerLayout
 
-    override val closeView: View
-        get() = binding.iconView
+    override fun getCloseView(): View = binding.iconView
 
-    override val iconView: ImageView
-        get() = binding.logoView
+    override fun getIconView(): ImageView = binding.logoView
 
-    override val imageView: ImageView
-        get() = binding.closeView
+    override fun getImageView(): ImageView = binding.closeView
 
     override fun createContentView(context: Context, parent: ViewGroup, pageInfo: PageInfo): View {
         binding = FullNativeAdBinding.inflate(LayoutInflater.from(context), parent, false)
@@ -39,7 +33,7 @@ class GuideView : NativeAdRenderer() {
             imageAssetsFolder = StringDecryptor.decryptString(byteArrayOf(), 221)
             setAnimation(StringDecryptor.decryptString(byteArrayOf(), 238))
             repeatCount = -1
-            o0ooOoOO()
+            playAnimation()
         }
         return binding.root
     }

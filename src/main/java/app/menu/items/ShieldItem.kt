@@ -37,6 +37,6 @@ class ShieldItem : TabItem() {
     // Not cancelable while the registry reports one of these values for this type
     override val isCancelable: Boolean get() {
         return !listOf(4, 5, 6, 7, 8, 9, 10, 12, 13)
-            .contains(ItemRegistry.getInstance().getCountOfType(type))
+            .contains(ItemRegistry.instance.getCountOfType(type))
     }
 }

@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment
 import com.alibaba.android.arouter.launcher.ARouter
 import app.strings.TaConstants
 import app.core.util.AppContext
-import com.base.common.util.log.core.Logger
+import app.common.log.Logger
 import api.DebugFlags
 import api.DeviceGate
 import app.remote.config.EventConfig
-import com.feed.news.core.config.model.AdCacheManager
+import app.ads.config.AdConfig as AdCacheManager
 import com.feed.news.core.config.model.PresenterHandler
 import app.ads.config.TabConfig
-import com.feed.news.sdk.api.NewsSdkProvider
+import app.content.news.NewsProvider as NewsSdkProvider
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import io.reactivex.rxjava3.core.Observable
@@ -32,8 +32,8 @@ internal class NewsRepository(
         private val wrapInsets: Boolean
     ) : HistoryItem {
 
-        override fun fetch(): Observable<Fragment> {
-            Logger.tag(StringDecryptor.decode(byteArrayOf(), 182)).log(StringDecoder.decode(byteArrayOf(), 196) + activity)
+        override fun fetchNews(): Observable<Fragment> {
+            Logger.forTag(StringDecryptor.decode(byteArrayOf(), 182)).log(StringDecoder.decode(byteArrayOf(), 196) + activity)
             val router = ARouter.getInstance()
             val provider = router.build(StringDecoder.decode(byteArrayOf(), 112)).navigation() as? NewsSdkProvider
             if (provider == null) {
@@ -44,7 +44,7 @@ internal class NewsRepository(
                 activity.getSdkId(),
                 activity.getSdkKey(),
                 activity.getSdkSecret(),
-                DebugFlags.Sdk.getCode()
+                DebugFlags.ensureInitialized()
             )
             val news = provider.getNews(
                 activity.getAppId(),
@@ -54,10 +54,10 @@ internal class NewsRepository(
                 activity.getPosition(),
                 activity.getLocale()
             )
-            news.setRequest(request)
-            var result: Observable<Fragment> = news.fetch()
+            news.setCallback(request)
+            var result: Observable<Fragment> = news.load()
             if (wrapInsets) {
-                result = result.o0000oO { session: Fragment ->
+                result = result.map { session: Fragment ->
                     provider.wrapInsetCompatFragment(session)
                 }
             }
@@ -67,9 +67,9 @@ internal class NewsRepository(
 
     override fun fetchNews(): Observable<Fragment> {
         if (source != null) {
-            val type = source.getType()
-            if (type.isNullOrEmpty() && source.getType() != StringDecoder.decode(byteArrayOf(), 187)) {
-                Logger.log(StringDecryptor.decode(byteArrayOf(), 26) + source.getType() + "]")
+            val type = source.type
+            if (type.isNullOrEmpty() && source.type != StringDecoder.decode(byteArrayOf(), 187)) {
+                Logger.log(StringDecryptor.decode(byteArrayOf(), 26) + source.type + "]")
                 val error = Observable.error<Fragment>(IllegalStateException(TaConstants.ApiStrings.getMessage()))
                 return error
             }
@@ -90,29 +90,29 @@ internal class NewsRepository(
             return Observable.error(IllegalStateException(TaConstants.ApiStrings.getMessage()))
         }
         val cacheManager = getCacheManager()
-        if (cacheManager != null && !cacheManager.getUrl().isNullOrEmpty()) {
-            return if (cacheManager.isLive()) {
-                Fetcher(request, PresenterHandler(cacheManager), wrapInsets).fetch()
-            } else if (cacheManager.isCached()) {
+        if (cacheManager != null && !cacheManager.sdkType.isNullOrEmpty()) {
+            return if (cacheManager.isSdkTypeMatch()) {
+                Fetcher(request, PresenterHandler(cacheManager), wrapInsets).fetchNews()
+            } else if (cacheManager.isSdkTypeOther()) {
                 loadNews(cacheManager, wrapInsets)
             } else {
                 loadNews(cacheManager, wrapInsets)
             }
         }
-        if (source != null && (!source.getUrl().isNullOrEmpty() ||
-                    source.getType() == StringDecoder.decode(byteArrayOf(), 128))
+        if (source != null && (!source.sdkType.isNullOrEmpty() ||
+                    source.type == StringDecoder.decode(byteArrayOf(), 128))
         ) {
             Logger.info(StringDecryptor.decode(byteArrayOf(), 70))
             val m = AdCacheManager()
-            m.setUrl(StringDecoder.decode(byteArrayOf(), 145))
+            m.sdkType = StringDecoder.decode(byteArrayOf(), 145)
             return loadNews(m, wrapInsets)
         }
-        return Observable.error(IllegalStateException(StringDecryptor.decode(byteArrayOf(), 155) + cacheManager?.getUrl() + "]"))
+        return Observable.error(IllegalStateException(StringDecryptor.decode(byteArrayOf(), 155) + cacheManager?.sdkType + "]"))
     }
 
     fun getCacheManager(): AdCacheManager? {
-        val config = EventConfig.getInstance().getSession()
-        return config?.getMsgConfig()
+        val config = EventConfig.session
+        return config?.msgConfig
     }
 
     fun loadNews(manager: AdCacheManager, second: Boolean): Observable<Fragment> {
@@ -122,14 +122,14 @@ internal class NewsRepository(
             if (creator != null) {
                 val type = if (cacheFirst) 0 else 1
                 val args = NewsLoader.FetchArgs(manager, second, forceRefresh)
-                args.setSkip(skipCache)
-                sessionResult = creator.oOO0O0o0(type, args)
+                args.skip = skipCache
+                sessionResult = creator.create(type, args)
             }
         } catch (e: Exception) {
             // A failed creation is reported through the error result below
         }
         if (sessionResult != null) {
-            return Observable.oOOOOoo0(sessionResult)
+            return Observable.just(sessionResult)
         }
         return Observable.error(IllegalStateException(StringDecoder.decode(byteArrayOf(), 163) + cacheFirst))
     }

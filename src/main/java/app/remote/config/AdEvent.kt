@@ -1,9 +1,9 @@
 package app.remote.config
 
 import app.ads.config.AdConfig
-import app.ads.config.AppConfig
+import app.ads.config.AdCodeConfig as AppConfig
 import app.ads.config.GalleryBinding as AppConfig2
-import app.ads.config.FieldOrMethodLabel
+import com.google.gson.annotations.SerializedName as FieldOrMethodLabel
 import app.ads.config.MessageConfig
 import app.ads.config.NovelConfig
 import app.ads.config.TabConfig

@@ -7,7 +7,7 @@ object EventConfig {
     @JvmStatic
     var IMPRESSION_URL: String = TaConstants.ApiStrings.impressionUrl
 
-    val session: AppConfig?
+    val session: AdEvent?
         get() {
             val config = AppConfigManager.instance.config
             return config?.data

@@ -11,6 +11,6 @@ object TextFallbackHelper {
      * Returns the summary, or the cover URL when the summary is null or empty.
      */
     fun pickText(book: Book): String {
-        return book.summary.takeIf { !it.isNullOrEmpty() } ?: book.coverUrl
+        return book.summary.takeIf { !it.isNullOrEmpty() } ?: book.coverUrl.orEmpty()
     }
 }

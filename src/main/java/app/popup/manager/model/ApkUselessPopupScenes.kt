@@ -65,7 +65,7 @@ internal class ApkUselessPopupScenes : BasePopupScene() {
             )
 
             // 259200000 ms is three days
-            inUse || installedDuration > 259200000L
+            !inUse && installedDuration > 259200000L
 
         }.sortedWith(DescendingSizeComparator())
 

@@ -1,0 +1,5 @@
+package social.wechat;
+
+/** The outcome of one share to WeChat. */
+public class ShareResult extends WxResult {
+}
