@@ -7,8 +7,8 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import o0O0Ooo0.oOO0O0o0.oOO0O0o0.OooOO0O.OooOO0O
-import o0O0Ooo0.oOO0O0o0.oOO0O0o0.OooOO0O.oOO0O0o0
+import io.reactivex.rxjava3.disposables.Disposable as OooOO0O
+import io.reactivex.rxjava3.disposables.CompositeDisposable as oOO0O0o0
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -19,7 +19,7 @@ open class BaseViewModel : ViewModel() {
 
     fun addDisposable(disposable: OooOO0O?) {
         disposable?.let {
-            disposables.oo000oO0(it)
+            disposables.add(it)
         }
     }
 
@@ -47,6 +47,6 @@ open class BaseViewModel : ViewModel() {
     override fun onCleared() {
         super.onCleared()
         Log.i(javaClass.simpleName, StringDecryptor.decryptString(byteArrayOf(), 0x4E))
-        disposables.OooOO0O()
+        disposables.clear()
     }
 }

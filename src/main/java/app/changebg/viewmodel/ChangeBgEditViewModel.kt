@@ -97,7 +97,7 @@ class ChangeBgEditViewModel : BaseViewModel() {
                         )
 
                         val compressedBitmap: Bitmap? =
-                            ImageUtils.loadScaledBitmap(file, width, height)
+                            ImageUtils.loadScaledBitmap(file, 0, 1)
 
                         AppLogger.getInstance().log(
                             StringDecoder.decrypt(

@@ -33,7 +33,7 @@ public class AdItemCardBinding extends app.ad.binding.layout.CameraAdWaterfallSt
             , (android.widget.FrameLayout) bindings[2]
             , (androidx.cardview.widget.CardView) bindings[1]
             );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout = (android.widget.LinearLayout) root;
         this.rootLayout.setTag(null);
         // Field initializers have already run, so the 0x1 set next replaces the all-ones start
         // value.
@@ -73,4 +73,10 @@ public class AdItemCardBinding extends app.ad.binding.layout.CameraAdWaterfallSt
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

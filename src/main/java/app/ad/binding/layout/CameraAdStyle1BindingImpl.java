@@ -87,11 +87,17 @@ public class CameraAdStyle1BindingImpl extends CameraAdStyleBinding {
         super(bindingComponent, root, 0
                 , (TextView) bindings[5], (ImageButton) bindings[6], (TextView) bindings[4],
                 (ImageView) bindings[2], (TextView) bindings[3], (FrameLayout) bindings[1]);
-        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = (ConstraintLayout) root;
         // Drops the tag that mapBindings used to find the root view.
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and schedules the first pass.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

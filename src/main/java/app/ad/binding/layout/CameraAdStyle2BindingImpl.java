@@ -85,7 +85,7 @@ public class CameraAdStyle2BindingImpl extends CameraAdStyle2Binding {
         super(bindingComponent, root, 0
                 , (TextView) bindings[6], (TextView) bindings[5], (ImageView) bindings[2],
                 (ImageView) bindings[3], (TextView) bindings[4], (FrameLayout) bindings[1]);
-        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = (ConstraintLayout) root;
         // Drops the tag that mapBindings used to find the root view.
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -93,4 +93,9 @@ public class CameraAdStyle2BindingImpl extends CameraAdStyle2Binding {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

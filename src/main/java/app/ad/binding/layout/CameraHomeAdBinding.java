@@ -27,7 +27,7 @@ public class CameraHomeAdBinding extends app.ad.binding.layout.CameraHomeAdDialo
             , (android.widget.ImageView) bindings[2]
             , (android.widget.FrameLayout) bindings[1]
             );
-        this.containerLayout2 = (android.widget.LinearLayout) bindings[0];
+        this.containerLayout2 = (android.widget.LinearLayout) root;
         this.containerLayout2.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -66,4 +66,10 @@ public class CameraHomeAdBinding extends app.ad.binding.layout.CameraHomeAdDialo
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

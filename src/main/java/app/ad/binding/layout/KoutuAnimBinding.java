@@ -27,7 +27,7 @@ public class KoutuAnimBinding extends app.ad.binding.layout.HandleImageDialogBin
             , (com.airbnb.lottie.LottieAnimationView) bindings[1]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout = (android.widget.LinearLayout) root;
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -67,4 +67,10 @@ public class KoutuAnimBinding extends app.ad.binding.layout.HandleImageDialogBin
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

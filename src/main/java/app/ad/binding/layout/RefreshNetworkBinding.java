@@ -23,7 +23,7 @@ public class RefreshNetworkBinding extends app.ad.binding.layout.CameraAdButtonB
         super(bindingComponent, root, 0
             , (androidx.appcompat.widget.AppCompatButton) bindings[1]
             );
-        this.rootLayout = (android.widget.LinearLayout) bindings[0];
+        this.rootLayout = (android.widget.LinearLayout) root;
         this.rootLayout.setTag(null);
         // Field initializers have run, so the 0x1 set by oOoOOOOO replaces the all-ones start
         // value.
@@ -63,4 +63,10 @@ public class RefreshNetworkBinding extends app.ad.binding.layout.CameraAdButtonB
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -31,7 +31,7 @@ public class TipsCardBinding extends app.ad.binding.layout.MagicDialogTipsBindin
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
-        this.rootCard = (androidx.cardview.widget.CardView) bindings[0];
+        this.rootCard = (androidx.cardview.widget.CardView) root;
         this.rootCard.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -70,4 +70,10 @@ public class TipsCardBinding extends app.ad.binding.layout.MagicDialogTipsBindin
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

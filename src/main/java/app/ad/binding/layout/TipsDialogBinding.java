@@ -57,7 +57,7 @@ public class TipsDialogBinding extends ChangeBgDialogTipsBinding {
     }
 
     @Override
-    public void resetDirtyFlags() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
@@ -69,9 +69,15 @@ public class TipsDialogBinding extends ChangeBgDialogTipsBinding {
         super(bindingComponent, view0, 0, ((AppCompatButton)arr_object[3]), ((AppCompatButton)arr_object[4]), ((AppCompatTextView)arr_object[2]), ((AppCompatTextView)arr_object[1]));
         // Every bit is set, so the binding counts as pending until invalidateAll resets it to 1.
         this.mDirtyFlags = -1;
-        this.mboundView0 = (CardView)arr_object[0];
+        this.mboundView0 = (CardView)view0;
         this.mboundView0.setTag(null);
         this.setRootTag(view0);
         this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -36,7 +36,7 @@ public class TipsDialogBinding2 extends app.ad.binding.layout.DialogImageErrorBi
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[1]
             );
-        this.rootCard = (androidx.cardview.widget.CardView) bindings[0];
+        this.rootCard = (androidx.cardview.widget.CardView) root;
         this.rootCard.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -75,4 +75,10 @@ public class TipsDialogBinding2 extends app.ad.binding.layout.DialogImageErrorBi
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

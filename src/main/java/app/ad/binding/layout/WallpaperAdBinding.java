@@ -63,7 +63,7 @@ public class WallpaperAdBinding extends WallpaperAdSettingSuccessDialogBinding {
     }
 
     @Override
-    public void resetDirtyFlags() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
@@ -75,9 +75,15 @@ public class WallpaperAdBinding extends WallpaperAdSettingSuccessDialogBinding {
         super(bindingComponent, view0, 0, ((ImageView)arr_object[5]), ((FrameLayout)arr_object[4]), ((TextView)arr_object[3]), ((LottieAnimationView)arr_object[2]), ((ImageView)arr_object[1]));
         // Every bit is set, so the binding counts as pending until invalidateAll resets it to 1.
         this.mDirtyFlags = -1;
-        this.mboundView0 = (LinearLayout)arr_object[0];
+        this.mboundView0 = (LinearLayout)view0;
         this.mboundView0.setTag(null);
         this.setRootTag(view0);
         this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -19,7 +19,7 @@ import com.google.android.material.imageview.ShapeableImageView;
  * Binding for the wallpaper ad success dialog. mapBindings fills the view slots, and the
  * constructor hands them to AdTarget.
  */
-public class WallpaperAdSettingSuccessDialogBindingImpl extends AdTarget {
+public class WallpaperAdSettingSuccessDialogBindingImpl extends CameraAdStyle3Binding {
 
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -90,7 +90,7 @@ public class WallpaperAdSettingSuccessDialogBindingImpl extends AdTarget {
                 , (TextView) bindings[6], (ImageButton) bindings[7], (TextView) bindings[5],
                 (ImageView) bindings[4], (ShapeableImageView) bindings[2], (TextView) bindings[3],
                 (FrameLayout) bindings[1]);
-        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = (ConstraintLayout) root;
         // Drops the tag that mapBindings used to find the root view.
         this.rootLayout.setTag(null);
         // Links this binding to the root view so it can be looked up from the view later.
@@ -99,4 +99,9 @@ public class WallpaperAdSettingSuccessDialogBindingImpl extends AdTarget {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -54,7 +54,7 @@ public class WallpaperFingerBinding extends LottieBaseBinding {
     }
 
     @Override
-    public void resetDirtyFlags() {
+    protected void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
@@ -65,9 +65,15 @@ public class WallpaperFingerBinding extends LottieBaseBinding {
         super(bindingComponent, view0, 0, ((LottieAnimationView)arr_object[1]));
         // Every bit is set, so the binding counts as pending until invalidateAll resets it to 1.
         this.mDirtyFlags = -1;
-        this.mboundView0 = (ConstraintLayout)arr_object[0];
+        this.mboundView0 = (ConstraintLayout)view0;
         this.mboundView0.setTag(null);
         this.setRootTag(view0);
         this.invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -88,7 +88,7 @@ public class WallpaperSettingDialogBindingImpl extends WallpaperSettingWithBtnDi
                 , (TextView) bindings[3], (TextView) bindings[4], (Button) bindings[5],
                 (ImageView) bindings[1], (SpinKitView) bindings[2], (Button) bindings[6]);
         // Throws ClassCastException if the layout root is not a LinearLayout.
-        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout = (LinearLayout) root;
         // Drops the tag that mapBindings used to find the root view.
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -96,4 +96,9 @@ public class WallpaperSettingDialogBindingImpl extends WallpaperSettingWithBtnDi
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }
