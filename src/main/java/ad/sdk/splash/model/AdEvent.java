@@ -29,14 +29,6 @@ public class AdEvent {
         return INSTANCE;
     }
 
-    public void addListener(Listener listener) {
-        listeners.addIfAbsent(listener);
-    }
-
-    public void removeListener(Listener listener) {
-        listeners.remove(listener);
-    }
-
     public void changeStatus(AdCache ad) {
         for (Listener l : listeners) l.onStatusChanged(ad);
     }

@@ -43,10 +43,6 @@ public class AdCacheBase {
 
     private final Map<String, AdItem> items = new HashMap<>();
 
-    public synchronized void putItem(String openType, String adSourceType, AdItem item) {
-        items.put(openType + "\n" + adSourceType, item);
-    }
-
     public synchronized AdItem getItem(String openType, String adSourceType) {
         return items.get(openType + "\n" + adSourceType);
     }
