@@ -30,6 +30,10 @@ object AppProxy {
         }
     }
 
+    /** Whether the running app is a debuggable build. */
+    fun isDebug(): Boolean =
+        (getAppContext().applicationInfo.flags and android.content.pm.ApplicationInfo.FLAG_DEBUGGABLE) != 0
+
     /** Starts the SDK on the first start after install. */
     fun initSdk(application: Application, info: AppInfo, codeVersion: String) {
         init(application, info, codeVersion, true)
@@ -55,6 +59,16 @@ object AppProxy {
 
     fun getAppContext(): Context = AppContextHolder.getInstance()
 
+    /** When the app was first installed (ms), read from the package manager. */
+    fun getInnerInstallTime(): io.reactivex.rxjava3.core.Single<Long> = io.reactivex.rxjava3.core.Single.fromCallable {
+        val context = getAppContext()
+        context.packageManager.getPackageInfo(context.packageName, 0).firstInstallTime
+    }
+
+    /** Whether the system routes HTTP through a proxy: "1" when one is set, else "0". */
+    val proxyHolder: String
+        get() = if (System.getProperty("http.proxyHost").isNullOrEmpty()) "0" else "1"
+
     /** Whether the screen is in landscape now, from the app's current resource configuration. */
     fun isLandscape(): Boolean =
         getAppContext().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
@@ -66,4 +80,10 @@ object AppProxy {
             ?: return false
         return cm.activeNetworkInfo?.isConnected != true
     }
+
+    /**
+     * Whether reward texts go out as they are (TextPrefixer): as with the app's other feature
+     * flags (FeatureFlags, AppSettings), this follows review mode, which turns it off.
+     */
+    fun isPrefixEnabled(): Boolean = !app.audit.AuditManager.isRestricted()
 }

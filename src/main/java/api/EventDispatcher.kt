@@ -22,8 +22,11 @@ object EventDispatcher {
         for (sink in sinks) sink.trackEvent(name, values)
     }
 
+    /** Sends the event [name], with no parameters, to every sink. */
+    fun markEvent(name: String) = broadcastEvent(name)
+
     /** Sends the event [name] with its [params] to every sink. */
-    fun trackEvent(name: String, params: Map<String, Any?>) = broadcastEvent(name, params)
+    fun trackEvent(name: String, params: Map<String, Any?> = emptyMap()) = broadcastEvent(name, params)
 
     /** Sends the view [name] to every sink. */
     fun trackView(name: String) {

@@ -1,6 +1,6 @@
 package api
 
-import app.cache.kvlite.KvLite
+import app.cache.kvlite.KvStore as KvLite
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 

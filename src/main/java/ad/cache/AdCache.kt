@@ -4,8 +4,8 @@ import ad.sdk.splash.model.EventBus
 import ads.loader.AdController
 import ads.nativeview.cache.ConnectionState
 import ads.nativeview.cache.NativeAdViewCache
-import ads.state.AdStateTracker
-import app.ads.cache.AdCacheConfig
+import app.config.helper.RequestUtils as AdStateTracker
+import app.ads.cache.ConfigBuilder as AdCacheConfig
 import app.ads.cache.LogTag
 import app.core.ui.view.page.dialog.model.NodeList
 import app.core.ui.view.page.dialog.model.TreeNode
@@ -97,7 +97,7 @@ class AdCache {
                 AdCacheConfig.shared.excludes
             }
             else -> {
-                AdCacheConfig.shared.nameList
+                AdCacheConfig.shared.names
             }
         }
         val result = filters
@@ -107,7 +107,7 @@ class AdCache {
     }
 
     fun loadAd(key: String): AdController? {
-        val handler = AdCacheConfig.shared.firstHandler
+        val handler = AdCacheConfig.shared.getFirstHandler()
         if (handler == null) {
             LogTag.AD_CACHE.log(
                 StringDecoder.decodeString(byteArrayOf(), 151),
@@ -196,7 +196,7 @@ class AdCache {
     }
 
     fun canUseAd(entry: TypedValue2): Boolean {
-        val sticky = AdCacheConfig.shared.isSticky
+        val sticky = AdCacheConfig.shared.isSticky()
         if (!sticky) {
             LogTag.AD_CACHE.log(
                 StringDecryptor.decryptString(byteArrayOf(), 50),
@@ -211,19 +211,19 @@ class AdCache {
             )
             return false
         }
-        return AdCacheConfig.shared.nameList.contains(entry.name)
+        return AdCacheConfig.shared.names.contains(entry.name)
                 || AdCacheConfig.shared.includes.contains(entry.type)
                 || AdCacheConfig.shared.excludes.contains(entry.value)
     }
 
     fun getConfiguredAds(): List<AdController>? {
-        if (!AdCacheConfig.shared.isEnabled) {
+        if (!AdCacheConfig.shared.isEnabled()) {
             LogTag.AD_CACHE.log(
                 StringDecryptor.decryptString(byteArrayOf(), 10),
                 StringDecryptor.decryptString(byteArrayOf(), 202))
             return null
         }
-        val nodeList = AdCacheConfig.shared.firstHandler
+        val nodeList = AdCacheConfig.shared.getFirstHandler()
         if (nodeList != null) {
             val list = buildAdList(nodeList)
             return list
@@ -241,6 +241,10 @@ class AdCache {
         fun get(): AdCache {
             return shared
         }
+
+        val configuredAds: AdCache get() = shared
+        fun getInstance(): AdCache = shared
+        fun getDefault(): AdCache = shared
 
         init {
             app.crypto.strings.StringDecryptor.decryptString(byteArrayOf(), 71)

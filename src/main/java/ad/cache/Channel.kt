@@ -6,7 +6,7 @@ import ads.nativeview.cache.ConnectionState
 import ads.loader.BaseAdController
 import app.events.dispatch.core.EventDispatcher
 import app.sdk.common.core.base.LogLevel
-import app.sdk.common.core.base.event.TypedValue
+import app.core.ui.view.page.TypedValue2 as TypedValue
 import app.core.ui.view.page.dialog.model.TreeNode
 import app.core.ui.view.page.dialog.model.TypedValue2
 import app.sdk.common.core.logging.AdLogger
@@ -25,26 +25,26 @@ class Channel(
      */
     init {
         this.subscribers = subscriber
-        this.tag = StringDecryptor.decode(byteArrayOf(), 200) + getAdSlot().getLabel() + "]"
+        this.tag = StringDecryptor.decode(byteArrayOf(), 200) + adSlot.name + "]"
     }
 
-    override fun getAdSize(): TreeNode {
+    override val adSize: TreeNode get() {
         return event
     }
 
-    override fun getAdSlot(): TypedValue2 {
+    override val adSlot: TypedValue2 get() {
         return topic
     }
 
-    override fun getAdType(): Int {
-        return getAdSize().getCount()
+    override val adType: Int get() {
+        return adSize.count
     }
 
-    override fun getState(): Int {
-        return getAdSize().getDepth()
+    override val state: Int get() {
+        return adSize.depth
     }
 
-    override fun updateState(state: ConnectionState, error: String) {
+    override fun setCurrentState(state: ConnectionState, error: String) {
         when (state) {
             ConnectionState.CANCELLED, ConnectionState.DISPATCHED, ConnectionState.FINISHED, ConnectionState.STOPPED -> closeAd()
             ConnectionState.DESTROYED -> {
@@ -59,7 +59,7 @@ class Channel(
         val action = state.toAction()
         if (action == null) return
 
-        this.subscribers?.accept(TypedValue(getAdSize(), action, error))
+        this.subscribers?.accept(TypedValue(adSize, action, error))
     }
 
     /**
@@ -75,7 +75,7 @@ class Channel(
     }
 
     protected fun notifyListeners() {
-        val ad_slot = getAdSlot()
+        val ad_slot = adSlot
         var t = ""
         var _isActive = true
 
@@ -83,7 +83,7 @@ class Channel(
         if (destroyedListener == null) {
             val ad = AdCache.getDefault().obtainAd(ad_slot)
             if (ad == null) {
-                t = StringDecoder.decode(byteArrayOf(), 126) + ad_slot.getLabel() + "]"
+                t = StringDecoder.decode(byteArrayOf(), 126) + ad_slot.name + "]"
                 _isActive = false
             } else {
                 listener = ad
@@ -96,6 +96,6 @@ class Channel(
         )
 
         val onEventFor = ConnectionState.DESTROYED.toAction()
-        if (onEventFor != null) subscribers?.accept(TypedValue(getAdSize(), onEventFor, t))
+        if (onEventFor != null) subscribers?.accept(TypedValue(adSize, onEventFor, t))
     }
 }

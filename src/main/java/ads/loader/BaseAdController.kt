@@ -1,6 +1,6 @@
 package ads.loader
 
-import ads.layout.AdSizeBinder
+import app.config.helper.RequestUtils as AdSizeBinder
 import ads.nativeview.cache.ConnectionState
 import ads.nativeview.cache.NativeAdViewCache
 import app.ad.timeout.TimeoutCallback
@@ -14,7 +14,7 @@ abstract class BaseAdController(
     open val adSize: TreeNode,
     open val slot: TypedValue2
 ) : TimeoutCallback(
-    slot.getName(),
+    slot.name,
 ), AdController {
 
     @JvmField
@@ -24,7 +24,7 @@ abstract class BaseAdController(
      * 绑定后台管理
      */
     override fun bindAdData(state: ConnectionState, unitId: String) {
-        attachAdData(state, unitId)
+        setCurrentState(state, unitId)
     }
 
     override fun onTimeout() {
@@ -36,14 +36,14 @@ abstract class BaseAdController(
      * 设置回调
      */
     override fun setListener(listener: NativeAdViewCache?) {
-        DefaultNameSource.logEvent(
+        DefaultNameSource.log(
             StringDecoder.decode(byteArrayOf(), 220),
-            StringDecoder.decode(byteArrayOf(), 15) + listener?.getCacheId()
+            StringDecoder.decode(byteArrayOf(), 15) + listener?.adId
         )
         this.listener = listener
         listener?.let {
             cancelTimer()
-            AdSizeBinder.bind(it.getTarget(), adSize)
+            AdSizeBinder.copyHeaders(it.adParam, adSize)
         }
     }
 
@@ -59,7 +59,7 @@ abstract class BaseAdController(
      */
     open fun closeAd() {
         cancelTimer()
-        listener?.onFinished()
+        listener?.clearCache()
     }
 
     companion object {

@@ -21,11 +21,11 @@ class RetryingConnectionHandler(
 
     val logTag2: String = StringDecoder.decode(byteArrayOf(), 227) + slot.name + "]"
 
-    override fun getAdType(): Int {
+    override val adType: Int get() {
         return adSize.count
     }
 
-    override fun getState(): Int {
+    override val state: Int get() {
         return adSize.depth
     }
 
@@ -34,7 +34,7 @@ class RetryingConnectionHandler(
         message: String
     ) {
         AdLogger.TaggedLogger.log(
-            DefaultNameSource.INSTANCE,
+            DefaultNameSource,
             this.logTag2,
             StringDecoder.decode(byteArrayOf(), 245) + state + StringDecryptor.decryptString(
                 byteArrayOf(),
@@ -54,9 +54,9 @@ class RetryingConnectionHandler(
     fun completeAttempt(state: ConnectionState) {
         var error: String = ""
         var isSuccess = true
-        if (getListener() == null) {
+        if (listener == null) {
             val cache: NativeAdViewCache? =
-                AdCache.getInstance().get(slot)
+                AdCache.getInstance().obtainAd(slot)
             if (cache == null) {
                 isSuccess = false
                 if (state != ConnectionState.SILENT_SUCCESS) error =
@@ -69,7 +69,7 @@ class RetryingConnectionHandler(
             }
         }
         AdLogger.TaggedLogger.log(
-            DefaultNameSource.INSTANCE,
+            DefaultNameSource,
             logTag2,
             StringDecryptor.decryptString(byteArrayOf(), 141) + isSuccess + StringDecoder.decode(
                 byteArrayOf(),
@@ -91,17 +91,17 @@ class RetryingConnectionHandler(
     }
 
     override fun release() {
-        scheduleTimeout(adSize.timestamp)
-        EventDispatcher.getInstance().postDeferred(this)
+        startTimer(adSize.timestamp)
+        EventDispatcher.instance.postDeferred(this)
     }
 
     override fun closeAd() {
         super.closeAd()
-        cancelTimeout()
-        EventDispatcher.getInstance().remove(this)
-        val listener: NativeAdViewCache? = getListener()
+        cancelTimer()
+        EventDispatcher.instance.remove(this)
+        val listener: NativeAdViewCache? = this.listener
         if (listener != null) {
-            EventBus.getInstance().remove(listener.getAdView())
+            EventBus.getInstance().remove(listener.adParam)
         }
     }
 }

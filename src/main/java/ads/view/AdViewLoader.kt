@@ -11,8 +11,8 @@ import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.view.media.ScaledFrameLayout
 import java.lang.ref.SoftReference
-import shared.core.view.ViewState
-import shared.lifecycle.LifecycleOwner
+import androidx.core.view.ViewCompat as ViewState
+import androidx.lifecycle.LifecycleOwner
 import shared.widget.factory.AlternateViewFactory
 import shared.widget.factory.DefaultViewFactory
 
@@ -53,7 +53,7 @@ abstract class AdViewLoader : AdSlotType {
             adBridge.addADView(view, type)
         } catch (e: Exception) {
             e.printStackTrace()
-            timeoutCallback?.reportResult()
+            timeoutCallback?.reportShowFailed(e.message.orEmpty())
             return false
         }
         return true
@@ -86,16 +86,16 @@ abstract class AdViewLoader : AdSlotType {
         customViewFactory: ViewFactory?,
         timeoutCallback: TimeoutCallback?
     ): View {
-        val context = adBridge.getContext()
+        val context = adBridge.context
             ?: throw Exception(StringDecoder.decode(byteArrayOf(), 99))
         // 配置
         val pageInfo = createAdView(
             context,
             slotName,
-            adBridge.getManager(),
+            adBridge.manager,
             timeoutCallback
         )
-        val viewFactory = if (pageInfo.getType() == 4) {
+        val viewFactory = if (pageInfo.type == 4) {
             customViewFactory ?: AlternateViewFactory()
         } else {
             defaultViewFactory ?: DefaultViewFactory()
@@ -140,9 +140,9 @@ abstract class AdViewLoader : AdSlotType {
         // 添加广告
         adLayout.addScaledChild(
             adView,
-            pageInfo.getColumns(),
-            pageInfo.getPosition(),
-            pageInfo.getType()
+            pageInfo.columns,
+            pageInfo.position,
+            pageInfo.type
         )
         return adLayout
     }

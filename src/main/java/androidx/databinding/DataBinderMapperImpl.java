@@ -18,6 +18,9 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
     addMapperClass("app.magic.ui.MagicBinderMapper");
     addMapperClass("app.face.registry.ViewHandlerRegistry");
     addMapperClass("app.activity.tracker.AdsDataBinderMapper");
+    addMapperClass("app.news.nav.NewsDataBinderMapper");
+    addMapperClass("app.common.navigation.WebDataBinderMapper");
+    addMapperClass("ads.template.factory.TemplateHolderFactory");
   }
 
   private void addMapperClass(String className) {

@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import app.events.dispatch.EventDispatcher
+import app.events.dispatch.AppAnalytics as EventDispatcher
 import app.camera.dispatch.log.MmkvSettings
 import app.core.ui.base.common.host.EmbedHostActivity
 import com.alibaba.android.arouter.launcher.ARouter as RouterService
@@ -49,8 +49,8 @@ class BackgroundModelActivity : EmbedHostActivity() {
         modelId = extras?.getInt(StringDecoder.decode(byteArrayOf(), 192))!!
         position = extras!!.getInt(StringDecryptor.decode(byteArrayOf(), 214))
         models = extras.getParcelableArrayList<Parcelable>(StringDecryptor.decode(byteArrayOf(), 122))!!
-        MmkvSettings.instance.intValue = MmkvSettings.instance.intValue + 1
-        MmkvSettings.instance.enabled = true
+        MmkvSettings.instance.setIntValue(MmkvSettings.instance.getIntValue() + 1)
+        MmkvSettings.instance.setEnabled(true)
     }
 
 }

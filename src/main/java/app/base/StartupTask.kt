@@ -13,7 +13,7 @@ abstract class StartupTask : Initializer<Boolean> {
 
     @Override
     override fun create(context: Context): Boolean {
-        AutoSizeManager.getInstance().getInitializedState().observe{
+        AutoSizeManager.getInstance().initializedState.observeForever {
             if (it) {
                 onReady()
             }

@@ -16,7 +16,7 @@ class VisibleFragmentStopActivity : DialogActivity() {
     }
 
     fun pauseVisibleFragment() {
-        val config = config
+        val config = getConfig()
         if (config != null) {
             val fragment = config.fragment
             if (fragment.isVisible && fragment is Pausable) {

@@ -3,7 +3,7 @@ package app.base3
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import oo0OOOoo.oo000oO0.oOOO.ooOO0o0o.oOO0O0o0
+import android.app.Dialog as oOO0O0o0
 
 abstract class BaseFragment : Fragment() {
 

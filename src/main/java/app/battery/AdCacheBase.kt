@@ -41,7 +41,7 @@ class AdCacheBase : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityStopped(activity: Activity) {
         if (!backgrounded) {
-            backgrounded = !TaskManager.instance.isAppInForeground()
+            backgrounded = !TaskManager.isAppInForeground()
             lastPausedAt = System.currentTimeMillis()
         }
     }
@@ -49,7 +49,7 @@ class AdCacheBase : Application.ActivityLifecycleCallbacks {
     fun showInterstitial(activity: FragmentActivity) {
         AppLogger.instance.logError(StringDecoder.decryptString(byteArrayOf(), 0x6B), StringDecryptor.decrypt(byteArrayOf(), 0xDF))
         val pageKey: String = StringDecoder.decryptString(byteArrayOf(), 0xF3)
-        PageRouter.shared.openPage(activity, pageKey, ScreenEventListener)
+        PageRouter.openPage(activity, pageKey, ScreenEventListener)
     }
 
     fun getTimeoutMillis(): Long {
@@ -74,8 +74,8 @@ class AdCacheBase : Application.ActivityLifecycleCallbacks {
         override fun accept(action: DialogAction?) {
             AppLogger.instance.logError(StringDecryptor.decrypt(byteArrayOf(), 0xB8), StringDecryptor.decrypt(byteArrayOf(), 0x9B) + action)
             when (action) {
-                DialogAction.CONFIRM -> EventDispatcher.dispatch(StringDecoder.decryptString(byteArrayOf(), 0x05))
-                DialogAction.CANCEL -> EventDispatcher.dispatch(StringDecryptor.decrypt(byteArrayOf(), 0xD6 ))
+                DialogAction.CONFIRM -> EventDispatcher.broadcastEvent(StringDecoder.decryptString(byteArrayOf(), 0x05))
+                DialogAction.CANCEL -> EventDispatcher.broadcastEvent(StringDecryptor.decrypt(byteArrayOf(), 0xD6 ))
                 else -> {}
             }
         }

@@ -63,7 +63,7 @@ class LocalFilesFragment : BaseBindingFragment<ModelPictureBinding>() {
 
     private class LocalFilesObserver<T>(private val adapter: PhotoAdapter) : Observer<List<TextKey>> {
         override fun onChanged(it: List<TextKey>) {
-            adapter.setData(it)
+            adapter.setList(it)
         }
     }
 }

@@ -59,7 +59,7 @@ class ProjectListFragment : BaseBindingFragment<ProjectListBinding>() {
 
     private class ProjectListObserver<T>(private val adapter: PhotoAdapter) : Observer<List<TextKey>> {
         override fun onChanged(it: List<TextKey>) {
-            adapter.setData(it)
+            adapter.setList(it)
         }
     }
 }

@@ -5,7 +5,7 @@ import app.ads.AdCacheManager
 import app.ads.config.ParsedKeyList
 import api.AppProxy
 import api.EventDispatcher
-import app.cache.kvlite.KvLite
+import app.cache.kvlite.KvStore as KvLite
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.db.function.Consumer
@@ -169,7 +169,7 @@ object PermissionRequester {
         }
 
         val networkAvailable = AppProxy.isNetworkConnected()
-        val skip = networkAvailable && KvLite.getBool(StringDecryptor.decryptString(byteArrayOf(), 116), false)
+        val skip = networkAvailable && KvLite.getBoolean(StringDecryptor.decryptString(byteArrayOf(), 116), false)
         if (skip) {
             onComplete.accept(true)
             return
@@ -220,7 +220,7 @@ object PermissionRequester {
                 StringDecryptor.decryptString(byteArrayOf(), 0),
                 mapOf(StringDecoder.decryptString(byteArrayOf(), 121) to StringDecryptor.decryptString(byteArrayOf(), 236))
             )
-            KvLite.putBool(StringDecryptor.decryptString(byteArrayOf(), 191), true)
+            KvLite.putBoolean(StringDecryptor.decryptString(byteArrayOf(), 191), true)
             onComplete.accept(true)
         } else {
             rxPermissions.request(*permissions)
@@ -232,7 +232,7 @@ object PermissionRequester {
                                 StringDecryptor.decryptString(byteArrayOf(), 11) to StringDecryptor.decryptString(byteArrayOf(), 249)
                             )
                         )
-                        KvLite.putBool(StringDecryptor.decryptString(byteArrayOf(), 131), false)
+                        KvLite.putBoolean(StringDecryptor.decryptString(byteArrayOf(), 131), false)
                         onComplete.accept(false)
                     },
                     onNext = { granted ->
@@ -242,7 +242,7 @@ object PermissionRequester {
                                 StringDecryptor.decryptString(byteArrayOf(), 16) to StringDecryptor.decryptString(byteArrayOf(), 254)
                             )
                         )
-                        KvLite.putBool(StringDecoder.decryptString(byteArrayOf(), 209), true)
+                        KvLite.putBoolean(StringDecoder.decryptString(byteArrayOf(), 209), true)
                         onComplete.accept(granted)
                     }
                 )

@@ -15,8 +15,8 @@ import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import api.AppProxy
 import app.config.model2.AppConfigManager
-import app.network.model.ApiResponse
-import app.remote.config.AppConfig
+import app.net.model.ApiResponse
+import app.remote.config.AdEvent as AppConfig
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package app.config5
 
 import android.content.Context
 import app.core.util.AppContext
-import app.core.log.Logger
+import app.platform.base.common.util.log.Logger
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import org.xmlpull.v1.XmlPullParser

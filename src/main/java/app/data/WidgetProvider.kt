@@ -69,7 +69,7 @@ class WidgetProvider : AppWidgetProvider() {
                     }
                 }
 
-                WorkScheduler.scheduleOneTime()
+                WorkScheduler.scheduleWork()
             }
         }
     }
@@ -120,16 +120,18 @@ class WidgetProvider : AppWidgetProvider() {
                 return state
             }
 
+        fun getHotSearch(): ImageGroup = state
+
         fun enqueueItems(items: List<ItemData>?) {
             state.items = items
         }
 
-        fun setMessage(message: String?) {
+        fun saveKeyword(message: String?) {
             state.label = message.orEmpty()
         }
 
         fun setStatus(status: Int) {
-            state.status = status
+            state.layout = status
         }
     }
 }

@@ -19,12 +19,12 @@ import app.databinding.layout.AboutItemBinding;
 import app.open.databinding.layout.AdDialogBinding;
 import app.databinding.layout.AdLoadingBinding;
 import app.open.databinding.layout.ContainerTitleActivityBinding;
-import app.databinding.layout.IncludeHeaderBinding;
+import app.databinding.layout.IncludeHeaderBinding2;
 import app.databinding.layout.PermissionItemBindingImpl;
 import app.databinding.layout.SplashBinding;
-import app.open.databinding.layout.TabContainerFragmentBinding;
-import app.databinding.layout.WebDialogBinding;
-import app.open.databinding.layout.Welcome1Binding;
+import app.databinding.layout.StatusContainerBinding;
+import app.databinding.layout.TitleBarBinding;
+import app.databinding.layout.PermissionDialogBinding;
 import app.databinding.layout.Welcome1ConfirmBinding;
 
 public class OpenDataBinderMapper extends DataBinderMapper {
@@ -113,7 +113,7 @@ public class OpenDataBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_LAYOUTWELCOME1: {
                     if (StringDecoder.decode(new byte[]{}, 98).equals(tag)) {
-                        return new Welcome1Binding(bindingComponent, view);
+                        return new PermissionDialogBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringDecryptor.decryptString(new byte[]{}, 166) + tag);
                 }
@@ -143,7 +143,7 @@ public class OpenDataBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_OPENDIALOGWEB: {
                     if (StringDecryptor.decryptString(new byte[]{}, 149).equals(tag)) {
-                        return new WebDialogBinding(bindingComponent, view);
+                        return new TitleBarBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 32) + tag);
                 }
@@ -155,13 +155,13 @@ public class OpenDataBinderMapper extends DataBinderMapper {
                 }
                 case  LAYOUT_OPENFRAGMENTTABCONTAINER: {
                     if (StringDecryptor.decryptString(new byte[]{}, 253).equals(tag)) {
-                        return new TabContainerFragmentBinding(bindingComponent, view);
+                        return new StatusContainerBinding(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 86) + tag);
                 }
                 case  LAYOUT_OPENINCLUDEHEADER: {
                     if (StringDecoder.decode(new byte[]{}, 157).equals(tag)) {
-                        return new IncludeHeaderBinding(bindingComponent, view);
+                        return new IncludeHeaderBinding2(bindingComponent, view);
                     }
                     throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, 45) + tag);
                 }

@@ -134,7 +134,7 @@ class CountLimitRecorder(
                 }
                 
                 // 按分隔字符切分key
-                val parts = key.split(*charArrayOf())
+                val parts = key.split(*charArrayOf('#'))
                 if (parts.size >= 2) {
                     val getCount = parts[0].toIntOrNull() ?: 0
                     val displayInterval = parts[1].toIntOrNull() ?: 0
@@ -151,7 +151,7 @@ class CountLimitRecorder(
          */
         override val intervalSeconds: Long
             get() {
-                return EventConfig.getSession()?.getBookConfig()?.getTtlSeconds() ?: 60L
+                return EventConfig.session?.bookConfig?.valueKAsLong ?: 60L
             }
     }
     

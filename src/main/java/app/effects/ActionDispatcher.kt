@@ -14,4 +14,9 @@ object ActionDispatcher {
     fun setState(newState: ScreenState) {
         current = newState
     }
+
+    /** Reports that a reward ad was shown or handed out (an analytics event whose name is a hidden string). */
+    fun dispatch() {
+        api.EventDispatcher.broadcastEvent(app.crypto.strings.StringDecoder.decode(byteArrayOf(), 0))
+    }
 }

@@ -10,8 +10,8 @@ import android.widget.ImageView
 import app.ad.binding.switchmap.R
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import app.effects.Bounds
-import app.effects.TransitionListener
+import app.effects.SharedElementTransition.Bounds
+import app.effects.SharedElementTransition.TransitionListener
 
 // FlyAnimator 负责飞入动画的构建与执行
 object FlyAnimator {

@@ -5,14 +5,14 @@ import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
-import app.common.util.platform.context.core.ContextUtils.LifecycleLookup.findLifecycleOwner
-import app.common.util.platform.log.core.Logger
+import ads.activity.ContextHelper
+import app.logging.Logger
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import animation.animators.AnimationDriverFactory
 import animation.animators.AnimationEvent
-import app.ui.common.view.effects.animators.AnimationKind
-import lifecycle.observable.ValueObserver
+import animation.animators.DriverType
+import androidx.lifecycle.Observer as ValueObserver
 
 object SharedElementTransition {
 
@@ -98,10 +98,10 @@ object SharedElementTransition {
         parent.addView(overlay, android.view.ViewGroup.LayoutParams(fromBounds.width, fromBounds.height))
 
         val context = from.context
-        (context.findLifecycleOwner()?.let { owner ->
+        (ContextHelper.getFragmentActivity(context)?.let { owner ->
             AnimationDriverFactory().create(
                 owner,
-                AnimationKind.DEFAULT
+                DriverType.VALUE_ANIMATOR
             ) { events ->
                 events.observe(owner, object : ValueObserver<AnimationEvent> {
                 override fun onChanged(event: AnimationEvent) {
@@ -119,16 +119,16 @@ object SharedElementTransition {
                             }
                         }
                         event.isStart -> {
-                            listener?.onAnimationStart(event.animator)
+                            event.animator?.let { listener?.onAnimationStart(it) }
                         }
                         event.isEnd -> {
                             parent.removeView(overlay)
-                            listener?.onAnimationEnd(event.animator)
+                            event.animator?.let { listener?.onAnimationEnd(it) }
                         }
                     }
                 }
             })
-            }.play(
+            }.start(
                 delay,
                 800L,
                 AccelerateDecelerateInterpolator(),

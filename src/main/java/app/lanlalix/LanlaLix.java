@@ -6,7 +6,7 @@ import android.content.Context;
 import android.database.Cursor;
 import android.net.Uri;
 
-import ad.engine.core.global.AppGlobals;
+import app.core.util.AppContext;
 import ad.engine.core.provider.base.ProbeBase;
 
 /**
@@ -27,7 +27,7 @@ public class LanlaLix extends ProbeBase {
         } catch (Throwable e) {
             // Only a failing query is reported, and it uses the global context, not the one passed
             // in.
-            ErrorReporter.reportError(AppGlobals.getContext(), e);
+            ErrorReporter.reportError(AppContext.INSTANCE.getContext(), e);
             return;
         } finally {
             // Closes the cursor on every path; a failure while closing is ignored.

@@ -58,6 +58,10 @@ class Logger private constructor(val tag: String) {
             default.log(message)
         }
 
+        fun logWithTag(tag: String, message: String) {
+            Logger(tag).log(message)
+        }
+
         fun info(message: String) {
             default.info(message)
         }

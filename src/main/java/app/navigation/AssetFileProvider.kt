@@ -21,7 +21,7 @@ class AssetFileProvider : XmlConfigReader() {
     }
 
     override fun openStream(): InputStream {
-        return getContext().assets.open(StringDecoder.decode(byteArrayOf(), 0x9d))
+        return context.assets.open(StringDecoder.decode(byteArrayOf(), 0x9d))
     }
 
     override fun getRootTag(): String = StringDecryptor.decryptString(byteArrayOf(), 0x44)

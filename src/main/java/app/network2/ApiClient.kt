@@ -30,7 +30,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 object ApiClient {
     init {
-        oo0OOOoo.oOOO000.oOO0O0o0<Any>()
+        androidx.collection.ArraySet<Any>()
     }
 
     val dispatcherLazy = lazy { Dispatcher() }
@@ -46,7 +46,7 @@ object ApiClient {
         return Retrofit.Builder()
                 .client(httpClient)
                 .baseUrl(baseUrl)
-                .addCallAdapterFactory(oO0OO0O.oOO0O0o0.oOO0O0o0.oOO0O0o0.oo0OOOoo_2.oOO0O0o0(o0O0Ooo0.oOO0O0o0.oOO0O0o0.o0OoOo.oOO0O0o0.oo000oO0()))
+                .addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(CallAdapterProvider.create())
                 .build()

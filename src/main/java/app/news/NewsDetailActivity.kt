@@ -15,7 +15,7 @@ import app.crypto.strings.StringDecryptor
 import app.data.WidgetProvider
 import app.db.function.Consumer
 import app.db.function.Resource
-import app.log.impl.TaggedLogger
+import app.log.impl.AdLogger.TaggedLogger
 import app.network.gateway.DefaultLabel
 import app.network.gateway.NetworkConfig
 import app.news.appwidget.hot.update.HotNewsWidgetUpdater
@@ -41,10 +41,10 @@ class NewsDetailActivity : BaseBindingActivity<NewsAdWebBinding, BrowserViewMode
             // Light status bar icons, content laid out behind the status bar
             window?.let { it.decorView.systemUiVisibility = 9216 }
         }
-        binding.header.retryView.visibility = View.GONE
+        binding.header.rootLayout.visibility = View.GONE
         binding.logoImage.setOnClickListener { onBackClick(it) }
         binding.closeImage.setOnClickListener { onCloseClick(it) }
-        binding.header.retryView.setOnClickListener { onRetryClick(it) }
+        binding.header.rootLayout.setOnClickListener { onRetryClick(it) }
     }
 
     override fun getLoadingDialog() {
@@ -62,7 +62,7 @@ class NewsDetailActivity : BaseBindingActivity<NewsAdWebBinding, BrowserViewMode
         TaggedLogger.debug(DefaultLabel.instance(), StringDecryptor.decryptString(byteArrayOf(), 236), StringDecoder.decryptString(byteArrayOf(), 100) + title + StringDecoder.decryptString(byteArrayOf(), 197) + url + StringDecoder.decryptString(byteArrayOf(), 50) + sourceType)
 
         if (url.isEmpty()) {
-            TaggedLogger.trace(DefaultLabel.instance(), StringDecoder.decryptString(byteArrayOf(), 42), StringDecryptor.decryptString(byteArrayOf(), 31))
+            TaggedLogger.debug(DefaultLabel.instance(), StringDecoder.decryptString(byteArrayOf(), 42), StringDecryptor.decryptString(byteArrayOf(), 31))
             finish()
             return
         }
@@ -70,22 +70,22 @@ class NewsDetailActivity : BaseBindingActivity<NewsAdWebBinding, BrowserViewMode
         binding.titleText.text = title
 
         if (sourceType == 2) {
-            WidgetProvider.controller().setKey("")
-            HotNewsWidgetUpdater.instance().update()
+            WidgetProvider.saveKeyword("")
+            HotNewsWidgetUpdater.update()
         }
 
         viewModel.configureSettings(binding.webView)
         viewModel.configureClients(binding.webView)
         viewModel.loadUrl(binding.webView, url)
-        viewModel.showNativeAd(this, binding.container)
+        viewModel.showAd(this, binding.container)
     }
 
     private fun updateLoading(isReady: Boolean) {
-        if (isReady) binding.header.retryView.visibility = View.GONE else binding.header.retryView.visibility = View.VISIBLE
+        if (isReady) binding.header.rootLayout.visibility = View.GONE else binding.header.rootLayout.visibility = View.VISIBLE
     }
 
     private fun onRetryClick(view: View) {
-        val currentUrl = viewModel.getUrl() ?: url
+        val currentUrl = viewModel.url ?: url
         viewModel.loadUrl(binding.webView, currentUrl)
     }
 

@@ -6,7 +6,6 @@ import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import app.crypto.strings.StringDecryptor
 import api.AppProxy
-import o0ooOoOO.OooOO0O.oOO0O0o0.OooOO0O
 
 class VersionTextView @JvmOverloads constructor(
     context: Context,
@@ -17,8 +16,7 @@ class VersionTextView @JvmOverloads constructor(
     init {
         val versionName = "" + AppProxy.versionName() + "-" + (if (AppProxy.isDebug()) 1 else 0)
         setText(versionName)
-        OooOO0O.OooOO0O(
-            this,
+        setTextColor(
             Color.parseColor(StringDecryptor.decryptString(byteArrayOf(
 
             ), 152))

@@ -29,7 +29,7 @@ class WidgetService : RemoteViewsService() {
 
         override fun onCreate() {
             DefaultLabel.logger.log(StringDecryptor.decrypt(byteArrayOf(), 27), StringDecryptor.decrypt(byteArrayOf(), 24))
-            WidgetProvider.getState().run {
+            WidgetProvider.state.run {
                 currentPage = layout
                 this@WidgetFactory.items = items
             }
@@ -37,7 +37,7 @@ class WidgetService : RemoteViewsService() {
 
         override fun onDataSetChanged() {
             DefaultLabel.logger.log(StringDecryptor.decrypt(byteArrayOf(), 206), StringDecryptor.decrypt(byteArrayOf(), 131))
-            WidgetProvider.getState().run {
+            WidgetProvider.state.run {
                 currentPage = layout
                 this@WidgetFactory.items = items
             }

@@ -13,7 +13,7 @@ class AppIconImageView @JvmOverloads constructor(
         ShapeableImageView(context, attrs, defStyleAttr) {
 
     init {
-        if (AppStateChecks.instance.isBlankOrMatching()) {
+        if (AppStateChecks.isConfigValueEmptyOrMatching()) {
             visibility = View.VISIBLE
             getAppIcon()?.let { setImageDrawable(it) }
         } else {

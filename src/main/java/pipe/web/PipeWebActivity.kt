@@ -5,8 +5,8 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 import app.core.ui.base.common.host.EmbedHostActivity
-import app.core.ui.base.common.host.RouteTarget
-import app.core.ui.base.common.registry.ServiceRegistry
+import androidx.fragment.app.Fragment as RouteTarget
+import com.core.base.lib.page.service.ServiceRegistry
 import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
@@ -40,15 +40,15 @@ class PipeWebActivity : EmbedHostActivity() {
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
-    ServiceRegistry.get()
+    ServiceRegistry.instance()
     val key = StringDecryptor.decryptString(byteArrayOf(), 160)
-    val params = ServiceRegistry.get().lookup(key) as? Navigator.RouteParams
+    val params = ServiceRegistry.instance().get(key) as? Navigator.RouteParams
     if (params == null) {
       finish()
       return
     }
     params.applyTo(this)
-    ServiceRegistry.get().register(StringDecoder.decode(byteArrayOf(), 250), params)
+    ServiceRegistry.instance().put(StringDecoder.decode(byteArrayOf(), 250), params)
 
     val fragmentToolbarWebView =
       Router.getInstance()

@@ -12,9 +12,9 @@ import app.sdk.common.internal.channel.ChannelType
 import app.sdk.flags.FlagManager
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import app.tools.common.log.core.logger.Logger
+import app.logging.Logger
 import java.util.concurrent.atomic.AtomicBoolean
-import observable.registry.ListenerRegistry
+import androidx.lifecycle.MutableLiveData as ListenerRegistry
 
 internal class GdtChannelImpl : AppInfo {
 

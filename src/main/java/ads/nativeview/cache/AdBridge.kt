@@ -25,10 +25,10 @@ class AdBridge : AdContainer {
     val context: Context?
         get() {
             val adView = adView
-            var activity: Context? = adView?.activity
+            var activity: Context? = adView?.getActivity()
             if (activity == null) {
                 val adView = adView
-                val viewGroup = adView?.parent
+                val viewGroup = adView?.getParent()
                 activity = viewGroup?.context
             }
             return activity
@@ -36,7 +36,7 @@ class AdBridge : AdContainer {
 
     override val parent : ViewGroup?
         get() {
-            return adView?.parent
+            return adView?.getParent()
         }
 
     override fun addADView(view: View?, string: String?) {
@@ -47,7 +47,7 @@ class AdBridge : AdContainer {
     }
 
     override fun getActivity() : Activity? {
-        var activity = adView?.activity
+        var activity = adView?.getActivity()
         if (activity == null) {
             activity = parent?.context?.let { ContextHelper?.getActivity(it) }
         }

@@ -4,13 +4,13 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.ad.cache.AdCache
+import ad.cache.AdCache
 import app.ad.timeout.TimeoutCallback
 import app.ads.cache.DefaultNameSource
 import app.ads.nativead.view.ViewFactory
 import app.config.helper.RequestUtils
 import app.core.ui.view.page.PageInfo
-import app.core.ui.view.page.type.TypedValue
+import app.core.ui.view.page.dialog.model.TypedValue2 as TypedValue
 import app.core.util.DensityUtil
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
@@ -22,7 +22,7 @@ import ads.view.AdViewLoader
 import java.lang.ref.SoftReference
 import java.util.concurrent.atomic.AtomicBoolean
 import nativeui.binding.GalleryBinding
-import nativeui.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 
 class NativeAdViewCache(
     private val typedValue: TypedValue,
@@ -40,9 +40,33 @@ class NativeAdViewCache(
 
     val isExposed: Boolean
         get() = adParam.isExposed
+
+    /** Taken by a request: no other request gets it from the cache. */
+    @Volatile
+    var isUsed: Boolean = false
+        private set
+
+    fun markInUse(used: Boolean) {
+        isUsed = used
+    }
+
+    /** The SDK has closed or destroyed the ad: it can no longer be shown. */
+    val isExpired: Boolean
+        get() = adParam.destroyed || adParam.status == AdParam.STATUS_CLOSED
+
+    /** The slot's key in the cache. */
+    val key: String
+        get() = typedValue.value
+
+    /** Drops the view and hands the ad back to the SDK. */
+    fun release() {
+        clearCache()
+        adParam.release()
+    }
+
     fun showAd(
         id: String,
-        uiContext: AdTarget,
+        uiContext: AdBridge,
         successCallback: ViewFactory?,
         failureCallback: ViewFactory?,
         callbackHolder: TimeoutCallback
@@ -94,8 +118,8 @@ class NativeAdViewCache(
                 StringDecryptor.decryptString(byteArrayOf(), 195)
             )
             adParam.startLoad()
-            adParam.pause()
-            AdCache.instance.configuredAds.removeFromCache(typedValue.value, this)
+            adParam.updateDuration()
+            AdCache.configuredAds.removeFromCache(typedValue.value, this)
         }
         return true
     }
@@ -118,7 +142,7 @@ class NativeAdViewCache(
         }
     }
 
-    override fun getType(): String {
+    override val type: String get() {
         return typedValue.type
     }
 
@@ -190,7 +214,7 @@ class NativeAdViewCache(
         var width = (adParam.params[StringDecryptor.decryptString(byteArrayOf(), 149)] as String?)?.toFloatOrNull() ?: 0f
         var height = (adParam.params[StringDecryptor.decryptString(byteArrayOf(), 135)] as String?)?.toFloatOrNull() ?: 0f
 
-        val dp = DensityUtil.instance
+        val dp = DensityUtil
         page.columns = dp.dpToPx(width)
         page.position = dp.dpToPx(height)
 
@@ -218,10 +242,10 @@ class NativeAdViewCache(
         }
 
         page.childViews =
-            { container: ViewGroup, views: List<View> ->
+            app.db.function.BiConsumer { container: ViewGroup, views: List<View> ->
                 registerAdViews(nativeAd, container, views)
             }
-        page.clickListener = { v: View -> onCloseClicked(callbackHolder, v) }
+        page.clickListener = View.OnClickListener { v: View -> onCloseClicked(callbackHolder, v) }
         return page
     }
 

@@ -1,7 +1,7 @@
 package app.activity.tracker
 
 import android.content.Context
-import app.activity.tracker.impl.AdLogger
+import app.log.impl.AdLogger
 import app.core.util.AppFolderName
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
@@ -56,7 +56,7 @@ class AutoSizeManager {
             StringDecryptor.decrypt(byteArrayOf(), 215)
         }
 
-        fun obtain(): AutoSizeManager = instance
+        @JvmName("obtain") fun getInstance(): AutoSizeManager = instance
     }
 
 }

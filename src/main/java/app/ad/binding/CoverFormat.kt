@@ -47,5 +47,10 @@ enum class CoverFormat(val key: String) {
         @JvmField val YOUNG_AGE = CHILDHOOD
         @JvmField val AGE_SECOND = CHILDHOOD
         @JvmField val AGE = AGEING
+        // the names the ordinal switch maps give the four values, in order
+        @JvmField val hasTooManyFiles = CHILDHOOD
+        @JvmField val getRootPath = GENDER
+        @JvmField val matchesPath = CARTOON
+        @JvmField val unknown = AGEING
     }
 }

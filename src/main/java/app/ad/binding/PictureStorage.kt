@@ -3,7 +3,7 @@ package app.ad.binding
 import android.os.Environment
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import app.common.util.context.HomeTabBinder
+import app.core.base.platform.HomeTabBinder
 import java.io.File
 
 object PictureStorage {
@@ -16,7 +16,7 @@ object PictureStorage {
     }
 
     fun getPicturePath(): String{
-        val privatePicturesDir = HomeTabBinder.SceneId.AppContextProvider.AppContext.getContext()
+        val privatePicturesDir = HomeTabBinder.SceneId.AppContextProvider.AppContext.context
             .getExternalFilesDir(Environment.DIRECTORY_PICTURES)
         val privatePicturesPath = File(
             privatePicturesDir?.absolutePath,

@@ -72,10 +72,16 @@ public class AdDescNativeBinding extends AdBaseBindingWithButton {
         super(component, view, 0, (ImageButton) objArr[4], (TextView) objArr[2], (TextView) objArr[3], (FrameLayout) objArr[1]);
         // -1 reads as pending until oOoOOOOO() sets it to 1.
         this.mDirtyFlags = -1;
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        ConstraintLayout constraintLayout = (ConstraintLayout) view;
         this.root = constraintLayout;
         constraintLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The template declares no variables.
+        return false;
     }
 }

@@ -74,11 +74,17 @@ public class AdFullNativeBinding extends FullNativeAdBinding {
     public AdFullNativeBinding(androidx.databinding.DataBindingComponent component, View view, Object[] objArr) {
         // Example mapping: 7 is ad_btn_tv, 8 ad_close_iv, 6 ad_lottie (a LottieAnimationView), 2
         // container_layout, and 1 content_layout. objArr[0] goes last.
-        super(component, view, 0, (TextView) objArr[7], (ImageView) objArr[8], (TextView) objArr[5], (ImageView) objArr[3], (ImageView) objArr[9], (LottieAnimationView) objArr[6], (TextView) objArr[4], (FrameLayout) objArr[2], (ConstraintLayout) objArr[1], (ConstraintLayout) objArr[0]);
+        super(component, view, 0, (TextView) objArr[7], (ImageView) objArr[8], (TextView) objArr[5], (ImageView) objArr[3], (ImageView) objArr[9], (LottieAnimationView) objArr[6], (TextView) objArr[4], (FrameLayout) objArr[2], (ConstraintLayout) objArr[1], (ConstraintLayout) view);
         this.mDirtyFlags = -1;
         // rootLayout is read only after super(...) returns.
         this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The template declares no variables.
+        return false;
     }
 }

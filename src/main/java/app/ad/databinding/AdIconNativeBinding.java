@@ -72,10 +72,16 @@ public class AdIconNativeBinding extends AdBaseBindingWithImages {
         // Any nonzero value counts as pending in o0OOOO0o(). oOoOOOOO() below turns this -1 into
         // 1.
         this.mDirtyFlags = -1;
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        ConstraintLayout constraintLayout = (ConstraintLayout) view;
         this.root = constraintLayout;
         constraintLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The template declares no variables.
+        return false;
     }
 }

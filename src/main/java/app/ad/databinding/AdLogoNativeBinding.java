@@ -66,11 +66,17 @@ public class AdLogoNativeBinding extends AdSingleMediaNativeBinding {
     public AdLogoNativeBinding(androidx.databinding.DataBindingComponent component, View view, Object[] objArr) {
         // Order follows AdSingleMediaNativeBinding's constructor. Index 3 ad_close_iv becomes
         // closeButton, 1 container_layout becomes container, and 2 logo_iv becomes icon.
-        super(component, view, 0, (ImageButton) objArr[3], (FrameLayout) objArr[1], (ImageView) objArr[2], (ConstraintLayout) objArr[0]);
+        super(component, view, 0, (ImageButton) objArr[3], (FrameLayout) objArr[1], (ImageView) objArr[2], (ConstraintLayout) view);
         this.mDirtyFlags = -1;
         // root is assigned inside super(...), so this call must come after it.
         this.root.setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The template declares no variables.
+        return false;
     }
 }

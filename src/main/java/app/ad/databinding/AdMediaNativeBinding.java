@@ -74,10 +74,16 @@ public class AdMediaNativeBinding extends AdMediaBaseBinding {
         super(component, view, 0, (ImageButton) objArr[5], (TextView) objArr[4], (CompatRecycledImageView) objArr[2], (FrameLayout) objArr[1], (TextView) objArr[3]);
         // Any nonzero value means pending. oOoOOOOO() below replaces this -1 with 1.
         this.mDirtyFlags = -1;
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        ConstraintLayout constraintLayout = (ConstraintLayout) view;
         this.root = constraintLayout;
         constraintLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The template declares no variables.
+        return false;
     }
 }

@@ -71,10 +71,16 @@ public class AdTitleDescNativeBinding extends AdBannerNativeBinding {
         super(component, view, 0, (ImageView) objArr[2], (TextView) objArr[4], (ImageView) objArr[5], (TextView) objArr[3], (FrameLayout) objArr[1]);
         // Nonzero means pending. The initial -1 becomes 1 in oOoOOOOO() below.
         this.mDirtyFlags = -1;
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        ConstraintLayout constraintLayout = (ConstraintLayout) view;
         this.root = constraintLayout;
         constraintLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The template declares no variables.
+        return false;
     }
 }

@@ -43,9 +43,9 @@ public class NativeAdContainerBinding extends AdRenderSimpleNativeBinding {
         super(component, root, 0, (TextView)views[3], (ImageButton)views[5], (ImageView)views[4], (TextView)views[2], (FrameLayout)views[1]);
         // -1 keeps every bit dirty until invalidateAll reduces it to the one bit used.
         this.mDirtyFlags = -1L;
-        this.rootLayout = (ConstraintLayout)views[0];
+        this.rootLayout = (ConstraintLayout) root;
         this.rootLayout.setTag((Object)null);
-        this.setContainingBinding(root);
+        this.setRootTag(root);
         // Triggers the first rebind after the views are wired.
         this.invalidateAll();
     }
@@ -79,6 +79,12 @@ public class NativeAdContainerBinding extends AdRenderSimpleNativeBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable data is bound, so no field change needs a rebind.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The template declares no variables.
         return false;
     }
 }

@@ -45,9 +45,9 @@ public class NativeAdContainerButtonBinding extends AdNewsNativeBinding {
         super(component, root, 0, (Button)views[3], (ImageButton)views[6], (TextView)views[4], (ImageView)views[5], (TextView)views[2], (FrameLayout)views[1]);
         // -1 sets all dirty bits until invalidateAll narrows them to one.
         this.mDirtyFlags = -1L;
-        this.rootLayout = (ConstraintLayout)views[0];
+        this.rootLayout = (ConstraintLayout) root;
         this.rootLayout.setTag((Object)null);
-        this.setContainingBinding(root);
+        this.setRootTag(root);
         // Requests the first rebind so pending state is cleared by executeBindings.
         this.invalidateAll();
     }
@@ -80,6 +80,12 @@ public class NativeAdContainerButtonBinding extends AdNewsNativeBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so a field change never triggers a rebind.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The template declares no variables.
         return false;
     }
 }

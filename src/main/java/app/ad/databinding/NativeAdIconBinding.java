@@ -41,9 +41,9 @@ public class NativeAdIconBinding extends AdTextBaseBinding {
         super(component, root, 0, (ImageButton)views[5], (TextView)views[4], (TextView)views[3], (ImageView)views[1], (TextView)views[2]);
         // -1 marks every bit dirty until invalidateAll leaves only the single bit.
         this.mDirtyFlags = -1L;
-        this.rootLayout = (ConstraintLayout)views[0];
+        this.rootLayout = (ConstraintLayout) root;
         this.rootLayout.setTag((Object)null);
-        this.setContainingBinding(root);
+        this.setRootTag(root);
         // Ensures a rebind is requested at least once after construction.
         this.invalidateAll();
     }
@@ -75,6 +75,12 @@ public class NativeAdIconBinding extends AdTextBaseBinding {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing observable is bound, so changes are always reported as unhandled.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The template declares no variables.
         return false;
     }
 }

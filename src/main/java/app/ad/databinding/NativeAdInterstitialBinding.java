@@ -51,9 +51,9 @@ public class NativeAdInterstitialBinding extends AdBaseBindingWithButtons {
         // -1 sets every dirty bit until invalidateAll below narrows it to the single bit this
         // binding uses.
         this.mDirtyFlags = -1L;
-        this.rootLayout = (ConstraintLayout)views[0];
+        this.rootLayout = (ConstraintLayout) root;
         this.rootLayout.setTag((Object)null);
-        this.setContainingBinding(root);
+        this.setRootTag(root);
         // Marks the binding dirty and requests a rebind, so executeBindings runs at least once
         // after construction.
         this.invalidateAll();
@@ -88,6 +88,12 @@ public class NativeAdInterstitialBinding extends AdBaseBindingWithButtons {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing observable is bound, so every field change is reported as unhandled.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The template declares no variables.
         return false;
     }
 }

@@ -50,9 +50,9 @@ public class NativeAdMediaBinding extends AdBaseBindingWithRecycledImage {
         super(component, root, 0, (ImageButton) views[5], (TextView) views[4], (CompatRecycledImageView) views[2], (FrameLayout) views[1], (TextView) views[3]);
         // -1 marks everything dirty until invalidateAll sets the single bit used.
         this.mDirtyFlags = -1L;
-        this.rootLayout = (ConstraintLayout) views[0];
+        this.rootLayout = (ConstraintLayout) root;
         this.rootLayout.setTag((Object) null);
-        this.setContainingBinding(root);
+        this.setRootTag(root);
         // Requests the initial rebind once the views are wired.
         this.invalidateAll();
     }
@@ -83,6 +83,12 @@ public class NativeAdMediaBinding extends AdBaseBindingWithRecycledImage {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable data is bound, so changes are never handled.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The template declares no variables.
         return false;
     }
 }

@@ -40,9 +40,9 @@ public class NativeAdSmallIconBinding extends AdBaseBindingWithIcon {
         super(component, root, 0, (ImageView)views[4], (ImageView)views[1], (ImageView)views[3], (TextView)views[2]);
         // -1 marks all bits dirty until invalidateAll sets the single bit used here.
         this.mDirtyFlags = -1L;
-        this.rootLayout = (ConstraintLayout)views[0];
+        this.rootLayout = (ConstraintLayout) root;
         this.rootLayout.setTag((Object)null);
-        this.setContainingBinding(root);
+        this.setRootTag(root);
         // Requests an initial rebind so the dirty flag gets cleared by executeBindings.
         this.invalidateAll();
     }
@@ -74,6 +74,12 @@ public class NativeAdSmallIconBinding extends AdBaseBindingWithIcon {
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are bound, so changes are never handled.
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The template declares no variables.
         return false;
     }
 }

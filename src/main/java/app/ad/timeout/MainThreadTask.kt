@@ -37,8 +37,11 @@ abstract class MainThreadTask : CountdownTimer() {
     val isPaused: Boolean
         get() = pausedFlag.get()
 
+    @get:JvmName("elapsedTimeMillis")
     val elapsedTime: Long
         get() = System.currentTimeMillis() - startTime
+
+    fun getElapsedTime(): Long = elapsedTime
 
     fun requestTransition(state: ConnectionState, reason: String = "") {
         runOnMainThread {
@@ -77,7 +80,9 @@ abstract class MainThreadTask : CountdownTimer() {
         }
     }
 
-    open fun setCurrentState(s: ConnectionState, reason: String) {
+    fun requestTransitionWithReason(state: ConnectionState, reason: String) = requestTransition(state, reason)
+
+    open fun setCurrentState(s: ConnectionState, reason: String = "") {
         this.currentState = s
     }
 

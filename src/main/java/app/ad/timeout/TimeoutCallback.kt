@@ -1,6 +1,6 @@
 package app.ad.timeout
 
-import ad.sdk.splash.model.AdError
+import ad.sdk.splash.model.AdTarget as AdError
 import ad.sdk.splash.model.AdCache as AdParam
 import ad.sdk.splash.model.EventBus
 import ads.nativeview.cache.ConnectionState
@@ -26,7 +26,7 @@ open class TimeoutCallback(private val adSlotId: String) : MainThreadTask(), Eve
             StringDecoder.decode(byteArrayOf(), 185) + this.getElapsedTime() +
                 StringDecryptor.decode(byteArrayOf(), 121) + error?.message,
         )
-        if (!this.isPaused()) {
+        if (!this.isPaused) {
             requestTransition(ConnectionState.ERROR)
         }
     }
@@ -85,7 +85,7 @@ open class TimeoutCallback(private val adSlotId: String) : MainThreadTask(), Eve
             StringDecryptor.decode(byteArrayOf(), 10) + this.getElapsedTime() +
                 StringDecoder.decode(byteArrayOf(), 92) + error?.message,
         )
-        if (!this.isPaused()) {
+        if (!this.isPaused) {
             requestTransition(ConnectionState.ERROR)
         }
     }

@@ -92,7 +92,7 @@ open class TimeoutTask(
             ) + RequestUtils.describeRequest(param) + StringDecryptor.decryptString(
                 byteArrayOf(),
                 249
-            ) + target?.name
+            ) + target?.message
         )
     }
 
@@ -100,7 +100,7 @@ open class TimeoutTask(
         AdLogger.TaggedLogger.log(
             DefaultNameSource, logTag, StringDecoder.decryptString(
                 byteArrayOf(), 39
-            ) + target?.name
+            ) + target?.message
         )
     }
 }

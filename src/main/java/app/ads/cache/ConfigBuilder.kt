@@ -22,6 +22,8 @@ class ConfigBuilder {
 
         fun getInstance() = PROVIDER.value
         fun getShared(): ConfigBuilder = getInstance()
+        @get:JvmName("sharedConfig")
+        val shared: ConfigBuilder get() = getInstance()
         val DEFAULT_CONFIG get() = ConfigSource
     }
 

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import app.activity.tracker.AutoSizeManager
 import app.ads.common.constants.LogCategory
-import app.ads.common.log.AdLogger
+import app.log.impl.AdLogger
 import app.config.helper.ConfigHelper
 import app.ads.config.remote.params.AdParamProvider
 import app.privacy.optout.OptOutManager
@@ -46,7 +46,7 @@ class AdSdk private constructor() {
         sdk.setDebug(false)
         AdEvent.init(context, sdk.build())
         AutoSizeManager.getInstance().apply {
-            setEnabled(AppFolderName.instance.tag)
+            enabled = true
             init(context)
         }
         OptOutManager.getInstance().observeChanges()
@@ -73,9 +73,9 @@ class AdSdk private constructor() {
     }
 
     companion object {
-        private val instanceLazy: Lazy<AdSdk> = lazy { AdSdk() }
+        val instanceLazy: AdSdk by lazy { AdSdk() }
 
         /** 单例访问入口。 */
-        fun getInstance(): AdSdk = instanceLazy.value
+        fun getInstance(): AdSdk = instanceLazy
     }
 }

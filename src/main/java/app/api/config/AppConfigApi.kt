@@ -1,10 +1,10 @@
 package app.api.config
 
-import app.network.model.ApiResponse
+import app.net.model.ApiResponse
 import app.network.model.WorkScheduler
-import app.remote.config.AppConfig
+import app.remote.config.AdEvent as AppConfig
 import app.remote.config.TrackingEvent
-import oO0OO0O0.oOO0O0o0.o0OOooo
+import retrofit2.Call as o0OOooo
 import retrofit2.http.GET
 import retrofit2.http.Query
 

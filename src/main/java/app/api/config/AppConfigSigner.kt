@@ -3,7 +3,7 @@ package app.api.config
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import api.AppProxy
-import o00o0OoO.oooooOO0_2
+import okio.ByteString.Companion.encodeUtf8
 
 /**
  * 请求参数签名工具。
@@ -44,11 +44,11 @@ object AppConfigSigner {
         sortedParams.sortWith(KEY_COMPARATOR)
         val appKey = AppProxy.getAppInfo().appKey
         val queryString = buildQueryString(sortedParams) + StringDecryptor.decryptString(byteArrayOf(), 32) + appKey
-        val signature = oooooOO0_2.oO00000o.oOO00O0(queryString).o0O0O00().oO00000o()
+        val signature = queryString.encodeUtf8().md5().hex()
         sortedParams.add(Pair(StringDecryptor.decryptString(byteArrayOf(), 96), signature))
         sortedParams.add(Pair(StringDecryptor.decryptString(byteArrayOf(), 39), if (encrypt) StringDecryptor.decryptString(byteArrayOf(), 3) else StringDecryptor.decryptString(byteArrayOf(), 82)))
-        val signature2 = oooooOO0_2.oO00000o.oOO00O0(buildQueryString(sortedParams))
-        return signature2.oo000oO0()
+        val signature2 = buildQueryString(sortedParams).encodeUtf8()
+        return signature2.base64()
     }
 
     /**
@@ -99,9 +99,9 @@ object AppConfigSigner {
         val sortedParams = params
         sortedParams.sortWith(KEY_COMPARATOR)
         val queryString = buildQueryString(sortedParams) + StringDecoder.decode(byteArrayOf(), 134) + AppProxy.getAppInfo().appKey
-        val signature = oooooOO0_2.oO00000o.oOO00O0(queryString).o0O0O00().oO00000o()
+        val signature = queryString.encodeUtf8().md5().hex()
         sortedParams.add(Pair(StringDecoder.decode(byteArrayOf(), 209), signature))
-        val signature2 = oooooOO0_2.oO00000o.oOO00O0(buildQueryString(sortedParams))
-        return signature2.oo000oO0()
+        val signature2 = buildQueryString(sortedParams).encodeUtf8()
+        return signature2.base64()
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import oooooOO0.o0O0Ooo0.oOO0O0o0.oOO00O0
+import com.drakeet.multitype.ItemViewBinder as oOO00O0
 
 abstract class BindingAdapter<T:Any>
     : oOO00O0<T, RecyclerView.ViewHolder>() {
@@ -12,7 +12,7 @@ abstract class BindingAdapter<T:Any>
     /**
      * Binds the item to its holder and flushes the pending data bindings.
      */
-    override fun oOO00O0(vh: RecyclerView.ViewHolder, data: T) {
+    override fun onBindViewHolder(vh: RecyclerView.ViewHolder, data: T) {
         val holder = vh as BindingViewHolder<T, ViewDataBinding>
         holder.bind(data)
         holder.binding.executePendingBindings()

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -112,6 +113,12 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     fun setResultCode(code: Int) {
         setResult(code)
+    }
+
+    /** Shows the dialog and gives the answers it returns on dismiss. */
+    fun showForResult(manager: FragmentManager, tag: String?): Observable<Int> {
+        show(manager, tag)
+        return results
     }
 
     override fun onStart() {

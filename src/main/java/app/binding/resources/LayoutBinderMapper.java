@@ -37,13 +37,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     if (!StringDecoder.decryptString(new byte[]{}, 37).equals(tag)) {
                         throw new IllegalArgumentException(StringDecoder.decryptString(new byte[]{}, 119) + tag);
                     }
-                    return new app.binding.scratch.resources.databinding.bind_CT_old_view(mapper, view);
+                    return new app.game.scratch.module.databinding.ScratchToolbarBinding(mapper, view);
                 }
                 case 2: {
                     if (!StringDecoder.decryptString(new byte[]{}, 232).equals(tag)) {
                         throw new IllegalArgumentException(StringDecoder.decryptString(new byte[]{}, 217) + tag);
                     }
-                    return new app.binding.scratch.resources.databinding.bind_view_holder(mapper, view);
+                    return new app.game.scratch.module.databinding.ScratchAwardBinding(mapper, view);
                 }
             }
         }

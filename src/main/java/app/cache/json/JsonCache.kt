@@ -2,18 +2,19 @@ package app.cache.json
 
 import com.google.gson.Gson
 import java.lang.reflect.Type
-import app.core.util.AppContext
+import app.base.common.core.data.json.gson.GsonHolder as AppContext
 import app.cache.kvlite.KvItem
 import app.cache.kvlite.DownloadHelper
-import app.core.base.common.log.util.LogHolder
+import app.common.log.Logger as LogHolder
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.effects.DateHelper
-import o0O0Ooo0.oOO0O0o0.oOO0O0o0.oo000oO0.o0ooOoOO_2
+import io.reactivex.rxjava3.core.Single as o0ooOoOO_2
+import io.reactivex.rxjava3.core.Maybe
 
 object JsonCache {
-    fun <T : TimedValue> load(key: String, type: Type): o0ooOoOO_2<T?> {
-        return DownloadHelper.getInstance().item(key).oOOO000<T?> { json: String? ->
+    fun <T : TimedValue> load(key: String, type: Class<T>): Maybe<T> {
+        return DownloadHelper.getInstance().item(key).flatMapMaybe { json: String? -> Maybe.fromCallable<T> map@{
             // A value that was already parsed is still returned when a later step fails.
             var value: T? = null
             try {
@@ -22,7 +23,7 @@ object JsonCache {
                         StringDecryptor.decode(byteArrayOf(), 19) + key +
                             StringDecoder.decode(byteArrayOf(), 114)
                     )
-                    return@oOOO000 null
+                    return@map null
                 }
                 value = gson.fromJson<T>(json, type)
                 if (DateHelper.isDifferentDay(value?.timestamp) && value != null) {
@@ -34,12 +35,12 @@ object JsonCache {
                         StringDecryptor.decode(byteArrayOf(), 85) + value?.timestamp
                 )
                 logger.debug(StringDecoder.decode(byteArrayOf(), 9) + value?.toString())
-                return@oOOO000 value
+                return@map value
             } catch (e: Exception) {
                 logger.error(StringDecryptor.decode(byteArrayOf(), 90) + e.message)
-                return@oOOO000 value
+                return@map value
             }
-        }
+        } }
     }
 
     fun store(key: String, value: Any?): o0ooOoOO_2<KvItem>? {
@@ -65,7 +66,7 @@ object JsonCache {
     }
 
     // A new logger is created on every access.
-    val logger: LogHolder.Logger get() = LogHolder.forTag(StringDecryptor.decode(byteArrayOf(), 113))
+    val logger: LogHolder.DownloadLogger get() = LogHolder.forTag(StringDecryptor.decode(byteArrayOf(), 113))
 
     val gson: Gson get() = AppContext.getInstance().getGson()
 }

@@ -28,6 +28,16 @@ object KvStore {
 
     fun getLong(key: String, defaultValue: Long): Long = kv.decodeLong(key, defaultValue)
 
+    fun putLong(key: String, value: Long) {
+        kv.encode(key, value)
+    }
+
+    fun getInt(key: String, defaultValue: Int): Int = kv.decodeInt(key, defaultValue)
+
+    fun putInt(key: String, value: Int) {
+        kv.encode(key, value)
+    }
+
     /** Keeps [value] as its JSON. */
     fun put(key: String, value: Any?) {
         kv.encode(key, Gson().toJson(value))

@@ -18,7 +18,7 @@ import app.ui.databinding.RecycleBinding;
 import app.ui.databinding.TopCalendarBinding;
 import app.ui.databinding.WebBinding;
 import app.ui.databinding.YellowGridBinding;
-import app.common.navigation.gallery.GalleryBinding;
+import app.tools.debug.console.GalleryBinding;
 
 /**
  * Maps this module's seven layouts to their binding classes. layoutIdMap, the switch in

@@ -21,6 +21,7 @@ public final class LayoutIds {
     public static final int change_bg_layout_edit_image_part3 = R.layout.change_bg_layout_edit_image_part3;
     public static final int change_bg_gallery_render_banner_native = R.layout.change_bg_gallery_render_banner_native;
     public static final int change_bg_activity_edit = R.layout.change_bg_activity_edit;
+    public static final int change_bg_activity_main = R.layout.change_bg_activity_main;
 
     private LayoutIds() {
     }

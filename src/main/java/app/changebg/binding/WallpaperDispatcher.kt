@@ -19,6 +19,7 @@ object WallpaperDispatcher {
                 }
                 DialogAction.CLICK_BACK -> {
                 }
+                else -> {}
             }
         }
     }

@@ -10,6 +10,9 @@ sealed class ObservableValue<out T>(val data: T?) {
     val value: T?
         get() = data
 
+    /** Whether the value has loaded. */
+    fun isSuccess(): Boolean = this is Success
+
     class Success<out T>(data: T) : ObservableValue<T>(data)
 
     class Error<out T>(val message: String, data: T? = null) : ObservableValue<T>(data)

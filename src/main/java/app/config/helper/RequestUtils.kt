@@ -3,7 +3,7 @@ package app.config.helper
 import app.ads.cache.ConfigBuilder
 import app.ads.cache.DefaultNameSource
 import ads.nativeview.cache.ConnectionState
-import app.core.ui.view.page.Tree.Callback2
+import app.core.ui.view.page.dialog.model.Callback2
 import app.core.ui.view.page.dialog.model.TreeNode
 import app.core.ui.view.page.dialog.model.TypedValue2
 import app.crypto.strings.StringDecoder
@@ -23,7 +23,7 @@ object RequestUtils {
         return StringDecryptor.decryptString(ByteArray(0), 69) + adParam.positionName +
             StringDecryptor.decryptString(ByteArray(0), 145) + adParam.type +
             StringDecryptor.decryptString(ByteArray(0), 12) + adParam.strategyName +
-            StringDecryptor.decryptString(ByteArray(0), 49) + adParam.agentName +
+            StringDecryptor.decryptString(ByteArray(0), 49) + adParam.agent +
             StringDecryptor.decryptString(ByteArray(0), 67) + adParam.id +
             StringDecoder.decryptString(ByteArray(0), 174) + adParam.ecpm
     }
@@ -48,7 +48,7 @@ object RequestUtils {
     }
 
     fun handles(value: TypedValue2): Boolean {
-        return ConfigBuilder.DEFAULT_CONFIG.nodeList?.contains(value) == true
+        return ConfigBuilder.DEFAULT_CONFIG.get().getFirstHandler()?.entries?.contains(value) == true
     }
 
     fun dispatch(adParam: AdParam, status: ConnectionState) {
@@ -74,6 +74,6 @@ object RequestUtils {
     }
 
     fun methodOf(adParam: AdParam?): Callback2 {
-        return parseMethod(adParam?.agentName)
+        return parseMethod(adParam?.agent)
     }
 }

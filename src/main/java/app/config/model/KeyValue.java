@@ -2,8 +2,9 @@ package app.config.model;
 
 /**
  * A name and its id, as a news channel or an ad slot names itself: [first] is shown, [second] is sent.
+ * Parcelable, so a news page can take its channel as an argument.
  */
-public class KeyValue {
+public class KeyValue implements android.os.Parcelable {
 
     private final String first;
     private final String second;
@@ -33,6 +34,29 @@ public class KeyValue {
     public int hashCode() {
         return java.util.Objects.hash(first, second);
     }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public void writeToParcel(android.os.Parcel dest, int flags) {
+        dest.writeString(first);
+        dest.writeString(second);
+    }
+
+    public static final android.os.Parcelable.Creator<KeyValue> CREATOR = new android.os.Parcelable.Creator<KeyValue>() {
+        @Override
+        public KeyValue createFromParcel(android.os.Parcel in) {
+            return new KeyValue(in.readString(), in.readString());
+        }
+
+        @Override
+        public KeyValue[] newArray(int size) {
+            return new KeyValue[size];
+        }
+    };
 
     @Override
     public String toString() {

@@ -47,6 +47,9 @@ object AppContext {
     @JvmName("currentContextOf")
     fun getCurrentContext(): Context = application
 
+    /** The app's string resource [id]. */
+    fun getString(id: Int): String = application.getString(id)
+
     @get:JvmName("contextValue")
     val context: Context
         get() = application

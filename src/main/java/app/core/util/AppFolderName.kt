@@ -7,7 +7,9 @@ object AppFolderName : TaggedLogger() {
 	@JvmField
 	var directoryName: String	= StringDecoder.decryptString(byteArrayOf(), 234)
 
-	override fun getTag(): String? {
-		return directoryName
-	}
+	override val tag: String
+		get() = directoryName
+
+	val instance: AppFolderName
+		get() = this
 }

@@ -2,6 +2,7 @@ package app.core.util
 
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
+import app.network.gateway.DefaultLabel.DEFAULT as AppLogger
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream

@@ -3,7 +3,7 @@ package app.core.util
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.log.impl.AdLogger.TaggedLogger
-import oo0OOOoo.oO0OO0O0.oOO00O0.o0O0O00_2
+import androidx.fragment.app.FragmentManager as o0O0O00_2
 import androidx.fragment.app.Fragment
 
 object FragmentNavigator {
@@ -32,9 +32,9 @@ object FragmentNavigator {
         fragmentManager: o0O0O00_2,
         fragment: Fragment,
         containerId: Int,
-        fragmentTag: String,
-        enterAnim: Int,
-        exitAnim: Int
+        fragmentTag: String = "",
+        enterAnim: Int = 0,
+        exitAnim: Int = 0
     ) {
         TaggedLogger.log(
             AppFolderName.instance,
@@ -47,18 +47,18 @@ object FragmentNavigator {
                 193
             ) + containerId
         )
-        val beginTransaction = fragmentManager.oO00000o()
+        val beginTransaction = fragmentManager.beginTransaction()
         if (fragment.isAdded) {
-            beginTransaction.oooo0O0(fragment)
+            beginTransaction.show(fragment)
         } else if (fragmentTag.isEmpty()) {
-            beginTransaction.ooO0OO0O(containerId, fragment)
+            beginTransaction.add(containerId, fragment)
         } else {
-            beginTransaction.o0o000O(containerId, fragment, fragmentTag)
+            beginTransaction.add(containerId, fragment, fragmentTag)
         }
         if (enterAnim != 0 && exitAnim != 0) {
-            beginTransaction.o000O(enterAnim, exitAnim)
+            beginTransaction.setCustomAnimations(enterAnim, exitAnim)
         }
-        beginTransaction.oO00000o()
+        beginTransaction.commitAllowingStateLoss()
     }
 
     fun removeFragment(fragmentManager: o0O0O00_2, fragment: Fragment) {
@@ -67,10 +67,15 @@ object FragmentNavigator {
             StringDecoder.decode(byteArrayOf(), 173),
             StringDecoder.decode(byteArrayOf(), 249) + fragment
         )
-        val beginTransaction = fragmentManager.oO00000o()
+        val beginTransaction = fragmentManager.beginTransaction()
         if (fragment.isAdded) {
-            beginTransaction.o0ooOoOO(fragment)
-            beginTransaction.oO00000o()
+            beginTransaction.remove(fragment)
+            beginTransaction.commitAllowingStateLoss()
         }
+    }
+
+    /** Puts [fragment] in place of whatever the container [containerId] holds. */
+    fun replace(fragmentManager: o0O0O00_2, fragment: Fragment, containerId: Int) {
+        fragmentManager.beginTransaction().replace(containerId, fragment).commitAllowingStateLoss()
     }
 }

@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Build
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import app.host.sdk.core.base.runtime.context.ContextHolder
 
 internal object UriPrefs {
     fun isAtLeastR(): Boolean {
@@ -25,7 +24,7 @@ internal object UriPrefs {
     }
 
     fun getSavedUri(): Uri {
-        val prefs = ContextHolder.appContext().getSharedPreferences(
+        val prefs = AppContext.getAppContext().getSharedPreferences(
             StringDecoder.decode(byteArrayOf(), 132),
             Context.MODE_PRIVATE
         )

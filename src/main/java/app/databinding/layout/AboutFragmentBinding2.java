@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ViewIds;
-import app.about.ui.MenuItem;
+import app.about.ui.AboutFragment.MenuItem;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class AboutFragmentBinding2 extends ViewDataBinding {

@@ -14,10 +14,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.common.ui.binding.view.adapter.ViewBindingAdapters;
 import app.open.core.BR;
 import app.open.core.R;
-import app.open.core.ui.about.menu.AboutMenuItem;
+import app.about.ui.AboutFragment.MenuItem;
 
 /**
- * Binds an AboutMenuItem. Its type sets the selected state of the icon and title views, and its
+ * Binds an MenuItem. Its type sets the selected state of the icon and title views, and its
  * detail and title fill the two text views.
  */
 public class AboutItemBinding extends AboutItemOptBinding {
@@ -52,7 +52,7 @@ public class AboutItemBinding extends AboutItemOptBinding {
         );
         this.dirtyFlags = -1L;
         this.iconView.setTag(null);
-        this.rootLayout = (ConstraintLayout) objArr[0];
+        this.rootLayout = (ConstraintLayout) view;
         this.rootLayout.setTag(null);
         this.titleView.setTag(null);
         this.descriptionView.setTag(null);
@@ -85,7 +85,7 @@ public class AboutItemBinding extends AboutItemOptBinding {
     }
 
     @Override
-    public void setItem(AboutMenuItem item) {
+    public void setItem(MenuItem item) {
         this.item = item;
         synchronized (this) {
             this.dirtyFlags |= 1;
@@ -107,7 +107,7 @@ public class AboutItemBinding extends AboutItemOptBinding {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        AboutMenuItem aboutMenuItemVar = this.item;
+        MenuItem aboutMenuItemVar = this.item;
         // A null item gives type 0 and null texts, clearing both text views and deselecting both.
         if ((j & 3) != 0) {
             if (aboutMenuItemVar != null) {
@@ -134,5 +134,14 @@ public class AboutItemBinding extends AboutItemOptBinding {
         }
 
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.item == variableId) {
+            setItem((MenuItem) variable);
+            return true;
+        }
+        return false;
     }
 }

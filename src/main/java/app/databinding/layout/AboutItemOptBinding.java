@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import app.open.core.R;
-import app.open.core.ui.about.menu.AboutMenuItem;
+import app.about.ui.AboutFragment.MenuItem;
 
 /**
  * Base for the about-menu item binding; the subclass decides how the item maps onto the icon and
@@ -26,7 +26,7 @@ public abstract class AboutItemOptBinding extends ViewDataBinding {
     /**
      * Holds the last value given to setItem; null until then. Subclasses write it in setItem.
      */
-    public AboutMenuItem item;
+    public MenuItem item;
 
     public AboutItemOptBinding(Object bindingComponent, View view, int localFieldCount,
                                ImageView iconView,
@@ -43,9 +43,9 @@ public abstract class AboutItemOptBinding extends ViewDataBinding {
     /**
      * Implementations store the item and schedule a rebind.
      */
-    public abstract void setItem(AboutMenuItem item);
+    public abstract void setItem(MenuItem item);
 
-    public AboutMenuItem getItem() {
+    public MenuItem getItem() {
         return item;
     }
 

@@ -24,7 +24,7 @@ public class AdLoadingBinding extends ProgressLayoutBinding {
 
     public AdLoadingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FrameLayout) bindings[1], (FrameLayout) bindings[2], (ProgressBar) bindings[3]);
-        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = (ConstraintLayout) root;
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -71,5 +71,11 @@ public class AdLoadingBinding extends ProgressLayoutBinding {
         sViewsWithIds.put(Ids.ad_layout, 1);
         sViewsWithIds.put(Ids.loading_layout, 2);
         sViewsWithIds.put(Ids.loading_pb, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

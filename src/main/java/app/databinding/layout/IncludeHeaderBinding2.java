@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import app.crypto.strings.StringDecoder;
-import app.feature.main.HistoryItem;
+import app.open.core.BR;
 import app.feature.main.Ids;
 import app.databinding.ViewIds;
 import androidx.databinding.ViewDataBinding;
@@ -25,7 +25,7 @@ public class IncludeHeaderBinding2 extends IncludeHeaderBinding
 
     // The header layout is included at binding index 1, the container layout is bound at index 2.
     static {
-        sIncludes.oOO0O0o0(0,
+        sIncludes.setIncludes(0,
                 new String[]{StringDecoder.decode(new byte[]{30, 110, 11, 101,
                 58, 83, 61, 94, 50, 71, 35, 70, 25, 113, 20, 117, 17, 116, 6}, 113)}, new int[]{1},
                 new int[]{ViewIds.open_include_header});
@@ -44,9 +44,9 @@ public class IncludeHeaderBinding2 extends IncludeHeaderBinding
     {
         // There is one local field: id 0 is the header binding, which o0O0OO0O routes to
         // onChangeItem.
-        super(bindingComponent, root, 1, (FrameLayout) bindings[2], (HeaderBinding) bindings[1]);
+        super(bindingComponent, root, 1, (FrameLayout) bindings[2], (WebDialogBinding) bindings[1]);
         setContainedBinding(this.headerBinding);
-        this.includeContainer = (LinearLayout) bindings[0];
+        this.includeContainer = (LinearLayout) root;
         this.includeContainer.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -57,7 +57,7 @@ public class IncludeHeaderBinding2 extends IncludeHeaderBinding
     {
         super.setLifecycleOwner(lifecycleOwner1);
         // The included header gets the same argument, so both bindings follow one owner.
-        this.headerBinding.o000Ooo(lifecycleOwner1);
+        this.headerBinding.setLifecycleOwner(lifecycleOwner1);
     }
 
     @Override
@@ -67,7 +67,7 @@ public class IncludeHeaderBinding2 extends IncludeHeaderBinding
         {
             case 0:
                     // Any other local field id falls through to false.
-                    return onChangeItem((HeaderBinding) object, fieldId);
+                    return onChangeItem((WebDialogBinding) object, fieldId);
         }
         return false;
     }
@@ -82,17 +82,17 @@ public class IncludeHeaderBinding2 extends IncludeHeaderBinding
         }
         // Pending work in the included header also counts, so a refresh is not skipped when only
         // the header is dirty.
-        if (this.headerBinding.o0OOOO0o()) {
+        if (this.headerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    public final boolean onChangeItem(HeaderBinding inItem, int fieldId) {
+    public final boolean onChangeItem(WebDialogBinding inItem, int fieldId) {
 
         // Only the item field marks this binding dirty. Other field ids return false and cause no
         // rebind.
-        if (fieldId == HistoryItem.item) {
+        if (fieldId == BR.item) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
             }
@@ -108,7 +108,7 @@ public class IncludeHeaderBinding2 extends IncludeHeaderBinding
             this.mDirtyFlags = 2L;
         }
         // The header is invalidated too, so a full rebind here reaches the included layout.
-        this.headerBinding.oOoOOOOO();
+        this.headerBinding.invalidateAll();
         requestRebind();
     }
 
@@ -121,5 +121,11 @@ public class IncludeHeaderBinding2 extends IncludeHeaderBinding
             this.mDirtyFlags = 0L;
         }
         ViewDataBinding.executeBindingsOn(this.headerBinding);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

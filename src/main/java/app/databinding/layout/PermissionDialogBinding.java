@@ -63,7 +63,7 @@ public class PermissionDialogBinding extends WelcomeBinding {
         // All bits are set so hasPendingBindings is true even before invalidateAll narrows this to
         // the full-rebind bit.
         this.dirtyFlags = -1L;
-        this.rootLayout = (ConstraintLayout) objArr[0];
+        this.rootLayout = (ConstraintLayout) view;
         // Clears the binding tags that were only needed to locate these views.
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
@@ -108,7 +108,7 @@ public class PermissionDialogBinding extends WelcomeBinding {
     }
 
     public final boolean onTitleChanged(MutableLiveData<CharSequence> observable, int fieldId) {
-        if (fieldId == BR.title) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -118,7 +118,7 @@ public class PermissionDialogBinding extends WelcomeBinding {
     }
 
     public final boolean onSubtitleChanged(MutableLiveData<CharSequence> observable, int fieldId) {
-        if (fieldId == BR.title) {
+        if (fieldId == BR._all) {
             synchronized (this) {
                 this.dirtyFlags |= 2;
             }
@@ -191,5 +191,12 @@ public class PermissionDialogBinding extends WelcomeBinding {
         super.requestRebind();
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((WelcomeViewModel) variable);
+            return true;
+        }
+        return false;
+    }
 }

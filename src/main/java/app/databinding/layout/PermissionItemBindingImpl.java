@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.feature.main.HistoryItem;
+import app.open.core.BR;
 import app.onboarding.welcome.ChoiceItem;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
@@ -31,7 +31,7 @@ public class PermissionItemBindingImpl extends PermissionItemBinding  {
     public PermissionItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (ImageView) bindings[1], (TextView) bindings[2], (TextView) bindings[3]);
         this.permissionIcon.setTag(null);
-        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = (ConstraintLayout) root;
         this.rootLayout.setTag(null);
         this.titleText.setTag(null);
         this.descriptionText.setTag(null);
@@ -82,9 +82,9 @@ public class PermissionItemBindingImpl extends PermissionItemBinding  {
         // With a null item the defaults are applied: icon resource 0 and null texts. The views are
         // reset rather than keeping the previous item's values.
         if (dirtyFlagsCopy != 0L && permissionItem != null) {
-            permissionItemId = permissionItem.getId();
+            permissionItemId = permissionItem.getIcon();
             permissionItemTitle = permissionItem.getTitle();
-            permissionItemSubtitle = permissionItem.getSubtitle();
+            permissionItemSubtitle = permissionItem.getDescription();
         }
 
         if (dirtyFlagsCopy != 0L) {
@@ -101,7 +101,16 @@ public class PermissionItemBindingImpl extends PermissionItemBinding  {
         synchronized (this) {
             this.mDirtyFlags |= 1L;
         }
-        notifyPropertyChanged(HistoryItem.permissionItem);
+        notifyPropertyChanged(BR.permissionItem);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BR.permissionItem == variableId) {
+            setPermissionItem((ChoiceItem) variable);
+            return true;
+        }
+        return false;
     }
 }

@@ -35,7 +35,7 @@ public class SplashBinding extends BaseSplashBinding {
                          Object[] objArr) {
         super(bindingComponent, view, 0,
                 (AppCompatImageView) objArr[1],
-                (FrameLayout) objArr[0]
+                (FrameLayout) view
         );
         // All bits are set until invalidateAll reduces this to the single full-rebind bit.
         this.dirtyFlags = -1L;
@@ -75,4 +75,9 @@ public class SplashBinding extends BaseSplashBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

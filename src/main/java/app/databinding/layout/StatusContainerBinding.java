@@ -48,7 +48,7 @@ public class StatusContainerBinding extends TabContainerBinding {
                 (LinearLayout) objArr[3],
                 (ProgressBar) objArr[4],
                 (TextView) objArr[5],
-                (ConstraintLayout) objArr[0],
+                (ConstraintLayout) view,
                 (EmptyStatusBarView) objArr[1]
         );
         this.dirtyFlags = -1L;
@@ -87,5 +87,11 @@ public class StatusContainerBinding extends TabContainerBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

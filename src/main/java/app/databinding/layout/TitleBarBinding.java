@@ -35,7 +35,7 @@ public class TitleBarBinding extends WebDialogBinding {
                            Object[] objArr) {
         // No observable slots, so onFieldChange never has anything to handle.
         super(bindingComponent, view, 0,
-                (LinearLayout) objArr[0],
+                (LinearLayout) view,
                 (Toolbar) objArr[1]
         );
         this.dirtyFlags = -1L;
@@ -76,4 +76,9 @@ public class TitleBarBinding extends WebDialogBinding {
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

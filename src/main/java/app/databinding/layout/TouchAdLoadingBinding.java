@@ -30,7 +30,7 @@ public class TouchAdLoadingBinding extends BaseTouchAdLoadingBinding {
         // Positions follow the map. touch_outside is slot 1 but is passed last, after the two
         // frames and the progress bar.
         super(bindingComponent, root, 0, (FrameLayout) bindings[2], (FrameLayout) bindings[3], (ProgressBar) bindings[4], (View) bindings[1]);
-        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = (ConstraintLayout) root;
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -76,5 +76,11 @@ public class TouchAdLoadingBinding extends BaseTouchAdLoadingBinding {
         sViewsWithIds.put(Ids.ad_layout, 2);
         sViewsWithIds.put(Ids.loading_layout, 3);
         sViewsWithIds.put(Ids.loading_pb, 4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

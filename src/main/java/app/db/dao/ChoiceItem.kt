@@ -4,7 +4,7 @@ import app.crypto.strings.StringDecryptor
 import app.crypto.strings.StringDecoder
 
 class ChoiceItem(
-  val type: Int,
+  var type: Int,
   val name: String,
   val label: CharSequence,
   var value: CharSequence,

@@ -31,14 +31,14 @@ class DownloadManager2(context: Context) : BroadcastReceiver() {
             StringDecryptor.decryptString(byteArrayOf(), 141) -> {
                 val id = intent.getLongExtra(StringDecoder.decode(byteArrayOf(), 97), -1L)
                 if (id > 0) {
-                    logger().logEvent(StringDecoder.decode(byteArrayOf(), 168) + id)
+                    logger().log(StringDecoder.decode(byteArrayOf(), 168) + id)
                 }
             }
 
             StringDecoder.decode(byteArrayOf(), 130) -> {
                 val id = intent.getLongExtra(StringDecryptor.decryptString(byteArrayOf(), 184), -1L)
                 if (id > 0) {
-                    logger().logOpen(StringDecoder.decode(byteArrayOf(), 208) + id)
+                    logger().info(StringDecoder.decode(byteArrayOf(), 208) + id)
 
                     val logicId = id
                     val status = Downloader.queryDownload(logicId)

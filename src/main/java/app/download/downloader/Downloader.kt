@@ -7,8 +7,8 @@ import android.os.Environment
 import android.widget.Toast
 import app.core.util.AppContext
 import app.cache.kvlite.DownloadHelper
-import app.base.lib.core.diagnostics.logging.Logging
-import app.base.lib.core.diagnostics.logging.logger.Logger
+import app.common.log.Logger as Logging
+import app.common.log.Logger.DownloadLogger as Logger
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.common.navigation.LinkNavigator
@@ -20,7 +20,6 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import o0ooOoOO.OooOO0O.oOO0O0o0.oOO00O0
 import java.util.concurrent.Callable
 
 object Downloader {
@@ -28,7 +27,7 @@ object Downloader {
         get() = AppContext.get()
 
     private val downloadManager: DownloadManager
-        get() = oOO00O0.oOO0O0o0(context)
+        get() = context.getSystemService(DownloadManager::class.java)
 
     fun enqueueDownload(url: String) {
         val targetKey = buildFileName(url)
@@ -123,7 +122,7 @@ object Downloader {
 
     fun openIfComplete(downloadId: Long, status: DownloadStatus) {
         if (status.code == DownloadManager.STATUS_SUCCESSFUL) {
-            LinkNavigator.getInstance().navigate(context, status.message)
+            LinkNavigator.DEFAULT.navigate(context, status.message)
         }
     }
 

@@ -27,4 +27,37 @@ object AppAnalytics {
 
     /** "Both" was chosen. */
     fun trackBothClick() = send()
+
+    /** The camera-home ad dialog was closed. */
+    fun trackAdDialogClose() = send()
+
+    /** The change-background tips dialog was confirmed. */
+    fun trackTipsConfirm() = send()
+
+    /** The change-background tips dialog was cancelled. */
+    fun trackTipsCancel() = send()
+
+    /** The change-background template preview was opened. */
+    fun dispatch() = send()
+
+    /** A photo was picked in the album tab of the magic camera's photo picker. */
+    fun track() = send()
+
+    /** The "try another effect" popup was closed by its guide image. */
+    fun trackPopupClosed() = send()
+
+    /** The face-check loading dialog was opened from the photo picker. */
+    fun fromEntrySelector() = send()
+
+    /** Its close button was tapped. */
+    fun onBackClick() = send()
+
+    /** The leave-the-check confirm dialog was shown. */
+    fun onCancelDialogShow() = send()
+
+    /** Leaving was confirmed. */
+    fun onExitConfirm() = send()
+
+    /** Leaving was cancelled: the check goes on. */
+    fun onExitCancel() = send()
 }

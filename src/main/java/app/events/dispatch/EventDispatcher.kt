@@ -4,7 +4,7 @@ import android.content.Context
 import app.ads.core.events.EventTracker
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import app.platform.base.common.support.context.provider.AppContextProvider
+import app.core.util.AppContext as AppContextProvider
 
 object EventDispatcher {
 
@@ -105,4 +105,17 @@ object EventDispatcher {
     fun dispatchSignal90() { EventTracker.INSTANCE.trackView(StringDecoder.decodeString(byteArrayOf(), 105)) }
     fun dispatchSignal91() { EventTracker.INSTANCE.trackView(StringDecryptor.decryptString(byteArrayOf(), 44)) }
     fun dispatchSignal92() { EventTracker.INSTANCE.trackView(StringDecryptor.decryptString(byteArrayOf(), 236)) }
+
+    // --- Photo picker and picture preview events (their names are hidden strings) ---
+    private fun sendPhotoEvent() { EventTracker.INSTANCE.trackView(StringDecoder.decodeString(byteArrayOf(), 0)) }
+    fun onGalleryClosed() = sendPhotoEvent()
+    fun onGalleryResumed() = sendPhotoEvent()
+    fun onPhotoTabSelected() = sendPhotoEvent()
+    fun onModelTabSelected() = sendPhotoEvent()
+    fun onConfirmed() = sendPhotoEvent()
+    fun onCancelled() = sendPhotoEvent()
+    fun onResumed() = sendPhotoEvent()
+
+    /** The dialogs' analytics events, under the name the face-check loading dialog uses. */
+    val AppAnalytics get() = app.events.dispatch.AppAnalytics
 }

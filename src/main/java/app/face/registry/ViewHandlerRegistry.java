@@ -24,7 +24,7 @@ import com.home.tabs.bar.TabBinder;
 import com.home.tabs.page.item.ItemTabBinder;
 import com.home.tabs.page.main.HomeTabBinder;
 import app.databinding.core.DataBinderMapperImpl;
-import com.media.gallery.binding.GalleryBinding;
+import app.tools.debug.console.GalleryBinding;
 import app.clock.widget.TabBinderMapper;
 import app.common.navigation.WebDataBinderMapper;
 import app.crypto.strings.StringDecoder;

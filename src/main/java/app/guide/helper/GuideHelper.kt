@@ -2,9 +2,9 @@ package app.guide.helper
 
 import android.view.View
 import app.crypto.strings.StringDecryptor
-import oO0OO0O0.oOO0O0o0.CoroutineScope
-import oO0OO0O0.oOO0O0o0.delay
-import oO0OO0O0.oOO0O0o0.oOO00O0
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch as oOO00O0
 
 /**
  * 引导管理器

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import app.ad.binding.LayoutResources
 import app.ad.binding.layout.LottieBaseBinding
 import app.crypto.strings.StringDecryptor
-import uikit.binding.AdCacheManager
+import androidx.databinding.DataBindingUtil as AdCacheManager
 
 class GuideOverlayView : RelativeLayout {
     var canTouchOtherView: Boolean = false

@@ -12,9 +12,9 @@ import app.config4.setDebouncedClickAction
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.databinding.CountdownDialogBinding
-import base.theme.DialogThemes
+import app.common.base.ui.res.style.DialogStyles as DialogThemes
 import app.base.dialog.BaseDialogFragment
-import oo0OOOoo.oo000oO0.oOOO.ooooO0oO.oo000oO0
+import app.network.gateway.NetworkConfig
 
 class TimeSliderDialog : BaseDialogFragment() {
     private lateinit var binding: CountdownDialogBinding
@@ -25,7 +25,7 @@ class TimeSliderDialog : BaseDialogFragment() {
     }
 
     override fun getThemeId(): Int {
-        return DialogThemes.getDialogStyle()
+        return DialogThemes.themeResId()
     }
 
     override fun getGravity(): Int {
@@ -71,7 +71,7 @@ class TimeSliderDialog : BaseDialogFragment() {
         })
 
         binding.seekBar.max = 2
-        binding.seekBar.progress = oo000oO0.oo000oO0_3.oo000oO0().oo000oO0()
+        binding.seekBar.progress = NetworkConfig.getInstance().defaultLimit
 
         binding.confirmButton.setDebouncedClickAction {
             val progress = binding.seekBar.progress
@@ -81,11 +81,11 @@ class TimeSliderDialog : BaseDialogFragment() {
     }
 
     private fun recordTime() {
-        CacheStore.getInstance().putFirstValue(System.currentTimeMillis())
+        CacheStore.getInstance().firstValue = System.currentTimeMillis()
     }
 
     private fun saveProgress(progress: Int) {
-        oo000oO0.oo000oO0_3.oo000oO0().oo0OOOoo(progress)
+        NetworkConfig.getInstance().defaultLimit = progress
     }
 
     override fun onDestroyView() {

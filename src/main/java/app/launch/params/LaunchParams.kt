@@ -50,7 +50,22 @@ class LaunchParams(
                 parcel.readInt(),
                 parcel.readInt() != 0,
                 parcel.readString()!!
-            )
+            ).apply {
+                enabled = parcel.readInt() != 0
+                title = parcel.readString()
+                subtitle = parcel.readString()
+                @Suppress("UNCHECKED_CAST", "DEPRECATION")
+                headers = parcel.readHashMap(LaunchParams::class.java.classLoader) as Map<String, String>?
+                url = parcel.readString()
+                imageUrl = parcel.readString()
+                pageCount = parcel.readInt()
+                width = parcel.readInt()
+                height = parcel.readInt()
+                tag = parcel.readString() ?: ""
+                body = parcel.readString() ?: ""
+                label = parcel.readString() ?: ""
+                hint = parcel.readString() ?: ""
+            }
         }
 
         override fun newArray(size: Int): Array<LaunchParams?> {
@@ -60,8 +75,8 @@ class LaunchParams(
 
     // Falls back to fixed values when no session or book config is available.
     init {
-        width = EventConfig.instance.session?.bookConfig?.displayRank ?: 3
-        height = EventConfig.instance.session?.bookConfig?.priority ?: 5
+        width = EventConfig.instance.session?.bookConfig?.getValueE1AsInt() ?: 3
+        height = EventConfig.instance.session?.bookConfig?.getValueD1AsInt() ?: 5
     }
 
     override fun describeContents(): Int {
@@ -98,6 +113,19 @@ class LaunchParams(
         dest.writeInt(type)
         dest.writeInt(if (required) 1 else 0)
         dest.writeString(name)
+        dest.writeInt(if (enabled) 1 else 0)
+        dest.writeString(title)
+        dest.writeString(subtitle)
+        dest.writeMap(headers)
+        dest.writeString(url)
+        dest.writeString(imageUrl)
+        dest.writeInt(pageCount)
+        dest.writeInt(width)
+        dest.writeInt(height)
+        dest.writeString(tag)
+        dest.writeString(body)
+        dest.writeString(label)
+        dest.writeString(hint)
     }
 
 

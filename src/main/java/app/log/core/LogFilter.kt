@@ -1,7 +1,7 @@
 package app.log.core
 
 import app.db.function.Category
-import common.result.core.sink.ResultSink
+import io.reactivex.rxjava3.functions.Consumer as ResultSink
 
 abstract class LogFilter() {
   abstract fun isLoggable(category: Category): Boolean

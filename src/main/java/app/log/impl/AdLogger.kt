@@ -22,5 +22,13 @@ object AdLogger {
         fun info(source: AdCacheBase, tag: String, message: String) {
             source.info(tag, message)
         }
+
+        fun logError(source: AdCacheBase, tag: String, message: String) {
+            source.error(tag, message)
+        }
+
+        fun log(source: app.log.impl.TaggedLogger, tag: String, message: String) {
+            source.debug(tag, message)
+        }
     }
 }

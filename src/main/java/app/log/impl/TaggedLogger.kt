@@ -3,6 +3,11 @@ package app.log.impl
 import app.crypto.strings.StringDecryptor
 
 open class TaggedLogger() {
+  companion object {
+    /** Logs a line of [source] under [tag]. */
+    fun log(source: AdCacheBase, msg: String, tag: String) = source.log(tag, msg)
+  }
+
   open val tag: String = StringDecryptor.decrypt(byteArrayOf(), 58)
 
   // Priority levels passed on: 6 error, 5 warn, 3 debug, 4 info.

@@ -38,7 +38,7 @@ import app.ui.binding2.GuildDialogBinding;
 import app.ui.binding2.GuildTipsBinding;
 import app.ui.binding2.MagicCameraBinding;
 import app.ui.binding2.MagicResultBinding;
-import app.magic.modules.ui.binding.RedCountTimeBinding;
+import app.ui.binding2.CameraRedBinding;
 import app.ui.binding2.RewardDialogBinding;
 import app.ui.binding2.ToastBinding;
 import app.ad.binding.ViewBinderMapper;
@@ -147,7 +147,7 @@ public class MagicBinderMapper extends DataBinderMapper {
             switch (localizedLayoutId) {
                 case LAYOUT_MAGICCAMERAREDCOUNTTIME: {
                     if (StringDecryptor.decryptString(new byte[]{}, 80).equals(tag)) {
-                        return new RedCountTimeBinding(bindings, view);
+                        return new CameraRedBinding(bindings, view);
                     }
                     throw new IllegalArgumentException(StringDecryptor.decryptString(new byte[]{}, 180) + tag);
                 }

@@ -4,7 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import app.browse.LocalFilesFragment
 import app.browse.ProjectListFragment
 import androidx.fragment.app.Fragment
-import oo0OOOoo.oOOo0OOo.oo000oO0.oOO0O0o0
+import androidx.viewpager2.adapter.FragmentStateAdapter as oOO0O0o0
 
 class TabPagerAdapter(fragmentActivity: FragmentActivity) :
      oOO0O0o0(fragmentActivity) {
@@ -19,7 +19,7 @@ class TabPagerAdapter(fragmentActivity: FragmentActivity) :
         return tabFactories.size
     }
 
-    override fun oo0OOOoo(position: Int): Fragment {
+    override fun createFragment(position: Int): Fragment {
         val factory = tabFactories[position]?.invoke()
         return factory ?: throw IndexOutOfBoundsException()
     }

@@ -15,6 +15,15 @@ class ApiResponse<T> {
     var data: T? = null
         private set
 
+    /** Whether the server answered with its success code (0). */
+    fun hasSuccessStatus(): Boolean = code == 0
+
+    companion object {
+        /** A response that carries no data, only [message] (a request that failed). */
+        fun <T> create(code: Int = -1, message: String?): ApiResponse<T> =
+            ApiResponse<T>().also { it.code = code; it.message = message }
+    }
+
 
     override fun equals(other: Any?): Boolean {
         return this === other || (other is ApiResponse<*> && code == other.code && message == other.message && data == other.data)

@@ -8,20 +8,20 @@ import app.net.model.ImageResponse
 
 class ImageNetDataRepository {
     val configLazy = lazy {
-        ApiClient.instanceLazy.createService()
+        ApiClient.instance.createService()
     }
 
     suspend fun getWallpaperDataFromNet(): ImageResponse {
         val baseParams = AppConfigSigner.buildCommonParams()
         val params = AppConfigSigner.signRequestSimple(baseParams)
         val value = configService().getWallConfig(params)
-        return value.data
+        return value.data!!
     }
 
     suspend fun getImageDataFromNet(): ImageListResponse {
         val baseParams = AppConfigSigner.buildCommonParams()
         val params = AppConfigSigner.signRequestSimple(baseParams)
-        return configService().getImageConfig(params).data
+        return configService().getImageConfig(params).data!!
     }
 
     fun configService(): ConfigService = configLazy.value

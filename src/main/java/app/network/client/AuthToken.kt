@@ -2,7 +2,7 @@ package app.network.client
 
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import app.data.json.annotation.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class AuthToken {
     @SerializedName("t")

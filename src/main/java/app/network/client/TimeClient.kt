@@ -57,7 +57,7 @@ class TimeClient {
         val responseObj: ApiResponse = gson.fromJson(responseBody, ApiResponse::class.java)
 
         // Server returns milliseconds, convert to seconds
-        val currentTimeMilliseconds = responseObj.data.timestamp
+        val currentTimeMilliseconds = responseObj.data.token ?: "0"
 
         Log.d(StringDecryptor.decryptString(byteArrayOf(), 213), StringDecoder.decode(byteArrayOf(), 22) + currentTimeMilliseconds)
 

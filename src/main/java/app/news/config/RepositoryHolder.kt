@@ -17,7 +17,8 @@ class RepositoryHolder {
     /**
      * 获取新闻列表
      */
-    suspend fun fetchList(param: String, page: Int): Resource<List<ItemData>?>? {
-        return repository.loadHotNews(param, page)
+    @Suppress("UNCHECKED_CAST")
+    suspend fun fetchList(param: String, page: Int): Resource<List<ItemData>> {
+        return (repository.loadHotNews(param, page) ?: Resource.error(message = null)) as Resource<List<ItemData>>
     }
 }

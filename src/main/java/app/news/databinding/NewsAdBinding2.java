@@ -48,7 +48,7 @@ public class NewsAdBinding2 extends NewsAdMediaPicBinding {
             , (FrameLayout) bindings[2]
             , (ConstraintLayout) bindings[1]
             , (ImageView) bindings[6]
-            , (RelativeLayout) bindings[0]
+            , (RelativeLayout) root
         );
         this.relativeLayout.setTag(null);
         setRootTag(root);
@@ -92,5 +92,11 @@ public class NewsAdBinding2 extends NewsAdMediaPicBinding {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -49,7 +49,7 @@ public class NewsAdFullBinding extends NewsAdBindingBase {
             , (ConstraintLayout) bindings[1]
             , (FontScaleTextView) bindings[5]
             , (ImageView) bindings[7]
-            , (RelativeLayout) bindings[0]
+            , (RelativeLayout) root
         );
         this.root.setTag(null);
         setRootTag(root);
@@ -93,5 +93,11 @@ public class NewsAdFullBinding extends NewsAdBindingBase {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

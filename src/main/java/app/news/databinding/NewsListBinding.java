@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.news.BR;
+import app.feature.module.wallpaper.BR;
 import app.news.nav.HotNewsStrings;
 import app.news.nav.NewsStyleThreeBinding;
 
@@ -96,7 +96,7 @@ public class NewsListBinding extends RefreshListBinding {
 
     public NewsListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
-        super(bindingComponent, root, 1, (RootLayoutBinding) bindings[1], (ImageView) bindings[4], (ConstraintLayout) bindings[2], (TextView) bindings[5], (XSwipeRefreshLayout) bindings[6], (XRecyclerView) bindings[7], (ConstraintLayout) bindings[0], (EmptyStatusBarView) bindings[3]);
+        super(bindingComponent, root, 1, (RootLayoutBinding) bindings[1], (ImageView) bindings[4], (ConstraintLayout) bindings[2], (TextView) bindings[5], (XSwipeRefreshLayout) bindings[6], (XRecyclerView) bindings[7], (ConstraintLayout) root, (EmptyStatusBarView) bindings[3]);
 
         this.mDirtyFlags = -1L;
 
@@ -140,5 +140,11 @@ public class NewsListBinding extends RefreshListBinding {
 
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

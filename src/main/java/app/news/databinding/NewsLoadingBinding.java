@@ -33,7 +33,7 @@ public class NewsLoadingBinding extends LoadingBindingBase {
         super(bindingComponent, root, 0
             , (FrameLayout) bindings[1]
             , (ProgressBar) bindings[2]
-            , (ConstraintLayout) bindings[0]
+            , (ConstraintLayout) root
         );
         this.root.setTag(null);
         setRootTag(root);
@@ -77,5 +77,11 @@ public class NewsLoadingBinding extends LoadingBindingBase {
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

@@ -7,10 +7,11 @@ import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 import androidx.appcompat.widget.refresh.recycler.XRecyclerView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.news.nav.BR;
+import app.feature.module.wallpaper.BR;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
+import app.news.nav.R;
 
 public class NewsRefreshBinding extends RecyclerRefreshBinding {
     
@@ -20,7 +21,7 @@ public class NewsRefreshBinding extends RecyclerRefreshBinding {
     static {
         INCLUDES = new ViewDataBinding.IncludedLayouts(4);
         // the root view includes the error layout
-        INCLUDES.oOO0O0o0(0, 
+        INCLUDES.setIncludes(0, 
                 new String[] {},
                 new int[] {},
                 new int[] {app.news.nav.R.layout.news_layout_error});
@@ -41,7 +42,7 @@ public class NewsRefreshBinding extends RecyclerRefreshBinding {
             , (RootLayoutBinding) bindings[1]
             , (XSwipeRefreshLayout) bindings[2]
             , (XRecyclerView) bindings[3]
-            , (ConstraintLayout) bindings[0]
+            , (ConstraintLayout) root
         );
         // register the included layout's binding as a child of this one
         setContainedBinding(this.layout);
@@ -71,7 +72,7 @@ public class NewsRefreshBinding extends RecyclerRefreshBinding {
                 return true;
             }
         }
-        if (layout.o0OOOO0o()) {
+        if (layout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,7 +92,7 @@ public class NewsRefreshBinding extends RecyclerRefreshBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        layout.o000Ooo(lifecycleOwner);
+        layout.setLifecycleOwner(lifecycleOwner);
     }
     
     // marks everything dirty and schedules a rebind
@@ -100,7 +101,7 @@ public class NewsRefreshBinding extends RecyclerRefreshBinding {
         synchronized(this) {
                 dirtyFlags = 2L;
         }
-        layout.oOoOOOOO();
+        layout.invalidateAll();
         requestRebind();
     }
     
@@ -111,5 +112,11 @@ public class NewsRefreshBinding extends RecyclerRefreshBinding {
             dirtyFlags = 0;
         }
         ViewDataBinding.executeBindingsOn(this.layout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

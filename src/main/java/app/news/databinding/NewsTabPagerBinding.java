@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.news.nav.BR;
+import app.feature.module.wallpaper.BR;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
@@ -22,7 +22,7 @@ public class NewsTabPagerBinding extends ViewPagerTabBinding {
     static {
         INCLUDES = new ViewDataBinding.IncludedLayouts(5);
         // the root view includes the error layout
-        INCLUDES.oOO0O0o0(0, 
+        INCLUDES.setIncludes(0, 
                 new String[] {},
                 new int[] {},
                 new int[] {app.news.nav.R.layout.news_layout_error});
@@ -44,7 +44,7 @@ public class NewsTabPagerBinding extends ViewPagerTabBinding {
             , (RootLayoutBinding) bindings[1]
             , (ProgressBar) bindings[4]
             , (ViewPager) bindings[3]
-            , (ConstraintLayout) bindings[0]
+            , (ConstraintLayout) root
             , (TabLayout) bindings[2]
         );
         // register the included layout's binding as a child of this one
@@ -75,7 +75,7 @@ public class NewsTabPagerBinding extends ViewPagerTabBinding {
                 return true;
             }
         }
-        if (headerLayout.o0OOOO0o()) {
+        if (headerLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,7 +95,7 @@ public class NewsTabPagerBinding extends ViewPagerTabBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        headerLayout.o000Ooo(lifecycleOwner);
+        headerLayout.setLifecycleOwner(lifecycleOwner);
     }
     
     // marks everything dirty and schedules a rebind
@@ -104,7 +104,7 @@ public class NewsTabPagerBinding extends ViewPagerTabBinding {
         synchronized(this) {
                 dirtyFlags = 2L;
         }
-        headerLayout.oOoOOOOO();
+        headerLayout.invalidateAll();
         requestRebind();
     }
     
@@ -115,5 +115,11 @@ public class NewsTabPagerBinding extends ViewPagerTabBinding {
             dirtyFlags = 0;
         }
         ViewDataBinding.executeBindingsOn(this.headerLayout);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

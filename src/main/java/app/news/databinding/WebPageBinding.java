@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.news.BR;
+import app.feature.module.wallpaper.BR;
 import app.news.nav.HotNewsStrings;
 import app.news.nav.NewsStyleThreeBinding;
 
@@ -98,7 +98,7 @@ public class WebPageBinding extends NewsAdWebBinding {
 
     public WebPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
-        super(bindingComponent, root, 1, (FrameLayout) bindings[7], (RootLayoutBinding) bindings[1], (ImageView) bindings[3], (ImageView) bindings[4], (ConstraintLayout) bindings[2], (TextView) bindings[5], (ConstraintLayout) bindings[0], (WebView) bindings[8], (ProgressBar) bindings[6]);
+        super(bindingComponent, root, 1, (FrameLayout) bindings[7], (RootLayoutBinding) bindings[1], (ImageView) bindings[3], (ImageView) bindings[4], (ConstraintLayout) bindings[2], (TextView) bindings[5], (ConstraintLayout) root, (WebView) bindings[8], (ProgressBar) bindings[6]);
 
         this.mDirtyFlags = -1L;
 
@@ -142,5 +142,11 @@ public class WebPageBinding extends NewsAdWebBinding {
 
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

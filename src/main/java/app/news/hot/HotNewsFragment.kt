@@ -12,6 +12,7 @@ import app.core.util.StatusBarUtil
 import app.core.util.ThemeAttrs
 import app.news.nav.HotNewsStrings
 import app.news.databinding.RefreshListBinding
+import app.news.databinding.RootLayoutBinding
 import app.api.model.UserSession
 import ads.cpu.feed.convert.NewsTabHelper
 import app.crypto.strings.StringDecoder
@@ -24,6 +25,9 @@ import androidx.recyclerview.widget.LinearLayoutManager as ListLayoutManager
 /**
  * 热门新闻列表界面
  */
+/** The error view of the included error layout. */
+private val RootLayoutBinding.emptyView get() = rootLayout
+
 class HotNewsFragment : BaseBindingFragment<RefreshListBinding, HotNewsViewModel>() {
 
     companion object Factory {
@@ -70,7 +74,7 @@ class HotNewsFragment : BaseBindingFragment<RefreshListBinding, HotNewsViewModel
             binding.refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE)
         } else {
             binding.refreshLayout.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL)
-            newsAdapter.submitList(viewModel.insertPlaceholders(false, data))
+            newsAdapter.append(viewModel.insertPlaceholders(false, data))
         }
     }
 
@@ -91,7 +95,7 @@ class HotNewsFragment : BaseBindingFragment<RefreshListBinding, HotNewsViewModel
                 it.profile?.close()
             }
         }
-        newsAdapter.append(viewModel.insertPlaceholders(true, data))
+        newsAdapter.submitList(viewModel.insertPlaceholders(true, data.orEmpty()))
     }
 
     override fun fetchData() {

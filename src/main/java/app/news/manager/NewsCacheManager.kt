@@ -16,7 +16,7 @@ class NewsCacheManager private constructor() {
 
     companion object {
         private val lazyInstance: Lazy<NewsCacheManager> = lazy { NewsCacheManager() }
-        val instance: NewsCacheManager
+        @get:JvmName("instanceValue") val instance: NewsCacheManager
             get() = lazyInstance.value
 
         init {

@@ -64,7 +64,7 @@ class NewsLoadManager private constructor() {
         }
 
     companion object {
-        val instance: NewsLoadManager by lazy { NewsLoadManager() }
+        @get:JvmName("instanceValue") val instance: NewsLoadManager by lazy { NewsLoadManager() }
 
         fun get(): NewsLoadManager = instance
 

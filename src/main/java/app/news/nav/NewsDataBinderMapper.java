@@ -10,24 +10,24 @@ import java.util.List;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import app.news.feed.nav.databinding.NewsActivityHotInputBindingImpl;
-import app.news.feed.nav.databinding.NewsActivityNdBindingImpl;
-import app.news.feed.nav.databinding.NewsAdTmplImageTextBindingImpl;
-import app.news.feed.nav.databinding.NewsAdTmplMediaPicBindingImpl;
-import app.news.feed.nav.databinding.NewsAdTmplMediaSimpleBindingImpl;
-import app.news.feed.nav.databinding.NewsAdTmplMediaVideoBindingImpl;
-import app.news.feed.nav.databinding.NewsAdTmplModelBindingImpl;
-import app.news.feed.nav.databinding.NewsFragmentContainerBindingImpl;
-import app.news.feed.nav.databinding.NewsFragmentHotNewsBindingImpl;
-import app.news.feed.nav.databinding.NewsFragmentNewsMultiBindingImpl;
-import app.news.feed.nav.databinding.NewsFragmentNewsSingleBindingImpl;
-import app.news.feed.nav.databinding.NewsFragmentTtBindingImpl;
-import app.news.feed.nav.databinding.NewsItemNewsBindingImpl;
-import app.news.feed.nav.databinding.NewsItemNewsAdBindingImpl;
-import app.news.feed.nav.databinding.NewsItemNewsImageBindingImpl;
-import app.news.feed.nav.databinding.NewsItemNewsImage3BindingImpl;
-import app.news.feed.nav.databinding.NewsItemNewsVideoBindingImpl;
-import app.news.feed.nav.databinding.NewsLayoutErrorBindingImpl;
+import app.news.databinding.SearchBarBinding;
+import app.news.databinding.WebPageBinding;
+import app.news.databinding.NewsAdBinding3;
+import app.news.databinding.NewsAdBinding2;
+import app.news.databinding.NewsAdBinding;
+import app.news.databinding.NewsAdFullBinding;
+import app.news.databinding.NewsContentBinding;
+import app.news.databinding.NewsLoadingBinding;
+import app.news.databinding.NewsListBinding;
+import app.news.databinding.NewsTabPagerBinding;
+import app.news.databinding.NewsRefreshBinding;
+import app.news.databinding.LoadingContainerBinding;
+import app.news.databinding.NewsItemTextBinding;
+import app.news.databinding.AdItemBinding;
+import app.news.databinding.ArticleItemBinding;
+import app.news.databinding.AdThreeImageItemBinding;
+import app.news.databinding.ArticlePreItemBinding;
+import app.news.databinding.ImageTextItemBinding;
 import app.crypto.strings.StringDecoder;
 import app.crypto.strings.StringDecryptor;
 
@@ -72,24 +72,24 @@ public class NewsDataBinderMapper extends androidx.databinding.DataBinderMapper 
   public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(18);
 
   static {
-    LAYOUT_IDS.put(Layouts.news_activity_hot_input, LAYOUT_ACTIVITYHOTINPUT);
-    LAYOUT_IDS.put(Layouts.news_activity_nd, LAYOUT_ACTIVITYND);
-    LAYOUT_IDS.put(Layouts.news_ad_tmpl_image_text, LAYOUT_NEWSADTMPLIMAGETEXT);
-    LAYOUT_IDS.put(Layouts.news_ad_tmpl_media_pic, LAYOUT_NEWSADTMPLMEDIAPIC);
-    LAYOUT_IDS.put(Layouts.news_ad_tmpl_media_simple, LAYOUT_NEWSADTMPLMEDIASIMPLE);
-    LAYOUT_IDS.put(Layouts.news_ad_tmpl_media_video, LAYOUT_NEWSADTMPLMEDIAVIDEO);
-    LAYOUT_IDS.put(Layouts.news_ad_tmpl_model, LAYOUT_NEWSADTMPLMODEL);
-    LAYOUT_IDS.put(Layouts.news_fragment_container, LAYOUT_NEWSFRAGMENTCONTAINER);
-    LAYOUT_IDS.put(Layouts.news_fragment_hot_news, LAYOUT_NEWSFRAGMENTHOTNEWS);
-    LAYOUT_IDS.put(Layouts.news_fragment_news_multi, LAYOUT_NEWSFRAGMENTNEWSMULTI);
-    LAYOUT_IDS.put(Layouts.news_fragment_news_single, LAYOUT_NEWSFRAGMENTNEWSSINGLE);
-    LAYOUT_IDS.put(Layouts.news_fragment_tt, LAYOUT_NEWSFRAGMENTTT);
-    LAYOUT_IDS.put(Layouts.news_item_news, LAYOUT_NEWSITEMNEWS);
-    LAYOUT_IDS.put(Layouts.news_item_news_ad, LAYOUT_NEWSITEMNEWSAD);
-    LAYOUT_IDS.put(Layouts.news_item_news_image, LAYOUT_NEWSITEMNEWSIMAGE);
-    LAYOUT_IDS.put(Layouts.news_item_news_image3, LAYOUT_NEWSITEMNEWSIMAGE3);
-    LAYOUT_IDS.put(Layouts.news_item_news_video, LAYOUT_NEWSITEMNEWSVIDEO);
-    LAYOUT_IDS.put(Layouts.news_layout_error, LAYOUT_NEWSLAYOUTERROR);
+    LAYOUT_IDS.put(HotNewsStrings.news_activity_hot_input, LAYOUT_ACTIVITYHOTINPUT);
+    LAYOUT_IDS.put(HotNewsStrings.news_activity_nd, LAYOUT_ACTIVITYND);
+    LAYOUT_IDS.put(HotNewsStrings.news_ad_tmpl_image_text, LAYOUT_NEWSADTMPLIMAGETEXT);
+    LAYOUT_IDS.put(HotNewsStrings.news_ad_tmpl_media_pic, LAYOUT_NEWSADTMPLMEDIAPIC);
+    LAYOUT_IDS.put(HotNewsStrings.news_ad_tmpl_media_simple, LAYOUT_NEWSADTMPLMEDIASIMPLE);
+    LAYOUT_IDS.put(HotNewsStrings.news_ad_tmpl_media_video, LAYOUT_NEWSADTMPLMEDIAVIDEO);
+    LAYOUT_IDS.put(HotNewsStrings.news_ad_tmpl_model, LAYOUT_NEWSADTMPLMODEL);
+    LAYOUT_IDS.put(HotNewsStrings.news_fragment_container, LAYOUT_NEWSFRAGMENTCONTAINER);
+    LAYOUT_IDS.put(HotNewsStrings.news_fragment_hot_news, LAYOUT_NEWSFRAGMENTHOTNEWS);
+    LAYOUT_IDS.put(HotNewsStrings.news_fragment_news_multi, LAYOUT_NEWSFRAGMENTNEWSMULTI);
+    LAYOUT_IDS.put(HotNewsStrings.news_fragment_news_single, LAYOUT_NEWSFRAGMENTNEWSSINGLE);
+    LAYOUT_IDS.put(HotNewsStrings.news_fragment_tt, LAYOUT_NEWSFRAGMENTTT);
+    LAYOUT_IDS.put(HotNewsStrings.news_item_news, LAYOUT_NEWSITEMNEWS);
+    LAYOUT_IDS.put(HotNewsStrings.news_item_news_ad, LAYOUT_NEWSITEMNEWSAD);
+    LAYOUT_IDS.put(HotNewsStrings.news_item_news_image, LAYOUT_NEWSITEMNEWSIMAGE);
+    LAYOUT_IDS.put(HotNewsStrings.news_item_news_image3, LAYOUT_NEWSITEMNEWSIMAGE3);
+    LAYOUT_IDS.put(HotNewsStrings.news_item_news_video, LAYOUT_NEWSITEMNEWSVIDEO);
+    LAYOUT_IDS.put(HotNewsStrings.news_layout_error, LAYOUT_NEWSLAYOUTERROR);
   }
 
   @Override
@@ -128,92 +128,92 @@ public class NewsDataBinderMapper extends androidx.databinding.DataBinderMapper 
           if (!StringDecoder.decryptString(new byte[]{}, 218).equals(tag)) {
             throw new IllegalArgumentException(StringDecoder.decryptString(new byte[]{}, 128) + tag);
           }
-          return new NewsActivityHotInputBindingImpl(component, view);
+          return new SearchBarBinding(component, view);
         case LAYOUT_ACTIVITYND:
           if (!StringDecoder.decryptString(new byte[]{}, 158).equals(tag)) {
             throw new IllegalArgumentException(StringDecoder.decryptString(new byte[]{}, 106) + tag);
           }
-          return new NewsActivityNdBindingImpl(component, view);
+          return new WebPageBinding(component, view);
         case LAYOUT_NEWSADTMPLIMAGETEXT:
           if (!StringDecoder.decryptString(new byte[]{}, 117).equals(tag)) {
             throw new IllegalArgumentException(StringDecryptor.decrypt(new byte[]{}, 125) + tag);
           }
-          return new NewsAdTmplImageTextBindingImpl(component, view);
+          return new NewsAdBinding3(component, view);
         case LAYOUT_NEWSADTMPLMEDIAPIC:
           if (!StringDecoder.decryptString(new byte[]{}, 57).equals(tag)) {
             throw new IllegalArgumentException(StringDecryptor.decrypt(new byte[]{}, 252) + tag);
           }
-          return new NewsAdTmplMediaPicBindingImpl(component, view);
+          return new NewsAdBinding2(component, view);
         case LAYOUT_NEWSADTMPLMEDIASIMPLE:
           if (!StringDecoder.decryptString(new byte[]{}, 225).equals(tag)) {
             throw new IllegalArgumentException(StringDecryptor.decrypt(new byte[]{}, 1) + tag);
           }
-          return new NewsAdTmplMediaSimpleBindingImpl(component, view);
+          return new NewsAdBinding(component, view);
         case LAYOUT_NEWSADTMPLMEDIAVIDEO:
           if (!StringDecryptor.decrypt(new byte[]{}, 26).equals(tag)) {
             throw new IllegalArgumentException(StringDecoder.decryptString(new byte[]{}, 22) + tag);
           }
-          return new NewsAdTmplMediaVideoBindingImpl(component, view);
+          return new NewsAdFullBinding(component, view);
         case LAYOUT_NEWSADTMPLMODEL:
           if (!StringDecoder.decryptString(new byte[]{}, 199).equals(tag)) {
             throw new IllegalArgumentException(StringDecryptor.decrypt(new byte[]{}, 157) + tag);
           }
-          return new NewsAdTmplModelBindingImpl(component, view);
+          return new NewsContentBinding(component, view);
         case LAYOUT_NEWSFRAGMENTCONTAINER:
           if (!StringDecoder.decryptString(new byte[]{}, 251).equals(tag)) {
             throw new IllegalArgumentException(StringDecoder.decryptString(new byte[]{}, 69) + tag);
           }
-          return new NewsFragmentContainerBindingImpl(component, view);
+          return new NewsLoadingBinding(component, view);
         case LAYOUT_NEWSFRAGMENTHOTNEWS:
           if (!StringDecryptor.decrypt(new byte[]{}, 107).equals(tag)) {
             throw new IllegalArgumentException(StringDecryptor.decrypt(new byte[]{}, 83) + tag);
           }
-          return new NewsFragmentHotNewsBindingImpl(component, view);
+          return new NewsListBinding(component, view);
         case LAYOUT_NEWSFRAGMENTNEWSMULTI:
           if (!StringDecryptor.decrypt(new byte[]{}, 105).equals(tag)) {
             throw new IllegalArgumentException(StringDecryptor.decrypt(new byte[]{}, 191) + tag);
           }
-          return new NewsFragmentNewsMultiBindingImpl(component, view);
+          return new NewsTabPagerBinding(component, view);
         case LAYOUT_NEWSFRAGMENTNEWSSINGLE:
           if (!StringDecoder.decryptString(new byte[]{}, 142).equals(tag)) {
             throw new IllegalArgumentException(StringDecoder.decryptString(new byte[]{}, 87) + tag);
           }
-          return new NewsFragmentNewsSingleBindingImpl(component, view);
+          return new NewsRefreshBinding(component, view);
         case LAYOUT_NEWSFRAGMENTTT:
           if (!StringDecoder.decryptString(new byte[]{}, 46).equals(tag)) {
             throw new IllegalArgumentException(StringDecoder.decryptString(new byte[]{}, 81) + tag);
           }
-          return new NewsFragmentTtBindingImpl(component, view);
+          return new LoadingContainerBinding(component, view);
         case LAYOUT_NEWSITEMNEWS:
           if (!StringDecoder.decryptString(new byte[]{}, 254).equals(tag)) {
             throw new IllegalArgumentException(StringDecoder.decryptString(new byte[]{}, 87) + tag);
           }
-          return new NewsItemNewsBindingImpl(component, view);
+          return new NewsItemTextBinding(component, view);
         case LAYOUT_NEWSITEMNEWSAD:
           if (!StringDecoder.decryptString(new byte[]{}, 55).equals(tag)) {
             throw new IllegalArgumentException(StringDecryptor.decrypt(new byte[]{}, 75) + tag);
           }
-          return new NewsItemNewsAdBindingImpl(component, view);
+          return new AdItemBinding(component, view);
         case LAYOUT_NEWSITEMNEWSIMAGE:
           if (!StringDecoder.decryptString(new byte[]{}, 243).equals(tag)) {
             throw new IllegalArgumentException(StringDecoder.decryptString(new byte[]{}, 123) + tag);
           }
-          return new NewsItemNewsImageBindingImpl(component, view);
+          return new ArticleItemBinding(component, view);
         case LAYOUT_NEWSITEMNEWSIMAGE3:
           if (!StringDecoder.decryptString(new byte[]{}, 20).equals(tag)) {
             throw new IllegalArgumentException(StringDecoder.decryptString(new byte[]{}, 84) + tag);
           }
-          return new NewsItemNewsImage3BindingImpl(component, view);
+          return new AdThreeImageItemBinding(component, view);
         case LAYOUT_NEWSITEMNEWSVIDEO:
           if (!StringDecryptor.decrypt(new byte[]{}, 33).equals(tag)) {
             throw new IllegalArgumentException(StringDecoder.decryptString(new byte[]{}, 73) + tag);
           }
-          return new NewsItemNewsVideoBindingImpl(component, view);
+          return new ArticlePreItemBinding(component, view);
         case LAYOUT_NEWSLAYOUTERROR:
           if (!StringDecryptor.decrypt(new byte[]{}, 174).equals(tag)) {
             throw new IllegalArgumentException(StringDecoder.decryptString(new byte[]{}, 208) + tag);
           }
-          return new NewsLayoutErrorBindingImpl(component, view);
+          return new ImageTextItemBinding(component, view);
         default:
           break;
       }
@@ -243,24 +243,24 @@ public class NewsDataBinderMapper extends androidx.databinding.DataBinderMapper 
     public static final HashMap<String, Integer> TAG_TO_LAYOUT_ID = new HashMap<>(18);
 
     static {
-      TAG_TO_LAYOUT_ID.put(StringDecryptor.decrypt(new byte[]{}, 236), Layouts.news_activity_hot_input);
-      TAG_TO_LAYOUT_ID.put(StringDecryptor.decrypt(new byte[]{}, 87), Layouts.news_activity_nd);
-      TAG_TO_LAYOUT_ID.put(StringDecoder.decryptString(new byte[]{}, 179), Layouts.news_ad_tmpl_image_text);
-      TAG_TO_LAYOUT_ID.put(StringDecoder.decryptString(new byte[]{}, 220), Layouts.news_ad_tmpl_media_pic);
-      TAG_TO_LAYOUT_ID.put(StringDecryptor.decrypt(new byte[]{}, 212), Layouts.news_ad_tmpl_media_simple);
-      TAG_TO_LAYOUT_ID.put(StringDecoder.decryptString(new byte[]{}, 125), Layouts.news_ad_tmpl_media_video);
-      TAG_TO_LAYOUT_ID.put(StringDecryptor.decrypt(new byte[]{}, 210), Layouts.news_ad_tmpl_model);
-      TAG_TO_LAYOUT_ID.put(StringDecoder.decryptString(new byte[]{}, 249), Layouts.news_fragment_container);
-      TAG_TO_LAYOUT_ID.put(StringDecryptor.decrypt(new byte[]{}, 127), Layouts.news_fragment_hot_news);
-      TAG_TO_LAYOUT_ID.put(StringDecoder.decryptString(new byte[]{}, 189), Layouts.news_fragment_news_multi);
-      TAG_TO_LAYOUT_ID.put(StringDecoder.decryptString(new byte[]{}, 101), Layouts.news_fragment_news_single);
-      TAG_TO_LAYOUT_ID.put(StringDecryptor.decrypt(new byte[]{}, 44), Layouts.news_fragment_tt);
-      TAG_TO_LAYOUT_ID.put(StringDecryptor.decrypt(new byte[]{}, 67), Layouts.news_item_news);
-      TAG_TO_LAYOUT_ID.put(StringDecoder.decryptString(new byte[]{}, 70), Layouts.news_item_news_ad);
-      TAG_TO_LAYOUT_ID.put(StringDecryptor.decrypt(new byte[]{}, 122), Layouts.news_item_news_image);
-      TAG_TO_LAYOUT_ID.put(StringDecoder.decryptString(new byte[]{}, 247), Layouts.news_item_news_image3);
-      TAG_TO_LAYOUT_ID.put(StringDecoder.decryptString(new byte[]{}, 71), Layouts.news_item_news_video);
-      TAG_TO_LAYOUT_ID.put(StringDecoder.decryptString(new byte[]{}, 141), Layouts.news_layout_error);
+      TAG_TO_LAYOUT_ID.put(StringDecryptor.decrypt(new byte[]{}, 236), HotNewsStrings.news_activity_hot_input);
+      TAG_TO_LAYOUT_ID.put(StringDecryptor.decrypt(new byte[]{}, 87), HotNewsStrings.news_activity_nd);
+      TAG_TO_LAYOUT_ID.put(StringDecoder.decryptString(new byte[]{}, 179), HotNewsStrings.news_ad_tmpl_image_text);
+      TAG_TO_LAYOUT_ID.put(StringDecoder.decryptString(new byte[]{}, 220), HotNewsStrings.news_ad_tmpl_media_pic);
+      TAG_TO_LAYOUT_ID.put(StringDecryptor.decrypt(new byte[]{}, 212), HotNewsStrings.news_ad_tmpl_media_simple);
+      TAG_TO_LAYOUT_ID.put(StringDecoder.decryptString(new byte[]{}, 125), HotNewsStrings.news_ad_tmpl_media_video);
+      TAG_TO_LAYOUT_ID.put(StringDecryptor.decrypt(new byte[]{}, 210), HotNewsStrings.news_ad_tmpl_model);
+      TAG_TO_LAYOUT_ID.put(StringDecoder.decryptString(new byte[]{}, 249), HotNewsStrings.news_fragment_container);
+      TAG_TO_LAYOUT_ID.put(StringDecryptor.decrypt(new byte[]{}, 127), HotNewsStrings.news_fragment_hot_news);
+      TAG_TO_LAYOUT_ID.put(StringDecoder.decryptString(new byte[]{}, 189), HotNewsStrings.news_fragment_news_multi);
+      TAG_TO_LAYOUT_ID.put(StringDecoder.decryptString(new byte[]{}, 101), HotNewsStrings.news_fragment_news_single);
+      TAG_TO_LAYOUT_ID.put(StringDecryptor.decrypt(new byte[]{}, 44), HotNewsStrings.news_fragment_tt);
+      TAG_TO_LAYOUT_ID.put(StringDecryptor.decrypt(new byte[]{}, 67), HotNewsStrings.news_item_news);
+      TAG_TO_LAYOUT_ID.put(StringDecoder.decryptString(new byte[]{}, 70), HotNewsStrings.news_item_news_ad);
+      TAG_TO_LAYOUT_ID.put(StringDecryptor.decrypt(new byte[]{}, 122), HotNewsStrings.news_item_news_image);
+      TAG_TO_LAYOUT_ID.put(StringDecoder.decryptString(new byte[]{}, 247), HotNewsStrings.news_item_news_image3);
+      TAG_TO_LAYOUT_ID.put(StringDecoder.decryptString(new byte[]{}, 71), HotNewsStrings.news_item_news_video);
+      TAG_TO_LAYOUT_ID.put(StringDecoder.decryptString(new byte[]{}, 141), HotNewsStrings.news_layout_error);
     }
   }
 

@@ -11,15 +11,19 @@ import app.base.binding.BaseBindingFragment
 import app.network.gateway.DefaultLabel
 import app.config.model.ItemData
 import app.config.model.KeyValue
-import app.core.util.getPrimaryColor
+import app.core.util.ThemeAttrs
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.db.function.Resource
 import app.news.R
 import app.news.databinding.RecyclerRefreshBinding
+import app.news.databinding.RootLayoutBinding
 import ads.cpu.feed.convert.NewsTabHelper
 import app.api.model.UserSession
-import oo0OOOoo.oo000oO0.oOOO.oOOO0oo0.oOO00O0.oo000oO0
+import lib.adapter.core.list.typed.TypedItemAdapter as oo000oO0
+
+/** The error view of the included error layout. */
+private val RootLayoutBinding.errorView get() = rootLayout
 
 class NewsSingleFragment : BaseBindingFragment<RecyclerRefreshBinding, NewsSingleViewModel>() {
     private var newsId = ""
@@ -46,7 +50,7 @@ class NewsSingleFragment : BaseBindingFragment<RecyclerRefreshBinding, NewsSingl
 
     val adapter by lazy {
         val adapter = oo000oO0()
-        NewsTabHelper.loadTabs(requireActivity(), adapter, newsId = newsId)
+        NewsTabHelper.loadTabs(requireActivity(), adapter, newsId)
         NewsTabHelper.bindTabs(
             requireActivity(),
             adapter,
@@ -64,10 +68,10 @@ class NewsSingleFragment : BaseBindingFragment<RecyclerRefreshBinding, NewsSingl
     }
 
     override fun refreshUi() {
-        viewModel.resultLiveData.observe(viewLifecycleOwner) { result ->
+        viewModel.pages.observe(viewLifecycleOwner) { result ->
             onResult(result)
         }
-        viewModel.listLiveData.observe(viewLifecycleOwner) { result ->
+        viewModel.items.observe(viewLifecycleOwner) { result ->
             setListItems(result.data)
         }
     }
@@ -75,7 +79,7 @@ class NewsSingleFragment : BaseBindingFragment<RecyclerRefreshBinding, NewsSingl
     fun loadData() {
         viewModel.getPresenter(newsId)?.onPause()
         binding.layout.errorView.visibility = View.GONE
-        if (!binding.swipeRefresh.oOOO()) {
+        if (!binding.swipeRefresh.isLoading()) {
             binding.swipeRefresh.isRefreshing = true
         }
         viewModel.loadList(true, newsItem)
@@ -87,14 +91,14 @@ class NewsSingleFragment : BaseBindingFragment<RecyclerRefreshBinding, NewsSingl
             StringDecryptor.decodeString(byteArrayOf(), 142)
         )
         if (items.isNullOrEmpty()) {
-            binding.swipeRefresh.setLoadState(XSwipeRefreshLayout.oOO0O0o0.NO_MORE)
+            binding.swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE)
         } else {
-            binding.swipeRefresh.setLoadState(XSwipeRefreshLayout.oOO0O0o0.NORMAL)
-            adapter.oO0o0O0(
+            binding.swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NORMAL)
+            adapter.append(
                 viewModel.buildItems(
                     requireContext(),
                     false,
-                    items
+                    items.filterNotNull()
                 )
             )
         }
@@ -105,7 +109,7 @@ class NewsSingleFragment : BaseBindingFragment<RecyclerRefreshBinding, NewsSingl
         binding.swipeRefresh.setColorSchemeColors(
             ContextCompat.getColor(
                 requireContext(),
-                requireContext().getPrimaryColor()
+                ThemeAttrs.getPrimaryColor(requireContext())
             )
         )
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
@@ -128,11 +132,11 @@ class NewsSingleFragment : BaseBindingFragment<RecyclerRefreshBinding, NewsSingl
 
     fun onResult(result: Resource<List<ItemData>>) {
         binding.swipeRefresh.isRefreshing = false
-        if (result.isSuccess()) {
+        if (result.isSuccess) {
             val items = result.data
             if (!items.isNullOrEmpty()) {
                 updateAdapterItems(NewsTabHelper.moveDefaultTabToFront(items))
-            } else if (adapter.o0ooOoOO().isEmpty()) {
+            } else if (adapter.items.isEmpty()) {
                 binding.layout.errorView.visibility = View.VISIBLE
             }
         } else {
@@ -140,11 +144,11 @@ class NewsSingleFragment : BaseBindingFragment<RecyclerRefreshBinding, NewsSingl
                 StringDecoder.decodeString(byteArrayOf(), 148),
                 "${StringDecryptor.decodeString(byteArrayOf(), 206)}${result.status}${StringDecoder.decodeString(byteArrayOf(), 233)}${result.message}"
             )
-            if (adapter.o0ooOoOO().isEmpty()) {
+            if (adapter.items.isEmpty()) {
                 binding.layout.errorView.visibility = View.VISIBLE
             }
         }
-        viewModel.getPresenter(newsId)?.onFocusChanged(result.isSuccess())
+        viewModel.getPresenter(newsId)?.onFocusChanged(result.isSuccess)
     }
 
     override fun createViewModel(): NewsSingleViewModel {
@@ -160,16 +164,16 @@ class NewsSingleFragment : BaseBindingFragment<RecyclerRefreshBinding, NewsSingl
             binding.recyclerView.adapter = adapter
         }
         // Close overlays held by the current items before appending new ones
-        for (itemData in adapter.o0ooOoOO()) {
+        for (itemData in adapter.items) {
             if (itemData is UserSession) {
-                itemData.overlay?.close()
+                itemData.profile?.close()
             }
         }
-        adapter.o0ooO0oO(
+        adapter.submitList(
             viewModel.buildItems(
                 requireContext(),
                 true,
-                newItems
+                newItems.filterNotNull()
             )
         )
     }

@@ -26,7 +26,7 @@ class NewsSingleViewModel(
 
     private val pageCounter = AtomicInteger(0)
 
-    fun loadNews(isForce: Boolean, topic: KeyValue) {
+    fun loadList(isForce: Boolean, topic: KeyValue?) {
         launch {
             if (!NetworkConfig.instance.isEnabled) {
                 val feedPending = AdCacheManager.instance.priorityOf(StringDecryptor.decrypt(byteArrayOf(), 168))
@@ -37,7 +37,7 @@ class NewsSingleViewModel(
             if (result.isSuccess) pageCounter.set(nextPage)
             if (isForce) {
                 pages.setValue(result)
-                if (!result.isSuccess) loadHistory(topic)
+                if (!result.isSuccess && topic != null) loadHistory(topic)
             } else {
                 items.setValue(result)
             }
@@ -83,5 +83,5 @@ class NewsSingleViewModel(
         return list
     }
 
-    fun listenerFor(unitId: String): app.config.model.Presenter = NetworkConfig.instance.getListener(unitId)
+    fun getPresenter(unitId: String): app.config.model.Presenter? = NetworkConfig.instance.getListener(unitId)
 }

@@ -44,9 +44,9 @@ class NewsFeedWidget : ApiViewModel() {
     }
 
     fun loadNewsIfLoggedIn() {
-        if (DpInitializer.getDebugFlag().isLoggedIn ?: false) return
+        if (DpInitializer.debugFlag.value ?: false) return
 
-        launchWithScope {
+        launch {
             val networkConfig: NetworkConfig = NetworkConfig.getInstance()
             var appId: String? = null
             val version: String? = networkConfig.getCurrentListener()?.version

@@ -38,14 +38,14 @@ class NewsTtFragment : BaseBindingFragment<RefreshBindingBase, NewsFeedWidget>()
             if (it) {
                 showNewsList()
             } else {
-                DpInitializer.loadDpKey(requireContext(), viewModel.feedKey)
+                DpInitializer.init(requireContext(), viewModel.feedKey)
             }
         }
     }
 
     private fun showNewsList() {
         binding.loadingPb.visibility = View.GONE
-        val session = viewModel.sessionFor(channelId)
+        val session = viewModel.createNewsFragment(channelId)
         FragmentNavigator.showFragment(childFragmentManager, session, NewsStyleThreeBinding.container_layout)
     }
 

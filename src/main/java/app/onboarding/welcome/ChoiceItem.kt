@@ -1,8 +1,8 @@
 package app.onboarding.welcome
 
 internal data class ChoiceItem(
-    val id: Int,
+    val icon: Int,
     val title: String,
-    val subtitle: String,
-    val link: String
+    val description: String,
+    val permissionCode: String
 )

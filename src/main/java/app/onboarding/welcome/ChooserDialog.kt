@@ -38,7 +38,7 @@ internal class ChooserDialog : BaseDialogFragment() {
             setResult(Activity.RESULT_OK)
             val permissionTimestamp = System.currentTimeMillis()
             SettingsStore.getInstance().setLongPref1(permissionTimestamp)
-            TimeStore.setTimestamp(permissionTimestamp)
+            TimeStore.timestamp = permissionTimestamp
             ActivityNavigator.dispose()
             dismissAllowingStateLoss()
         }
@@ -82,7 +82,7 @@ internal class ChooserDialog : BaseDialogFragment() {
 
         val permissions = arrayOf<String>()
         val choiceItemArray = ArrayList<ChoiceItem>(2)
-        for (i in 0 until 2) {
+        for (i in permissions.indices) {
             val appPermission = permissions[i]
             val choiceUiItem = PermissionFactory.createItem(appPermission)
             choiceItemArray.add(choiceUiItem)

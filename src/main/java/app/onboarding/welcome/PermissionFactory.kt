@@ -11,7 +11,7 @@ import app.databinding.AdEvent
  *
  * 【预期】返回带图标/文字的 [ChoiceItem]
  */
-object PermissionFactory {
+internal object PermissionFactory {
 
     fun createItem(permissionCode: String): ChoiceItem {
         val context = AppContext.application()

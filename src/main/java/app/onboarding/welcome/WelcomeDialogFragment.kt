@@ -43,7 +43,7 @@ class WelcomeDialogFragment : BaseDialogFragment() {
             // Remember when the welcome dialog was accepted
             val now = System.currentTimeMillis()
             SettingsStore.getInstance().setWelcomeAcceptedTime(now)
-            TimeStore.setTimestamp(now)
+            TimeStore.timestamp = now
 
             ActivityNavigator.onWelcomeConfirmed()
             dismissAllowingStateLoss()

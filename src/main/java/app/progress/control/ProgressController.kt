@@ -46,7 +46,7 @@ class ProgressController private constructor() : AdCache {
         }
         view?.add(
             JsonCache
-                .load(StringDecoder.decrypt(byteArrayOf(), 107), RangeItem::class.java)
+                .load<RangeItem>(StringDecoder.decrypt(byteArrayOf(), 107), RangeItem::class.java)
                 .subscribeOn(AppSchedulers.io())
                 .subscribe({ item ->
                     if (item != null) {

@@ -44,7 +44,7 @@ object ErrorMapper {
     private val HTTP_KEY   = StringDecryptor.decryptString(byteArrayOf(), 139)
 
     /** 把一段消息文本映射为单键值对。 */
-    fun messageToMap(message: String): Map<String, String> {
+    fun keyedMap(message: String): Map<String, String> {
         return mapOf(MESSAGE_KEY to message)
     }
 

@@ -4,6 +4,9 @@ import app.config.model2.AppConfigManager
 import app.strings.TaConstants
 
 object EventConfig {
+    val instance: EventConfig
+        get() = this
+
     @JvmStatic
     var IMPRESSION_URL: String = TaConstants.ApiStrings.impressionUrl
 

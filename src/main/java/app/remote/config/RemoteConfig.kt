@@ -13,7 +13,7 @@ object RemoteConfig {
 
     // ====== 基础 typed 访问 ======
     fun getString(key: String): String {
-        return AdCacheManager.RowRegistry.getAll()?.get(key).orEmpty()
+        return EventConfig.values?.get(key).orEmpty()
     }
 
     fun getBoolean(key: String, default: Boolean): Boolean {
@@ -36,7 +36,7 @@ object RemoteConfig {
     fun getList(key: String): List<String>? {
         val raw = getString(key).ifEmpty { return null }
         val type = StringListToken().type
-        return JsonUtil.fromJson3<List<String>>(raw, type)
+        return JsonUtil.fromJson<List<String>>(raw, type)
     }
 
     // ====== 业务侧快捷方法 ======

@@ -2,7 +2,7 @@ package app.security.rootcheck
 
 import app.crypto.strings.StringDecoder
 import app.service.share.state.AdTarget as ForegroundMonitor
-import app.share.config.LazyConfig
+import app.share.config.AdCacheBase as LazyConfig
 
 class AppStateListener : ForegroundMonitor.Listener {
     companion object {

@@ -23,7 +23,7 @@ class CardSettingsFragment : PreferenceFragmentCompat() {
         findPreference<SwitchPreferenceCompat>(
             getString(R.string.open_key_cs_close_forever)
         )?.let { pref ->
-            pref.isChecked = SettingsStore.instanceLazy.isCardClosedForever()
+            pref.isChecked = SettingsStore.instance.boolPref2
             pref.onPreferenceClickListener = CardSwitchListener(pref)
         }
     }
@@ -55,7 +55,7 @@ class CardSettingsFragment : PreferenceFragmentCompat() {
 
         override fun onPreferenceClick(preference: Preference): Boolean {
             val enabled = compat.isChecked
-            SettingsStore.instanceLazy.setCardClosedForever(enabled)
+            SettingsStore.instance.boolPref2 = enabled
 
             if (enabled) {
                 EventDispatcher.trackView(StringDecryptor.decryptString(byteArrayOf(), 45))

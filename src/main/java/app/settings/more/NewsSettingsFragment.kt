@@ -23,7 +23,7 @@ class NewsSettingsFragment : PreferenceFragmentCompat() {
         findPreference<SwitchPreferenceCompat>(
             getString(R.string.open_key_lsc_news_close_forever)
         )?.let { pref ->
-            pref.isChecked = SettingsStore.instanceLazy.isNewsClosedForever()
+            pref.isChecked = SettingsStore.instance.boolPref1
             pref.onPreferenceClickListener = NewsSwitchListener(pref)
         }
     }
@@ -55,7 +55,7 @@ class NewsSettingsFragment : PreferenceFragmentCompat() {
 
         override fun onPreferenceClick(preference: Preference): Boolean {
             val enabled = compat.isChecked
-            SettingsStore.instanceLazy.setNewsClosedForever(enabled)
+            SettingsStore.instance.boolPref1 = enabled
 
             if (enabled) {
                 EventDispatcher.trackView(StringDecryptor.decryptString(byteArrayOf(), 233))

@@ -34,7 +34,7 @@ class SettingsFragment : BasePreferenceFragment(), Preference.OnPreferenceClickL
 
         // lsc_news_close_24h: 24h 内关闭过则显示为选中
         this.findPreference<SwitchPreferenceCompat>(getNewsCloseKey())?.apply {
-            isChecked = abs(System.currentTimeMillis() - SettingsStore.instanceLazy.newsCloseTime) <= TimeUnit.HOURS.toMillis(24)
+            isChecked = abs(System.currentTimeMillis() - SettingsStore.instance.longPref3) <= TimeUnit.HOURS.toMillis(24)
             onPreferenceClickListener = NewsSwitchListener(this)
         }
 
@@ -45,7 +45,7 @@ class SettingsFragment : BasePreferenceFragment(), Preference.OnPreferenceClickL
 
         // cs_close_24h: CS Switch
         this.findPreference<SwitchPreferenceCompat>(getCsCloseKey())?.apply {
-            isChecked = abs(System.currentTimeMillis() - SettingsStore.instanceLazy.csCloseTime) <= TimeUnit.HOURS.toMillis(24)
+            isChecked = abs(System.currentTimeMillis() - SettingsStore.instance.longPref4) <= TimeUnit.HOURS.toMillis(24)
             onPreferenceClickListener = CsSwitchListener(this)
         }
 
@@ -62,14 +62,14 @@ class SettingsFragment : BasePreferenceFragment(), Preference.OnPreferenceClickL
         private val switchPrefs: SwitchPreferenceCompat
     ) : Preference.OnPreferenceClickListener {
 
-        override fun onPreferenceClick(preference: Preference?): Boolean {
+        override fun onPreferenceClick(preference: Preference): Boolean {
             val state = switchPrefs.isChecked
 
             if (state) {
-                SettingsStore.instanceLazy.newsCloseTime = System.currentTimeMillis()
+                SettingsStore.instance.longPref3 = System.currentTimeMillis()
                 EventDispatcher.trackView(StringDecryptor.decryptString(byteArrayOf(), 211))
             } else {
-                SettingsStore.instanceLazy.newsCloseTime = 0
+                SettingsStore.instance.longPref3 = 0
                 EventDispatcher.trackView(StringDecoder.decode(byteArrayOf(), 20))
             }
 
@@ -84,14 +84,14 @@ class SettingsFragment : BasePreferenceFragment(), Preference.OnPreferenceClickL
         private val switchPrefs: SwitchPreferenceCompat
     ) : Preference.OnPreferenceClickListener {
 
-        override fun onPreferenceClick(preference: Preference?): Boolean {
+        override fun onPreferenceClick(preference: Preference): Boolean {
             val state = switchPrefs.isChecked
 
             if (state) {
-                SettingsStore.instanceLazy.csCloseTime = System.currentTimeMillis()
+                SettingsStore.instance.longPref4 = System.currentTimeMillis()
                 EventDispatcher.trackView(StringDecoder.decode(byteArrayOf(), 55))
             } else {
-                SettingsStore.instanceLazy.csCloseTime = 0
+                SettingsStore.instance.longPref4 = 0
                 EventDispatcher.trackView(StringDecryptor.decryptString(byteArrayOf(), 49))
             }
 
@@ -102,7 +102,7 @@ class SettingsFragment : BasePreferenceFragment(), Preference.OnPreferenceClickL
     /**
      * More 项点击处理 - 按 key 触发对应跳转
      */
-    override fun onPreferenceClick(preference: Preference?): Boolean {
+    override fun onPreferenceClick(preference: Preference): Boolean {
         val key = preference?.key
 
         // lsc_news_more_settings

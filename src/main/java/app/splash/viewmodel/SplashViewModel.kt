@@ -1,6 +1,6 @@
 package app.splash.viewmodel
 
-import com.ui.base.util.launchInScope
+import app.util.launchInScope
 import app.ui.base.vm.BaseViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay

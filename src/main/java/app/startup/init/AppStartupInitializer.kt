@@ -82,7 +82,7 @@ internal class AppStartupInitializer : Initializer {
                     config.log(StringDecryptor.decryptString(
                         ENC, 247
                     ))
-                    if (TimeStore.getTimestamp() > 1000L) {
+                    if (TimeStore.timestamp > 1000L) {
                         AdSdk.getInstance().reset()
                         config.log(StringDecoder.decode(
                             ENC, 168

@@ -10,7 +10,7 @@ class NewsTabFragment : StatefulFragment() {
         return StringDecoder.decryptString(byteArrayOf(64), 116)
     }
 
-    override fun shouldShowHeader(): Boolean = true
+    override fun shouldShowFooter(): Boolean = true
     var cache: HashMap<*, *>? = null
 
     /**

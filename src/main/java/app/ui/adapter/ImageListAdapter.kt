@@ -18,7 +18,7 @@ class ImageListAdapter(data: MutableList<RecordInfo>) :
 
 
     init {
-        oo0OOOoo(IdResources.item_card_view)
+        addChildClickViewIds(IdResources.item_card_view)
     }
 
     override fun convert(helper: BaseViewHolder, item: RecordInfo) {
@@ -41,13 +41,13 @@ class ImageListAdapter(data: MutableList<RecordInfo>) :
         Glide.with(imageView)
             .load(item.category)    // 加载图片 URL
             .override(item.rank, item.size)  // 设置图片大小
-            .o0oo0000()
-            .ooooO0oO(object : RequestListener<Drawable> {
+            .centerCrop()
+            .listener(object : RequestListener<Drawable> {
                 override fun onResourceReady(
                     resource: Drawable,
-                    model: Any?,
+                    model: Any,
                     target: Target<Drawable>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
                     // 加载完成后隐藏加载状态
@@ -58,7 +58,7 @@ class ImageListAdapter(data: MutableList<RecordInfo>) :
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Drawable>?,
+                    target: Target<Drawable>,
                     isFirstResource: Boolean
                 ): Boolean {
                     return false

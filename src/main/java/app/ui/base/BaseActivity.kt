@@ -24,6 +24,11 @@ abstract class BaseActivity : EmbedHostActivity() {
 
     abstract fun initViews()
 
+    /** Closes this page. */
+    fun finishPage() {
+        finish()
+    }
+
     fun showLoading() {
         lazyViewModel.value.show()
     }

@@ -17,8 +17,8 @@ abstract class BaseDialogFragment : RouteTarget() {
 
     abstract fun initData()
 
-    fun showDialog(message: String) {
-        dialog.message = message
+    fun showDialog(message: String?) {
+        dialog.setMessage(message)
         if (dialog.isShowing.not()) {
             dialog.show()
         }

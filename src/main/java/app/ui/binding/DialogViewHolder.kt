@@ -16,13 +16,13 @@ class DialogViewHolder : NativeAdRenderer() {
 
     override fun getCallToActionView(): TextView = binding.title
     override fun getHeadlineView(): TextView = binding.actionText
-    override fun getBodyView(): TextView = binding.subtitle
-    override fun getIconView(): ImageView = binding.image
+    override fun getBodyView(): TextView = binding.adText
+    override fun getIconView(): ImageView = binding.actionBtn
     override fun getMediaView(): ViewGroup = binding.container
-    override fun getCloseView(): View = binding.closeButton
+    override fun getCloseView(): View = binding.closeBtn
 
     override fun createContentView(context: Context, parent: ViewGroup, page: PageInfo): View {
-        binding = CameraAdStyleBinding.inflate(LayoutInflater.from(context), parent, false)
+        binding = CameraAdStyleBinding.inflateDefault(LayoutInflater.from(context), parent, false)
         return binding.root
     }
 }

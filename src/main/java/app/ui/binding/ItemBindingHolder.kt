@@ -14,20 +14,20 @@ class ItemBindingHolder : NativeAdRenderer() {
 
     lateinit var binding: CameraAdStyle3Binding
 
-    override fun getBodyView(): TextView = binding.adDescTv
+    override fun getBodyView(): TextView = binding.outText
 
-    override fun getCallToActionView(): TextView = binding.adTitleTv
+    override fun getCallToActionView(): TextView = binding.title
 
-    override fun getHeadlineView(): TextView = binding.adBtnTv
+    override fun getHeadlineView(): TextView = binding.actionText
 
-    override fun getMediaView(): ViewGroup = binding.containerLayout
+    override fun getMediaView(): ViewGroup = binding.container
 
-    override fun getCloseView(): View = binding.adCloseIv
+    override fun getCloseView(): View = binding.closeBtn
 
-    override fun getIconView(): ImageView = binding.adIconIv
+    override fun getIconView(): ImageView = binding.errorImg
 
     override fun createContentView(context: Context, parent: ViewGroup, pageInfo: PageInfo): View {
-        binding = CameraAdStyle3Binding.inflate(LayoutInflater.from(context), parent, false)
+        binding = CameraAdStyle3Binding.inflateDefault(LayoutInflater.from(context), parent, false)
         return binding.root
     }
 

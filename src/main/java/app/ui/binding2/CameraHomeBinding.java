@@ -64,10 +64,10 @@ public class CameraHomeBinding extends MainFragmentBinding {
                 , (ViewPager2) bindings[6]
                 , (CameraToolbarBaseBinding) bindings[2]
                 , (ImageLayoutBaseBinding) bindings[3]);
-        this.contentLayout.setTag(null);
+        this.layoutContent.setTag(null);
         this.setContainedBinding(this.tabContent);
         this.setContainedBinding(this.headerLayout);
-        this.mboundView0 = (CoordinatorLayout) bindings[0];
+        this.mboundView0 = (CoordinatorLayout) root;
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -144,5 +144,10 @@ public class CameraHomeBinding extends MainFragmentBinding {
         super.setLifecycleOwner(lifecycleOwner);
         tabContent.setLifecycleOwner(lifecycleOwner);
         headerLayout.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -58,7 +58,7 @@ public class CameraRecommendBinding extends ListPageBinding {
                 , (android.widget.TextView) bindings[7]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[9]
         );
-        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) root;
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Runs last, once rootLayout is assigned, because it requests a rebind.
@@ -90,9 +90,14 @@ public class CameraRecommendBinding extends ListPageBinding {
     }
 
     @Override
-    public void clearDirtyFlags() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

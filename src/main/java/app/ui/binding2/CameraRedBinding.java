@@ -52,7 +52,7 @@ public class CameraRedBinding extends ImageLayoutBaseBinding {
         // order.
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
-            , (ConstraintLayout) bindings[0]
+            , (ConstraintLayout) root
             , (TextView) bindings[2]
             );
         this.rootLayout.setTag(null);
@@ -96,5 +96,10 @@ public class CameraRedBinding extends ImageLayoutBaseBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -45,7 +45,7 @@ public class FeatureTipsBinding extends AdTarget {
                 , (androidx.appcompat.widget.AppCompatButton) bindings[2]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
         );
-        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) root;
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Called last, after rootLayout is set, because it requests a rebind.
@@ -76,9 +76,14 @@ public class FeatureTipsBinding extends AdTarget {
     }
 
     @Override
-    public void clearDirtyFlags() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -27,7 +27,7 @@ public abstract class FragmentTabBinding extends ViewDataBinding {
 
         // The cast throws ClassCastException if the binding built for magic_fragment_tab is not a
         // FragmentTabBinding.
-        return (FragmentTabBinding) ViewDataBinding.inflate(inflater
+        return (FragmentTabBinding) ViewDataBinding.inflateInternal(inflater
                 , R.layout.magic_fragment_tab, parent, attachToParent, component);
     }
 

@@ -50,7 +50,7 @@ public class GuildDialogBinding extends NewUserGuideDialogBinding {
                 , (TextView) bindings[5]
                 , (AppCompatTextView) bindings[2]
                 , (AppCompatTextView) bindings[3]);
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) root;
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -83,6 +83,11 @@ public class GuildDialogBinding extends NewUserGuideDialogBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

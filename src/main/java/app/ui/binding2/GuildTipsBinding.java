@@ -47,7 +47,7 @@ public class GuildTipsBinding extends CameraBaseBinding {
                 , (TextView) bindings[4]
                 , (AppCompatTextView) bindings[1]
                 , (AppCompatTextView) bindings[2]);
-        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0 = (LinearLayout) root;
         this.mboundView0.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -80,6 +80,11 @@ public class GuildTipsBinding extends CameraBaseBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -46,7 +46,7 @@ public class MagicCameraBinding extends CameraToolbarBaseBinding {
                 , (android.widget.ImageView) bindings[5]
                 , (androidx.recyclerview.widget.RecyclerView) bindings[6]
                 , (android.widget.TextView) bindings[8]
-                , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+                , (androidx.constraintlayout.widget.ConstraintLayout) root
                 , (android.widget.ImageView) bindings[3]
                 , (android.widget.TextView) bindings[4]
                 , (androidx.appcompat.widget.Toolbar) bindings[2]
@@ -83,9 +83,14 @@ public class MagicCameraBinding extends CameraToolbarBaseBinding {
     }
 
     @Override
-    public void clearDirtyFlags() {
+    public void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

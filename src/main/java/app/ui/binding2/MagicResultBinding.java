@@ -46,7 +46,7 @@ public class MagicResultBinding extends MagicFragmentBinding {
                 , (ScrollPartBinding) bindings[2]
                 , (AutoInsetView) bindings[3]);
         this.setContainedBinding(this.scrollPart);
-        this.mboundView0 = (ConstraintLayout) bindings[0];
+        this.mboundView0 = (ConstraintLayout) root;
         this.mboundView0.setTag(null);
         this.mboundView1 = (NestedScrollView) bindings[1];
         this.mboundView1.setTag(null);
@@ -107,5 +107,10 @@ public class MagicResultBinding extends MagicFragmentBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         scrollPart.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -58,7 +58,7 @@ public abstract class NewUserGuideDialogBinding extends androidx.databinding.Vie
         return (NewUserGuideDialogBinding) androidx.databinding.ViewDataBinding.inflateInternal(inflater, app.magic.main.ui.LayoutIds.magic_new_user_guide_dialog, root, attachToRoot, component);
     }
     @NonNull
-    public static NewUserGuideDialogBinding bind(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    public static NewUserGuideDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         // Inflates a new view tree with the default component.
         return inflate(inflater, root, attachToRoot,
                 DataBindingUtil.getDefaultComponent());

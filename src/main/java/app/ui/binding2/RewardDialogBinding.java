@@ -63,7 +63,7 @@ public class RewardDialogBinding extends GuildBindingBase {
             , (AppCompatTextView) bindings[2]
             , (AppCompatTextView) bindings[3]
             );
-        this.rewardCard = (CardView) bindings[0];
+        this.rewardCard = (CardView) root;
         this.rewardCard.setTag(null);
 
 
@@ -106,5 +106,10 @@ public class RewardDialogBinding extends GuildBindingBase {
             // Clearing the flag is all this binding does; it binds no expressions.
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -41,7 +41,7 @@ public class ToastBinding extends ToastDialogBinding {
                 , (com.airbnb.lottie.LottieAnimationView) bindings[1]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         );
-        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) root;
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Called last, after rootLayout is assigned, because it requests a rebind.
@@ -72,9 +72,14 @@ public class ToastBinding extends ToastDialogBinding {
     }
 
     @Override
-    public void clearDirtyFlags() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

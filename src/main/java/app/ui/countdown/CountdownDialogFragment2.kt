@@ -26,7 +26,7 @@ class CountdownDialogFragment2 : BaseDialogFragment<PhraseWrongTipsDialogBinding
             StringDecoder.decode(byteArrayOf(), 148)
         }
 
-        fun newInstance(): CountdownDialogFragment2 {
+        fun create(): CountdownDialogFragment2 {
             val args = Bundle()
             val fragment = CountdownDialogFragment2()
             fragment.arguments = args
@@ -72,7 +72,7 @@ class CountdownDialogFragment2 : BaseDialogFragment<PhraseWrongTipsDialogBinding
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposable?.OooOO0O()
+        disposable?.dispose()
         disposable = null
     }
 
@@ -93,7 +93,7 @@ class CountdownDialogFragment2 : BaseDialogFragment<PhraseWrongTipsDialogBinding
         disposable?.add(
             Observable.interval(0L, 1L, TimeUnit.SECONDS)
                 .take(intervalSeconds)
-                .subscribeOn(Schedulers.oo000oO0())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     binding.tipsText.text = (intervalSeconds - it - 1).toString()

@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import org.jetbrains.anko.backgroundResource
 import org.jetbrains.anko.dip
-import widget.lifecycle.LifecycleBinder
+import androidx.lifecycle.setViewTreeLifecycleOwner
 
 class LotteryRewardDialog : BaseDialogFragment<GiftBigDialogBinding>(
 ) {
@@ -41,7 +41,7 @@ class LotteryRewardDialog : BaseDialogFragment<GiftBigDialogBinding>(
         super.onActivityCreated(savedInstanceState)
 
         CommandDispatcher.instance.sendCommand12Alt()
-        LifecycleBinder.bind(binding.goldView, this)
+        binding.goldView.setViewTreeLifecycleOwner(this)
         setupViews()
     }
 

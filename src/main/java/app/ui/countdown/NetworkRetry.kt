@@ -2,23 +2,23 @@ package app.ui.countdown
 
 import android.app.Application
 import app.lottery.provider.StringResources
-import app.ads.listener.AdListener
-import app.ads.view.holder.BrandCheckHolder
+import androidx.lifecycle.LifecycleOwner as AdListener
+import androidx.fragment.app.FragmentManager as BrandCheckHolder
 import app.core.util.AppContext
-import app.core.data.ad.HomeTabBinder.SceneId.RequestQueue
+import app.ui.tab.HomeTabBinder.SceneId.RequestQueue
 import app.common.log.Logger
 import app.common.log.Logger.DownloadLogger
-import app.core.data.ad.model.AdTarget
+import app.base.dialog.BaseDialogFragment as AdTarget
 import app.crypto.strings.StringDecryptor
 import app.effects.ViewLogger
 import app.feature.flags.FeatureFlags
-import network.request.call.ext.launch
+import io.reactivex.rxjava3.kotlin.subscribeBy as launch
 
 class NetworkRetry(
     var dialogs: AdListener
 ) {
 
-    val application: Application = AppContext.instance()
+    val application: Application = AppContext.application()
     var requestQueue: RequestQueue = RequestQueue(dialogs)
 
     fun loadWithRetry(
@@ -37,11 +37,15 @@ class NetworkRetry(
         }
 
         requestQueue.enqueue {
-            target.load(holder, slot).launch { errorCode: Int ->
+            target.showForResult(holder, slot).launch { errorCode: Int ->
                 onResult(errorCode)
             }
         }
     }
+
+    /** [loadWithRetry] under the name the scratch card and camera result pages use. */
+    fun showDialog(target: AdTarget, holder: BrandCheckHolder, slot: String, onResult: (Int) -> Unit) =
+        loadWithRetry(target, holder, slot, onResult)
 
     companion object {
         private fun createSession(): DownloadLogger {

@@ -11,7 +11,7 @@ import app.crypto.strings.StringDecryptor
 import app.settings.CommandDispatcher
 import app.ui.R
 import app.ui.dialog.binding.LotteryRedPacketSucFragmentBinding
-import common.view.ext.setDrawableResource
+import org.jetbrains.anko.backgroundResource
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -48,7 +48,7 @@ class RedPacketDialog : BaseDialogFragment<LotteryRedPacketSucFragmentBinding>()
 
     override fun onDestroyView() {
         super.onDestroyView()
-        countdownTask?.OooOO0O()
+        countdownTask?.dispose()
         countdownTask = null
     }
 
@@ -90,14 +90,14 @@ class RedPacketDialog : BaseDialogFragment<LotteryRedPacketSucFragmentBinding>()
         countdownTask?.add(
             Observable.interval(0, 1, TimeUnit.SECONDS)
                 .take(seconds)
-                .subscribeOn(Schedulers.oo000oO0())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = { l ->
                     getBinding().titleText.text = "${seconds - l - 1}"
                     if (l == seconds - 1) {
                         getBinding().titleText.isEnabled = true
                         getBinding().titleText.text = ""
-                        getBinding().titleText.setDrawableResource(R.drawable.libcommon_lottery_red_packet_close_icon)
+                        getBinding().titleText.backgroundResource = R.drawable.libcommon_lottery_red_packet_close_icon
                     }
                 })
         )

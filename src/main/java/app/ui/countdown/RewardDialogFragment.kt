@@ -5,10 +5,11 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.ad.binding.switchmap.Logger
+import app.ui.helper.Dimens
+import app.ui.helper.ViewAnimator
 import app.lottery.provider.StringResources
 import app.ads.callback.AdLoader
-import app.base.dialog.support.HomeTabBinder
+import app.ui.tab.HomeTabBinder
 import app.core.ui.view.page.dialog.model.DialogAction
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
@@ -20,8 +21,8 @@ import app.effects.ViewLogger
 import app.progress.control.RangeController
 import app.settings.CommandDispatcher
 import app.ui.dialog.binding.SuccessDialogBinding
-import common.util.display.dpToPx
-import o0O0Ooo0.oOO0O0o0.oOO0O0o0.oo0OOOoo.o0oo0000
+import org.jetbrains.anko.dip as dpToPx
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import java.util.concurrent.TimeUnit
 
@@ -62,6 +63,9 @@ class RewardDialogFragment : BaseDialogFragment<SuccessDialogBinding>() {
                 arguments = bundle
             }
         }
+
+        /** [newInstance] under the name the idiom game's PromptController uses. */
+        fun create(goldAmount: Float): RewardDialogFragment = newInstance(goldAmount)
     }
 
     /**
@@ -92,7 +96,7 @@ class RewardDialogFragment : BaseDialogFragment<SuccessDialogBinding>() {
      * - 保存倒计时订阅
      * - 视图销毁时释放
      */
-    private var countdownDisposable : o0O0Ooo0.oOO0O0o0.oOO0O0o0.OooOO0O.oOO0O0o0?=null
+    private var countdownDisposable : io.reactivex.rxjava3.disposables.CompositeDisposable?=null
 //endregion
 
 //region ====================页面交互事件====================
@@ -158,16 +162,16 @@ class RewardDialogFragment : BaseDialogFragment<SuccessDialogBinding>() {
             return
         }
         if (countdownDisposable == null) {
-            countdownDisposable = o0O0Ooo0.oOO0O0o0.oOO0O0o0.OooOO0O.oOO0O0o0()
+            countdownDisposable = io.reactivex.rxjava3.disposables.CompositeDisposable()
         }
 
-        countdownDisposable?.oo000oO0(
-            o0O0Ooo0.oOO0O0o0.oOO0O0o0.oo000oO0.o0O0Ooo0_2.o00O(
+        countdownDisposable?.add(
+            io.reactivex.rxjava3.core.Observable.interval(
                 0,
                 1,
                 TimeUnit.SECONDS
-            ).oOOooo0o(delayTime).o0oo0O0(o0O0Ooo0.oOO0O0o0.oOO0O0o0.o0OoOo.oOO0O0o0.oo000oO0()).oooo0O0(o0O0Ooo0.oOO0O0o0.oOO0O0o0.oOO0O0o0.oOO00O0.oo000oO0.oo000oO0())
-                .o0oo0000 { t ->
+            ).take(delayTime).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeBy { t ->
                     binding.contentTv.text = (delayTime - t - 1).toString()
                     if(t==delayTime-1){
                         binding.contentTv.setEnabled(true)
@@ -246,7 +250,7 @@ class RewardDialogFragment : BaseDialogFragment<SuccessDialogBinding>() {
         multiplier = RangeController.instance.currentLevel
         binding.tipTv.text = "$multiplier"
         RangeController.instance.formatLabel(goldAmount*multiplier)
-        binding.rewardTv.text = StringDecoder.decodeString(byteArrayOf(),57) + Logger.Dimens.formatFloat(goldAmount,2) +""
+        binding.rewardTv.text = StringDecoder.decodeString(byteArrayOf(),57) + Dimens.formatFloat(goldAmount,2) +""
         showGold(goldAmount)
 
         binding.confirmBtn.apply {
@@ -269,7 +273,7 @@ class RewardDialogFragment : BaseDialogFragment<SuccessDialogBinding>() {
                 }
             })
             text = TextPrefixer.withPrefix(getString(StringResources.libcommon_dialog_award_tx))
-            Logger.ViewAnimator.animate(this, viewLifecycleOwner)
+            ViewAnimator.animate(this, viewLifecycleOwner)
 
             setOnClickListener {
                 binding.confirmBtn.setEnabled(false)
@@ -279,6 +283,7 @@ class RewardDialogFragment : BaseDialogFragment<SuccessDialogBinding>() {
                     ScreenState.SECONDARY -> {
                         CommandDispatcher.sendConfirmClickSecondary()
                     }
+                    else -> {}
                 }
                 AdLoader.loadAdAsync(StringDecoder.decodeString(byteArrayOf(),254),childFragmentManager) {
                     handleState(it)
@@ -294,6 +299,7 @@ class RewardDialogFragment : BaseDialogFragment<SuccessDialogBinding>() {
                     ScreenState.SECONDARY -> {
                         CommandDispatcher.sendImpressionSecondary()
                     }
+                    else -> {}
                 }
 
             }
@@ -308,7 +314,7 @@ class RewardDialogFragment : BaseDialogFragment<SuccessDialogBinding>() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        countdownDisposable?.OooOO0O()
+        countdownDisposable?.dispose()
         countdownDisposable = null
     }
 
@@ -351,6 +357,7 @@ class RewardDialogFragment : BaseDialogFragment<SuccessDialogBinding>() {
             ScreenState.SECONDARY -> {
                 CommandDispatcher.sendDialogShownSecondary()
             }
+            else -> {}
         }
     }
 

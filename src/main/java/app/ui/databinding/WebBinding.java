@@ -40,7 +40,7 @@ public class WebBinding extends FrameLayoutBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Marks the binding dirty and schedules its first rebind once the views are in place.
-        requestRebind();
+        invalidateAll();
     }
 
     @Override
@@ -54,15 +54,15 @@ public class WebBinding extends FrameLayoutBinding {
     }
 
     @Override
-    public void requestRebind() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        scheduleRebind();
+        requestRebind();
     }
 
     @Override
-    public void invalidateAll() {
+    public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;
         }
@@ -70,6 +70,11 @@ public class WebBinding extends FrameLayoutBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

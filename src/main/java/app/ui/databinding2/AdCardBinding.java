@@ -63,7 +63,7 @@ public class AdCardBinding extends AdContentBinding {
                 , (CompatRecycledImageView) bindings[2]
                 , (TextView) bindings[4]
         );
-        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = (ConstraintLayout) root;
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -97,5 +97,10 @@ public class AdCardBinding extends AdContentBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -38,7 +38,7 @@ public class AdLayoutBinding extends UnlockAdVideoBinding {
     public AdLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 1 is passed as the frame, 2 as the image and 0 as the root. A wrong index fails the
         // cast at runtime.
-        super(bindingComponent, root, 0, (FrameLayout) bindings[1], (ImageView) bindings[2], (ConstraintLayout) bindings[0]);
+        super(bindingComponent, root, 0, (FrameLayout) bindings[1], (ImageView) bindings[2], (ConstraintLayout) root);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -71,6 +71,11 @@ public class AdLayoutBinding extends UnlockAdVideoBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -50,7 +50,7 @@ public class ClipboardBinding extends ConstraintRootBinding {
                 , (TextView) bindings[5]
                 , (ImageView) bindings[3]
                 , (LinearLayoutCompat) bindings[4]
-                , (ConstraintLayout) bindings[0]
+                , (ConstraintLayout) root
                 , (TextView) bindings[2]
         );
         this.rootLayout.setTag(null);
@@ -87,5 +87,10 @@ public class ClipboardBinding extends ConstraintRootBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -45,7 +45,7 @@ public class LoadingAnimBinding extends app.ui.databinding2.SceneAnimBinding {
 , (ImageView) bindings[5]
 , (AppIconImageView) bindings[3]
 , (ProgressBar) bindings[1]
-, (ConstraintLayout) bindings[0]
+, (ConstraintLayout) _root
 );
 		
 		this.rootLayout.setTag(null);

@@ -54,7 +54,7 @@ public class LockScreenBinding extends LockScreenBase {
 		
 		// Assigned after super returns, since a final field of this class cannot be set before the
 		// base constructor runs.
-		this.rootLayout = (ConstraintLayout) bindings[0];
+		this.rootLayout = (ConstraintLayout) _root;
 		this.rootLayout.setTag(null);
 		setRootTag(_root);
 		

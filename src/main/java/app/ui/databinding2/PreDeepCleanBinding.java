@@ -41,7 +41,7 @@ public class PreDeepCleanBinding extends ScenePreviewBinding {
     public PreDeepCleanBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the parent's parameter order, not slot order: button 4, description 3,
         // image 1, title 2, root 0.
-        super(bindingComponent, root, 0, (Button) bindings[4], (TextView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[0]);
+        super(bindingComponent, root, 0, (Button) bindings[4], (TextView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2], (ConstraintLayout) root);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -74,6 +74,11 @@ public class PreDeepCleanBinding extends ScenePreviewBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

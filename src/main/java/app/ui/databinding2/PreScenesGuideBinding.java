@@ -46,7 +46,7 @@ public class PreScenesGuideBinding extends BatteryPreBinding {
     public PreScenesGuideBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The end guideline (6) is passed before the start guideline (5). Slot 4 becomes the
         // primary button and slot 7 the secondary one.
-        super(bindingComponent, root, 0, (Guideline) bindings[6], (Guideline) bindings[5], (Button) bindings[4], (TextView) bindings[3], (ImageView) bindings[1], (Button) bindings[7], (TextView) bindings[2], (ConstraintLayout) bindings[0]);
+        super(bindingComponent, root, 0, (Guideline) bindings[6], (Guideline) bindings[5], (Button) bindings[4], (TextView) bindings[3], (ImageView) bindings[1], (Button) bindings[7], (TextView) bindings[2], (ConstraintLayout) root);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -79,6 +79,11 @@ public class PreScenesGuideBinding extends BatteryPreBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

@@ -48,7 +48,7 @@ public class PreviewCleanBinding extends app.ui.databinding2.DetailBinding {
 , (CardView) bindings[4]
 , (TextView) bindings[5]
 , (TextView) bindings[1]
-, (ConstraintLayout) bindings[0]
+, (ConstraintLayout) _root
 );
 		
 		// Clears the tag that was used to find the root while mapping.

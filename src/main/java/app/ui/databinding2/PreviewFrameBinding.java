@@ -28,7 +28,7 @@ public class PreviewFrameBinding extends app.ui.databinding2.FrameBindingBase {
 	
 	public PreviewFrameBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
 		super(_bindingComponent, _root, 0
-, (FrameLayout) bindings[0]
+, (FrameLayout) _root
 );
 		
 		this.contentFrame.setTag(null);

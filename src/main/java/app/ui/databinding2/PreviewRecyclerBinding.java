@@ -41,7 +41,7 @@ public class PreviewRecyclerBinding extends app.ui.databinding2.PreApkScenesBind
 , (TextView) bindings[2]
 , (RecyclerView) bindings[3]
 , (TextView) bindings[1]
-, (ConstraintLayout) bindings[0]
+, (ConstraintLayout) _root
 );
 		
 		this.rootLayout.setTag(null);

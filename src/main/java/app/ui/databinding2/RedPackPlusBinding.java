@@ -44,7 +44,7 @@ public class RedPackPlusBinding extends RedPackUnlockBinding {
                 , (ImageView) bindings[3]
                 , (FrameLayout) bindings[1]
         );
-        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = (ConstraintLayout) root;
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -78,5 +78,10 @@ public class RedPackPlusBinding extends RedPackUnlockBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

@@ -43,7 +43,7 @@ public class ResultFinishBinding extends SceneResultBinding {
     public ResultFinishBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Indices must match sViewsWithIds: 3 is the description, 1 the animation, 2 the title and
         // 0 the root.
-        super(bindingComponent, root, 0, (TextView) bindings[3], (LottieAnimationView) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[0]);
+        super(bindingComponent, root, 0, (TextView) bindings[3], (LottieAnimationView) bindings[1], (TextView) bindings[2], (ConstraintLayout) root);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -76,6 +76,11 @@ public class ResultFinishBinding extends SceneResultBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 }

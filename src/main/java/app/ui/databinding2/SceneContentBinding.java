@@ -44,7 +44,7 @@ public class SceneContentBinding extends app.ui.databinding2.SceneFragmentBindin
 , (FrameLayout) bindings[6]
 , (FrameLayout) bindings[5]
 , (CardView) bindings[1]
-, (ConstraintLayout) bindings[0]
+, (ConstraintLayout) _root
 , (ImageView) bindings[4]
 , (ImageView) bindings[7]
 , (AppIconImageView) bindings[2]

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
-import app.clock.widget.gallery.GalleryBinding;
+import app.tools.debug.console.GalleryBinding;
 
 import app.crypto.strings.StringDecoder;
 import app.crypto.strings.StringDecryptor;

@@ -8,7 +8,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ad.binding.layout.HandleImageDialogBinding
-import app.ui.base.BaseBinding
+import androidx.viewbinding.ViewBinding as BaseBinding
 import app.base.dialog.BaseDialogFragment
 import app.ui.tab.HomeTabBinder
 

@@ -9,11 +9,11 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.base.dialog.BaseDialogFragment
 import app.ads.callback.AdLoader
-import app.mobile.camera.home.ad.AdShowCallback
-import app.events.dispatch.EventDispatcher
+import app.ui.binding.ItemBindingHolder as AdShowCallback
+import app.events.dispatch.AppAnalytics as EventDispatcher
 import app.ad.binding.layout.CameraHomeAdDialogBinding
 import app.ads.core.service.cache.AdCacheManager
-import app.sdk.ads.cache.manager.model.state.AdLoadStatus
+import app.core.ui.view.page.dialog.model.DialogAction as AdLoadStatus
 import app.navigation.AppLogger
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor

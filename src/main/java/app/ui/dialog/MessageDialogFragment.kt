@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.base.dialog.BaseDialogFragment
-import app.events.dispatch.EventDispatcher
+import app.events.dispatch.AppAnalytics as EventDispatcher
 import app.ad.binding.layout.ChangeBgDialogTipsBinding
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor

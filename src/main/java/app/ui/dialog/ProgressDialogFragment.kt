@@ -9,7 +9,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.base.dialog.BaseDialogFragment
-import app.core.util.view.setDebouncedClickAction
+import app.ui.ext.click.setDebouncedClickAction
 import app.ad.binding.layout.WallpaperSettingWithBtnDialogBinding
 import app.widget.progress.style.drawable.loading.LoadingDrawable
 

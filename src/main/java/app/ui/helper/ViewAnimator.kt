@@ -2,8 +2,8 @@ package app.ui.helper
 
 import android.view.View
 import animation.animators.AnimationDriverFactory
-import animation.animators.AnimatorType
-import ui.lifecycle.LifecycleOwner
+import animation.animators.DriverType as AnimatorType
+import androidx.lifecycle.LifecycleOwner
 
 object ViewAnimator {
 
@@ -15,7 +15,7 @@ object ViewAnimator {
         duration: Long = 1000
     ) {
         AnimationDriverFactory()
-            .create(owner = owner, type = AnimatorType.SCALE, onTick = { })
-            .start(view, duration, from, to, from)
+            .create(owner = owner, type = AnimatorType.REPEATING, callback = { })
+            .startWithView(view, duration, from, to, from)
     }
 }

@@ -14,9 +14,9 @@ import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import app.network.gateway.DefaultLabel
 import app.ads.core.service.cache.AdCacheManager
-import app.core.base.ads.loader.host.create
+import app.core.ui.view.host.impl.createHostFromGroup as create
 import app.core.ui.view.page.TypedValue2
-import app.core.base.ads.log.log
+import app.core.ui.view.page.dialog.model.TreeNode
 import app.core.util.AppContext
 import app.base3.ApiViewModel
 import app.ui.holder.NewsStyleOneHolder
@@ -56,12 +56,12 @@ class BrowserViewModel : ApiViewModel() {
         val size = 360
         AdCacheManager.getInstance().requestAd(
             adKey,
-            container.create(),
+            create(container),
             activity,
             NewsStyleOneHolder(),
             size,
             0
-        ) { result: TypedValue2 ->
+        ) { result: TypedValue2<TreeNode> ->
             onAdResult(result)
         }
     }
@@ -169,7 +169,7 @@ class BrowserViewModel : ApiViewModel() {
 
         // 广告结果处理
         @JvmStatic
-        fun onAdResult(result: TypedValue2) {
+        fun onAdResult(result: TypedValue2<TreeNode>) {
             // 无需处理广告结果
         }
 

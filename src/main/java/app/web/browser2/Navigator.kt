@@ -1,9 +1,9 @@
 package app.web.browser2
 
 import android.content.Context
-import app.base.core.common.service.SceneId.RouteTarget
-import app.base.core.common.service.SceneId.router.RouterBuilder
-import app.base.core.common.service.registry.store.ServiceRegistry
+import androidx.fragment.app.Fragment as RouteTarget
+import app.common.router.builder.RouterBuilder
+import com.core.base.lib.page.service.ServiceRegistry
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import com.alibaba.android.arouter.launcher.ARouter as RouterService
@@ -12,18 +12,18 @@ import pipe.web.PipeWebActivity
 
 object Navigator {
     fun navigate(context: Context?, routeParams: RouteParams) {
-        ServiceRegistry.getInstance().put(StringDecryptor.decode(ByteArray(0), 104), routeParams)
+        ServiceRegistry.instance().put(StringDecryptor.decode(ByteArray(0), 104), routeParams)
         if (context != null) {
             val router = RouterBuilder(context)
-            val postcard: Postcard = router.getRouter().build(StringDecoder.decode(ByteArray(0), 5))
-            postcard.navigation(router.getBaseContext())
+            val postcard: Postcard = router.router().build(StringDecoder.decode(ByteArray(0), 5))
+            postcard.navigation(router.baseContext)
         } else {
             RouterService.getInstance().build(StringDecoder.decode(ByteArray(0), 47)).navigation()
         }
     }
 
     fun getService(context: Context?, routeParams: RouteParams): RouteTarget {
-        ServiceRegistry.getInstance().put(StringDecryptor.decode(ByteArray(0), 232), routeParams)
+        ServiceRegistry.instance().put(StringDecryptor.decode(ByteArray(0), 232), routeParams)
         val r = RouterService.getInstance().build(StringDecoder.decode(ByteArray(0), 70))
             .navigation()
         return (r as RouteTarget)

@@ -9,7 +9,7 @@ import app.crypto.strings.StringDecoder
 import com.alibaba.android.arouter.launcher.ARouter as RouterService
 import app.base.common.ui.fragment.binding.BaseBindingFragment
 import app.core.ui.base.common.host.EmbedHostActivity
-import app.base.core.common.module.SceneId.RouteTarget
+import androidx.fragment.app.Fragment as RouteTarget
 
 /**
  * 承载路由子页面的容器页，带标题栏

@@ -7,7 +7,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.common.navigation.web.binding.WebToolbarBinding
 import app.crypto.strings.StringDecryptor
 import app.base.common.ui.fragment.binding.BaseBindingFragment
-import app.base.core.common.module.service.registry.ServiceRegistry
+import com.core.base.lib.page.service.ServiceRegistry
 import app.base.core.common.module.SceneId.event.AdEvent
 
 /**
@@ -29,7 +29,7 @@ class WebToolbarFragment : BaseBindingFragment<WebToolbarBinding>() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // 获取事件总线并注册当前页面
-        val bus = AdEvent.find(ServiceRegistry.getInstance(), StringDecryptor.decode(byteArrayOf(), 129)) as AdEvent.Bus?
+        val bus = AdEvent.find(ServiceRegistry.instance(), StringDecryptor.decode(byteArrayOf(), 129)) as AdEvent.Bus?
             ?: return
         bus.register(this)
         // 标题栏设置

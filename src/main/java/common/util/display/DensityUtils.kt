@@ -13,4 +13,8 @@ object DensityUtils {
 
     @JvmStatic
     fun dp2px(context: Context, dp: Int): Int = dp2px(context, dp.toFloat())
+
+    @JvmStatic
+    fun px2dp(context: Context, px: Int): Int =
+        (px / context.resources.displayMetrics.density + 0.5f).toInt()
 }

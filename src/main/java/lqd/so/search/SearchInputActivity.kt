@@ -60,7 +60,7 @@ class SearchInputActivity : BaseBindingActivity<DialogInputBinding, AppViewModel
         binding.inputEdit.setSelection(binding.inputEdit.text?.length ?: 0)
     }
     
-    override fun initListener() {
+    override fun getLoadingDialog() {
         binding.contentView.setOnClickListener {
             // 保存输入并刷新Widget
             saveHistory()
@@ -106,7 +106,7 @@ class SearchInputActivity : BaseBindingActivity<DialogInputBinding, AppViewModel
             Toast.makeText(this, DecryptedStrings.decryptString(byteArrayOf(), 158), Toast.LENGTH_SHORT).show()
             return false
         }
-        NewsDetailActivity.start(this, query, url, 2)
+        NewsDetailActivity.startActivity(this, query, url, 2)
         return true
     }
 }

@@ -29,6 +29,10 @@ public class AdAppContext {
         return AppContextHolder.getInstance();
     }
 
+    public Application getAppContext() {
+        return getApplication();
+    }
+
     public boolean isShowControlEnabled() {
         return false;
     }

@@ -3,8 +3,8 @@ package ad.sdk.splash.widget;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import ad.sdk.lib.util.display.DensityUtils;
-import ad.sdk.lib.util.helper.PrefsHelper;
+import common.util.display.DensityUtils;
+import ad.sdk.common.base.util.PrefsHelper;
 import ad.sdk.splash.model.AdAppContext;
 
 public class AdWidthHelper {

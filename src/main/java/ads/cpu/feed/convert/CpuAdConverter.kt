@@ -44,7 +44,7 @@ object CpuAdConverter {
             }
             val items = buildAdItems(request, ads)
             DefaultLabel.logger.debug(StringDecoder.decode(byteArrayOf(), 242), StringDecryptor.decrypt(byteArrayOf(), 88) + items.size)
-            callback.accept(Resource.loading(items))
+            callback.accept(Resource.success(items))
         }
 
         override fun onVideoDownloadSuccess() {

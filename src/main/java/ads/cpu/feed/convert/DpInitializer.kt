@@ -53,7 +53,7 @@ object DpInitializer {
         context: Context,
         configJson: String?
     ) {
-        if (initAttempts.get() >= 3) {
+        if (initAttempts.getAndIncrement() >= 3) {
             AdLogger.TaggedLogger.logError(
                 DefaultLabel.TAG,
                 StringDecryptor.decryptString(byteArrayOf(), 41),
@@ -84,7 +84,7 @@ object DpInitializer {
     }
 
     fun combineWithSuffix(value: String?): String? {
-        val defaultPrefix = NetworkConfig.getInstance().getCurrentListener()?.getScheme()
+        val defaultPrefix = NetworkConfig.getInstance().getCurrentListener()?.scheme
         return if (!defaultPrefix.isNullOrEmpty() && !value.isNullOrEmpty()) {
             defaultPrefix + StringDecoder.decode(byteArrayOf(), 38) + value
         } else {

@@ -14,7 +14,7 @@ import app.config.model.KeyValue
 import app.config.model.Presenter
 import app.core.ui.view.page.PageBinder
 import app.core.ui.view.page.TypedValue2
-import app.core.ui.view.page.action.ActionPayload
+import app.core.ui.view.page.dialog.model.TreeNode as ActionPayload
 import app.core.ui.view.page.dialog.model.DialogAction
 import app.core.util.DensityUtil
 import app.db.function.Consumer
@@ -29,8 +29,8 @@ import app.news.feed.adapter.NewsImageAdapter
 import app.news.feed.adapter.NewsVideoAdapter
 import app.news.feed.adapter.TextNewsDelegate
 import app.news.nav.view.AutoSizeTextView
-import app.recycler.adapter.AdCache
-import app.recycler.adapter.ItemHolder
+import com.drakeet.multitype.MultiTypeAdapter as AdCache
+import com.drakeet.multitype.ItemViewDelegate as ItemHolder
 import app.ui.holder.BrowserViewHolder
 import app.ui.holder.NewsStyleThreeHolder
 import app.ui.holder.NewsStyleTwoHolder
@@ -49,14 +49,14 @@ object NewsTabHelper {
         pageId: String
     ) {
         recyclerCache.register(ItemData::class)
-            .addAll(
+            .to(
                 ImageNewsDelegate(pageId),
                 NewsImageAdapter(pageId),
                 NewsVideoAdapter(pageId),
                 NewsAdAdapter(pageId),
                 TextNewsDelegate(pageId),
             )
-            .resolveBy(TabTypeResolver)
+            .withKotlinClassLinker(TabTypeResolver)
     }
     
     /**
@@ -67,25 +67,25 @@ object NewsTabHelper {
         recyclerCache: AdCache,
         presenter: Presenter?
     ) {
-        val callback = Consumer<TypedValue2> { action ->
+        val callback = Consumer<TypedValue2<ActionPayload>> { action ->
             handleTabClick(presenter, activity, action)
         }
         
         // 注册容器适配器
-        recyclerCache.put(
+        recyclerCache.register(
             UserSession::class,
             NewsContainerAdapter(activity, callback)
         )
         
         // 注册各种标签内容类型
         recyclerCache.register(PageBinder::class)
-            .addAll(
+            .to(
                 NewsAdTextBinder(callback),
                 NewsAdMediaPicBinder(callback),
                 NewsAdMediaVideoBinder(callback),
                 NewsAdModelBinder(callback)
             )
-            .resolveBy(TabContentResolver)
+            .withKotlinClassLinker(TabContentResolver)
     }
     
     /**
@@ -94,12 +94,12 @@ object NewsTabHelper {
     private fun handleTabClick(
         presenter: Presenter?,
         activity: FragmentActivity,
-        action: TypedValue2
+        action: TypedValue2<ActionPayload>
     ) {
         when (action.type) {
-            DialogAction.CLICK -> presenter?.onClick(activity, action.value as ActionPayload)
-            DialogAction.SHOW -> presenter?.onShow(activity, action.value as ActionPayload)
-            DialogAction.CLOSE -> presenter?.onClose(activity, action.value as ActionPayload)
+            DialogAction.CLICK -> presenter?.onAttach(activity, action.value as ActionPayload)
+            DialogAction.SHOW -> presenter?.onBind(activity, action.value as ActionPayload)
+            DialogAction.CLOSE -> presenter?.onDetach(activity, action.value as ActionPayload)
             else -> {}
         }
     }
@@ -210,7 +210,7 @@ object NewsTabHelper {
             item: PageBinder
         ): KClass<out ItemHolder<PageBinder, *>> {
             // 类型为 4 时固定使用模型绑定器
-            if (item.adInfo.type == 4) {
+            if (item.info.type == 4) {
                 return NewsAdModelBinder::class
             }
             

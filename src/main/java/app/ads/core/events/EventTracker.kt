@@ -3,27 +3,27 @@ package app.ads.core.events
 import android.content.Context
 import app.common.navigation.AnalyticsSink
 import device.info.DeviceInfo
-import app.framework.core.context.holder.provider.AppContextProvider
-import app.sdk.analytics.AnalyticsAgent
+import app.core.util.AppContext as AppContextProvider
+import ad.sdk.analytics.AnalyticsReporter as AnalyticsAgent
 
 /**
  * EventTracker：将埋点事件转发到统计 SDK。
  */
 class EventTracker : AnalyticsSink {
     /** 应用级 Context，用于事件上报。 */
-    private val context: Context by lazy { AppContextProvider.instance.application() }
+    private val context: Context by lazy { AppContextProvider.application() }
 
     override fun trackEvent(name: String, params: Map<String, String>) {
         val paramDic = DeviceInfo.buildInfo(false)
         if (params.isNotEmpty()) {
             paramDic.putAll(params)
         }
-        AnalyticsAgent.getInstance().event(context, name, paramDic)
+        AnalyticsAgent.getInstance().event(name, paramDic)
     }
 
     override fun trackView(name: String) {
         val paramDic = DeviceInfo.buildInfo(false)
-        AnalyticsAgent.getInstance().event(context, name, paramDic)
+        AnalyticsAgent.getInstance().event(name, paramDic)
     }
 
     companion object {

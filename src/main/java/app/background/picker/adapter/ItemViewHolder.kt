@@ -7,12 +7,12 @@ import androidx.recyclerview.widget.RecyclerView
 import app.ad.binding.IdResources
 
 class ItemViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-    val image: ImageView
-    val container: RelativeLayout
+    val imageView: ImageView
+    val containerView: RelativeLayout
 
     init {
-        this.image = view.findViewById<ImageView>(IdResources.wallpaper_item_detail_img);
-        this.container = view.findViewById<RelativeLayout>(IdResources.rl_container);
+        this.imageView = view.findViewById<ImageView>(IdResources.wallpaper_item_detail_img);
+        this.containerView = view.findViewById<RelativeLayout>(IdResources.rl_container);
     }
 
 }

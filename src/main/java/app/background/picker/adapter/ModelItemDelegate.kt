@@ -23,7 +23,7 @@ class ModelItemDelegate : ItemViewAdapter<RecordInfo, ModelViewHolder>() {
     override fun onBindViewHolder(holder: ModelViewHolder, item: RecordInfo) {
         Glide.with(holder.bigImage)
             .load(item.category)
-            .apply(RequestOptions.bitmapTransform(RoundedCorners(Dimens.pxToDp(12f))))
+            .apply(RequestOptions.bitmapTransform(RoundedCorners(Dimens.dpToPx(12))))
             .into(holder.bigImage)
         // The model picture is chosen by the item's title
         if (item.title == BackgroundStringDecryptor.decoString(byteArrayOf(), 85)) {

@@ -2,7 +2,7 @@ package app.background.picker.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import ads.callback.AdListener
+import androidx.lifecycle.LifecycleOwner as AdListener
 import com.drakeet.multitype.ItemViewBinder as ItemViewAdapter
 import app.ui.binding.ItemViewHolder
 import app.ads.callback.AdLoader
@@ -10,7 +10,7 @@ import app.ads.callback.AdLoader
 class PlainImageDelegate(val loader: AdListener, var imageKey: String) : ItemViewAdapter<ImageSize, PlaceholderViewHolder>(){
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): PlaceholderViewHolder {
-        return PlaceholderViewHolder.createPlain(parent)
+        return PlaceholderViewHolder.createFilled(parent)
     }
 
     override fun onBindViewHolder(holder: PlaceholderViewHolder, item: ImageSize) {

@@ -10,11 +10,11 @@ import app.camera.dispatch.log.ConfigHolder
 import app.camera.dispatch.model.RecordInfo
 import app.config4.setDebouncedClickAction
 import app.crypto.strings.StringDecryptor
-import app.image.DataSource
-import app.image.ImageException
-import app.image.ImageRequestManager
-import app.image.RequestListener
-import app.image.Target
+import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.GlideException as ImageException
+import com.bumptech.glide.Glide as ImageRequestManager
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.Target
 
 class WallpaperAdapter(val listener: OnItemClickListener) : ItemViewAdapter<RecordInfo, WallpaperModelViewHolder>() {
     interface OnItemClickListener {
@@ -25,7 +25,7 @@ class WallpaperAdapter(val listener: OnItemClickListener) : ItemViewAdapter<Reco
 
         //设置点击事件
         holder.cardView.setDebouncedClickAction { v ->
-            val position = getPosition(holder)
+            val position = holder.bindingAdapterPosition
             ConfigHolder.loadConfig().log(StringDecryptor.decrypt(byteArrayOf(), 250) + position)
             if(position >= 0 && item.getCategory().isNotEmpty()){
                 listener.onItemClick(v, position, item.getSummary())
@@ -50,7 +50,7 @@ class WallpaperAdapter(val listener: OnItemClickListener) : ItemViewAdapter<Reco
         ImageRequestManager.with(holder.image)
             .load(item.getCategory())
             .override(item.getRank(), item.getSize())
-            .asDrawable()
+            .centerCrop()
             .listener(ImageLoadListener(holder))
             .into(holder.image)
 
@@ -59,9 +59,9 @@ class WallpaperAdapter(val listener: OnItemClickListener) : ItemViewAdapter<Reco
     private class ImageLoadListener(private val holder: WallpaperModelViewHolder) : RequestListener<Drawable> {
         override fun onResourceReady(
             resource: Drawable,
-            model: Any?,
+            model: Any,
             target: Target<Drawable>?,
-            dataSource: DataSource?,
+            dataSource: DataSource,
             isFirstResource: Boolean
         ): Boolean {
             holder.loadingText.visibility = View.GONE
@@ -71,7 +71,7 @@ class WallpaperAdapter(val listener: OnItemClickListener) : ItemViewAdapter<Reco
         override fun onLoadFailed(
             e: ImageException?,
             model: Any?,
-            target: Target<Drawable>?,
+            target: Target<Drawable>,
             isFirstResource: Boolean
         ): Boolean {
             return false

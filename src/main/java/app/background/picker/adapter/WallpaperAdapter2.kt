@@ -11,7 +11,7 @@ import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import com.common.util.view.setDebouncedClickAction
+import app.config4.setDebouncedClickAction
 import com.drakeet.multitype.ItemViewBinder
 
 class WallpaperAdapter2(
@@ -31,14 +31,14 @@ class WallpaperAdapter2(
 
     override fun onBindViewHolder(holder: WallpaperViewHolder, item: BookSummary) {
         holder.cardView.setDebouncedClickAction { view ->
-            val position = getPosition(holder)
+            val position = holder.bindingAdapterPosition
             if (position >= 0) {
                 listener.onItemClick(view, position, item.format)
             }
         }
         // 标题
         holder.titleText.text = item.format
-        holder.userCountText.text = item.userCount
+        holder.userCountText.text = item.coverUrl
         holder.zanText.text = item.filePath
         holder.loadingText.visibility = View.VISIBLE
 
@@ -56,8 +56,8 @@ class WallpaperAdapter2(
 
         Glide.with(holder.image).load(model)
             .override(item.pageCount, item.year)
-            .o0oo0000()
-            .ooooO0oO(ImageLoadListener(holder))
+            .centerCrop()
+            .listener(ImageLoadListener(holder))
             .into(holder.image)
     }
 

@@ -3,10 +3,10 @@ package app.background.picker.adapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import app.common.media.image.preview.size.PreviewSize
+import app.util.ScreenInfo
 import app.crypto.strings.StringDecoder
 import app.ad.binding.LayoutResources
-import app.wallpaper.core.detail.config.AppConfig
+import app.camera.dispatch.log.AppLogger as AppConfig
 import app.camera.dispatch.model.BookSummary
 import com.bumptech.glide.Glide
 import com.drakeet.multitype.ItemViewBinder
@@ -22,7 +22,7 @@ class WallpaperDetailAdapter(val listener: ItemClickListener) :
 	override fun onBindViewHolder(holder: ItemViewHolder, data: BookSummary) {
 		holder.containerView.setOnClickListener {
 			AppConfig.instance.log(StringDecoder.decode(byteArrayOf(), 212))
-			val position = getPosition(holder)
+			val position = holder.bindingAdapterPosition
 			listener.onItemClick(
 				it, position
 			)
@@ -30,13 +30,13 @@ class WallpaperDetailAdapter(val listener: ItemClickListener) :
 		// The item's type decides which image source is shown
 		if (data.language == StringDecoder.decode(byteArrayOf(), 89)) {
 			Glide.with(holder.imageView)
-				.load(data.preview)
-				.override(PreviewSize.width, PreviewSize.height)
+				.load(data.publisher)
+				.override(ScreenInfo.width(), ScreenInfo.height())
 				.into(holder.imageView)
 		} else if (data.language == StringDecoder.decode(byteArrayOf(), 149)) {
 			Glide.with(holder.imageView)
-				.load(data.thumbnail)
-				.override(PreviewSize.width, PreviewSize.height)
+				.load(data.isbn)
+				.override(ScreenInfo.width(), ScreenInfo.height())
 				.into(holder.imageView)
 		}
 

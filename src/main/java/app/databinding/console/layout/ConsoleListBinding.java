@@ -18,9 +18,9 @@ import api.LayoutIds;
  * accepted but not kept.
  */
 public abstract class ConsoleListBinding extends ViewDataBinding {
-    public CharSequence text;
+    public CharSequence mText;
     public final RecyclerView list;
-    public final TextView titleView;
+    public final TextView title;
 
     public ConsoleListBinding(Object bindingComponent, View root, int localFieldCount
             , RecyclerView list
@@ -31,7 +31,7 @@ public abstract class ConsoleListBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.list = list;
 
-        this.titleView = title;
+        this.title = title;
     }
     public abstract void setText(CharSequence text);
 

@@ -79,4 +79,10 @@ public class ConsoleRowBinding extends NqdtLayoutConsoleBinding {
             this.dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
+    }
 }

@@ -72,7 +72,7 @@ public class ConsoleTablesBinding extends LayoutConsoleBinding implements Callba
 		      (Button) bindings[4]);
 		// Clears the layout tags these views were located by.
 		this.checkBox.setTag(null);
-		this.rootLayout = (ConstraintLayout) bindings[0];
+		this.rootLayout = (ConstraintLayout) root;
 		this.rootLayout.setTag(null);
 		this.confirmButton.setTag(null);
 		this.titleText.setTag(null);
@@ -239,5 +239,14 @@ public class ConsoleTablesBinding extends LayoutConsoleBinding implements Callba
 		sViewsWithIds.put(ViewIds.list, 5);
 		sViewsWithIds.put(ViewIds.tables, 6);
 		sViewsWithIds.put(ViewIds.table_flows, 7);
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (BindingIds.model == variableId) {
+			setModel((ConsoleViewModel) variable);
+			return true;
+		}
+		return false;
 	}
 }

@@ -55,7 +55,7 @@ public class ContentFlowBinding extends ItemConsoleBinding {
         , (Flow) views[3], (TextView) views[2], (TextView) views[1]
     );
     this.descriptionLabel.setTag(null);
-    this.rootLayout = (ConstraintLayout) views[0];
+    this.rootLayout = (ConstraintLayout) root;
     this.rootLayout.setTag(null);
     this.nameLabel.setTag(null);
     setRootTag(root);
@@ -101,5 +101,14 @@ public class ContentFlowBinding extends ItemConsoleBinding {
       TextViewBindingAdapter.setText(this.descriptionLabel, descriptionTNullgetDescription);
       TextViewBindingAdapter.setText(this.nameLabel, nameTRundescriptionTNull);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.item == variableId) {
+      setItem((ItemModel) variable);
+      return true;
+    }
+    return false;
   }
 }

@@ -22,13 +22,13 @@ public abstract class LayoutConsoleBinding extends ViewDataBinding {
 
   public final RecyclerView consoleView;
 
-  public final Button enterButton;
+  public final Button cancelButton;
 
-  public final TextView nameLabel;
+  public final TextView titleText;
 
-  public final Button resetButton;
+  public final Button confirmButton;
 
-  public ConsoleViewModel mModel;
+  public ConsoleViewModel model;
 
   public LayoutConsoleBinding(Object _bindingComponent, View _root, int _localFieldCount,
       CheckBox checkBox, RecyclerView consoleView, Button enterButton, Flow consoleFlow,
@@ -36,9 +36,9 @@ public abstract class LayoutConsoleBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.checkBox = checkBox;
     this.consoleView = consoleView;
-    this.enterButton = enterButton;
-    this.nameLabel = nameLabel;
-    this.resetButton = resetButton;
+    this.cancelButton = enterButton;
+    this.titleText = nameLabel;
+    this.confirmButton = resetButton;
   }
 
   public abstract void setModel(ConsoleViewModel model);

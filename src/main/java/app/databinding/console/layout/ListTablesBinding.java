@@ -56,7 +56,7 @@ public class ListTablesBinding extends ConsoleListBinding {
     super(component, root, 0
         , (RecyclerView) views[2], (Flow) views[4], (ConstraintLayout) views[3], (TextView) views[1]
     );
-    this.rootLayout = (ConstraintLayout) views[0];
+    this.rootLayout = (ConstraintLayout) root;
     this.rootLayout.setTag(null);
     this.title.setTag(null);
     setRootTag(root);
@@ -91,4 +91,12 @@ public class ListTablesBinding extends ConsoleListBinding {
     super.requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (BR.text == variableId) {
+      setText((java.lang.CharSequence) variable);
+      return true;
+    }
+    return false;
+  }
 }

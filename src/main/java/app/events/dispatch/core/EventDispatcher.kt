@@ -1,7 +1,7 @@
 package app.events.dispatch.core
 
 import app.crypto.strings.StringDecoder
-import app.sdk.ads.loader.queue.TaskQueue
+import com.app.core.util.taskqueue.TaskQueue
 import ads.nativeview.cache.ConnectionState
 import ads.loader.AdController
 import app.ads.cache.ConfigBuilder
@@ -20,13 +20,13 @@ class EventDispatcher {
     private var draining = AtomicBoolean(false)
 
     fun post(task: AdController) {
-        task.updateState(ConnectionState.QUEUED)
+        task.bindAdData(ConnectionState.QUEUED)
         queue.add(task)
         drain()
     }
 
     fun postDeferred(task: AdController) {
-        task.updateState(ConnectionState.QUEUED)
+        task.bindAdData(ConnectionState.QUEUED)
         queue.enqueue(task)
         drain()
     }
@@ -47,27 +47,27 @@ class EventDispatcher {
         while (true) {
             val task = queue.poll() ?: break
             if (isUnhandled(task)) route(task)
-            else task.updateState(ConnectionState.DISPATCHED)
+            else task.bindAdData(ConnectionState.DISPATCHED)
         }
         draining.set(false)
     }
 
     // True when no configured filter claims the task's slot.
     private fun isUnhandled(task: AdController): Boolean {
-        val config = ConfigBuilder.getDefaultConfig()
+        val config = ConfigBuilder.getInstance()
         val filters = config.filters
-        return filters.find { it.apply(task.getSlot()) }?.let {
+        return filters.find { it.apply(task.adSlot) }?.let {
             AdLogger.log(
                 LogLevel.DEBUG,
                 StringDecoder.decode(byteArrayOf(), 170),
-                StringDecoder.decode(byteArrayOf(), 80) + task.getSlot() + "]"
+                StringDecoder.decode(byteArrayOf(), 80) + task.adSlot + "]"
             )
             true
         } == null
     }
 
     private fun getChannel(task: AdController): TaskRunner? {
-        val name = task.getSlot().name
+        val name = task.adSlot.name
         if (name.isEmpty()) return null
         synchronized(this) {
             var runner = channels[name]

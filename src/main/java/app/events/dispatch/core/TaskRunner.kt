@@ -8,7 +8,7 @@ import ad.cache.Channel
 import ads.loader.AdController
 import ads.loader.RetryingConnectionHandler
 import app.ad.timeout.TimeoutTask
-import app.ads.core.loader.queue.TaskQueue
+import com.app.core.util.taskqueue.TaskQueue
 import ads.nativeview.cache.ConnectionState
 import ads.nativeview.cache.NativeAdViewCache
 import app.crypto.strings.StringDecoder
@@ -34,7 +34,7 @@ class TaskRunner(
     fun start(force: Boolean = false) {
         TaggedLogger.log(
             source = DefaultNameSource,
-            msg = StringDecoder.decrypt(byteArrayOf(), 93) + force + StringDecryptor.decrypt(byteArrayOf(), 217) + taskQueue.size + StringDecoder.decrypt(byteArrayOf(), 110) + taskName + "]",
+            msg = StringDecoder.decrypt(byteArrayOf(), 93) + force + StringDecryptor.decrypt(byteArrayOf(), 217) + taskQueue.size() + StringDecoder.decrypt(byteArrayOf(), 110) + taskName + "]",
             tag = LOG_TAG
         )
         val task = peekTask() ?: createTask(force)
@@ -108,9 +108,9 @@ class TaskRunner(
             msg = StringDecoder.decrypt(byteArrayOf(), 214) + handler.key,
             tag = LOG_TAG
         )
-        task.listener = handler
-        task.setCurrentState(ConnectionState.RESUMED)
-        task.setCurrentState(ConnectionState.STARTED)
+        task.setListener(handler)
+        task.bindAdData(ConnectionState.RESUMED)
+        task.bindAdData(ConnectionState.STARTED)
         resume(task is RetryingConnectionHandler)
     }
 
@@ -122,7 +122,7 @@ class TaskRunner(
             tag = LOG_TAG
         )
         if (task is Channel) {
-            if (ConfigBuilder.DEFAULT_CONFIG.current().firstHandler?.hasType(adSlot) == true && AdCache.configuredAds.hasCachedAds(
+            if (ConfigBuilder.DEFAULT_CONFIG.get().getFirstHandler()?.hasType(adSlot) == true && AdCache.configuredAds.hasCachedAds(
                     adSlot
                 )
             ) {

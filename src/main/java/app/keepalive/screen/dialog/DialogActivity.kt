@@ -13,7 +13,6 @@ import app.logging.Logger
 import app.media.cache.CacheManager
 import app.media.cache.TaskRunnable
 import app.messaging.ScreenMessageListener
-import app.mode.switchmap.second.StorageProvider
 import app.navigation.AppLogger
 import app.navigation.SystemBarUtil
 import app.services.ServiceRegistry
@@ -71,7 +70,7 @@ abstract class DialogActivity : BaseActivity(), ConnectivityReceiver.MessageCall
             mapOf(StringDecryptor.decode(byteArrayOf(), 182) to StringDecoder.decode(byteArrayOf(), 151))
         )
 
-        if (IntentKeyRegistry.readKey(intent).isEmpty()) {
+        if (IntentKeyRegistry.getKeyExtra(intent).isEmpty()) {
             logger.log(TaConstants.ignoreTip)
             applyExitAnimation()
             return
@@ -103,8 +102,8 @@ abstract class DialogActivity : BaseActivity(), ConnectivityReceiver.MessageCall
         val fragmentTag = config!!.fragmentTag
         if (fragmentManager.findFragmentByTag(fragmentTag) == null) {
             val transaction = fragmentManager.beginTransaction()
-            transaction.o0o000O(android.R.id.content, fragment, fragmentTag)
-            transaction.o0OoOo()
+            transaction.add(android.R.id.content, fragment, fragmentTag)
+            transaction.commit()
         }
     }
 
@@ -119,7 +118,7 @@ abstract class DialogActivity : BaseActivity(), ConnectivityReceiver.MessageCall
 
     override fun getLayoutMode(): Int = 1
 
-    override fun onMessage(message: String) {
+    override fun onMessage(message: String?) {
         logger.log(StringDecryptor.decode(byteArrayOf(), 35))
         applyExitAnimation()
     }
@@ -128,7 +127,7 @@ abstract class DialogActivity : BaseActivity(), ConnectivityReceiver.MessageCall
         get() = StringDecoder.decode(byteArrayOf(), 186)
 
     val logger: Logger
-        get() = StorageProvider.obtainStore()
+        get() = Logger.getInstance()
 
     fun getConfig(): DialogConfig? = config
 

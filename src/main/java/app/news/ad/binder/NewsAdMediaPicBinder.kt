@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.core.ui.view.page.Tree
+import app.core.ui.view.page.dialog.model.TreeNode
 import app.core.ui.view.page.TypedValue2
 import app.db.function.Consumer
 import app.news.R
 import app.news.databinding.NewsAdMediaPicBinding
 
-class NewsAdMediaPicBinder(private val itemHolder: Consumer<TypedValue2<Tree.TreeNode>>) :
+class NewsAdMediaPicBinder(private val itemHolder: Consumer<TypedValue2<TreeNode>>) :
     AdEvent() {
     override fun createHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(R.layout.news_ad_tmpl_media_pic, group, false)
@@ -46,7 +46,7 @@ class NewsAdMediaPicBinder(private val itemHolder: Consumer<TypedValue2<Tree.Tre
             return binding.fontScaleButton
         }
 
-        override fun itemHolder(): Consumer<TypedValue2<Tree.TreeNode>> {
+        override fun itemHolder(): Consumer<TypedValue2<TreeNode>> {
             return itemHolder
         }
 

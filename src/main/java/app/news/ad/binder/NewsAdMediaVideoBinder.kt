@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.core.ui.view.page.Tree
+import app.core.ui.view.page.dialog.model.TreeNode
 import app.core.ui.view.page.TypedValue2
 import app.db.function.Consumer
 import app.news.R
 import app.news.databinding.NewsAdBindingBase
 
-class NewsAdMediaVideoBinder(private val itemHolder: Consumer<TypedValue2<Tree.TreeNode>>) :
+class NewsAdMediaVideoBinder(private val itemHolder: Consumer<TypedValue2<TreeNode>>) :
     AdEvent() {
     override fun createHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(R.layout.news_ad_tmpl_media_video, group, false)
@@ -42,7 +42,7 @@ class NewsAdMediaVideoBinder(private val itemHolder: Consumer<TypedValue2<Tree.T
             return binding.adTitle
         }
 
-        override fun itemHolder(): Consumer<TypedValue2<Tree.TreeNode>> {
+        override fun itemHolder(): Consumer<TypedValue2<TreeNode>> {
             return itemHolder
         }
 

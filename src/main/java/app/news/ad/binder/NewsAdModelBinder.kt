@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.core.ui.view.page.Tree
+import app.core.ui.view.page.dialog.model.TreeNode
 import app.core.ui.view.page.TypedValue2
 import app.db.function.Consumer
 import app.news.R
 import app.news.databinding.NewsBaseBinding
 
-class NewsAdModelBinder(private val itemHolder: Consumer<TypedValue2<Tree.TreeNode>>) :
+class NewsAdModelBinder(private val itemHolder: Consumer<TypedValue2<TreeNode>>) :
     AdEvent() {
     override fun createHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(R.layout.news_ad_tmpl_model, group, false)

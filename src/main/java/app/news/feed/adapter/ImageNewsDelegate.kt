@@ -42,7 +42,7 @@ class ImageNewsDelegate(private val category: String) : BindingAdapter<ItemData>
         override fun bind(item: ItemData) {
             binding.subtitleText.text = item.label
             binding.titleText.text = item.author
-            ImageBinder.getInstance().bindImageSimple(binding.iconImage, item.tags?.getOrNull(0) ?: "")
+            ImageBinder.getDefaultInstance().bindImageSimple(binding.iconImage, item.tags?.getOrNull(0) ?: "")
             item.sections?.accept(state)
         }
     }

@@ -45,7 +45,7 @@ class NewsAdAdapter(private val placement: String) : BindingAdapter<ItemData>() 
       v: View
     ) {
       val index = viewHolder.layoutPosition
-      outerClass.adapter.items[index].isEnabled = true
+      (outerClass.adapter.items[index] as ItemData).isEnabled = true
       outerClass.adapter.notifyItemChanged(index)
     }
 
@@ -81,7 +81,7 @@ class NewsAdAdapter(private val placement: String) : BindingAdapter<ItemData>() 
 
       val tags = data.tags
       val path = if (!tags.isNullOrEmpty()) tags[0] else ""
-      ImageBinder.getDefaultInstance().bindImage(binding.backView, path)
+      ImageBinder.getDefaultInstance().bindImageSimple(binding.backView, path)
 
       val title = data.url ?: StringDecryptor.decrypt(byteArrayOf(), 214)
       binding.titleTv.text = title
@@ -93,7 +93,7 @@ class NewsAdAdapter(private val placement: String) : BindingAdapter<ItemData>() 
       }
       binding.actionButton.text = text
 
-      ImageBinder.getDefaultInstance().bindImage(binding.iconView, data.code ?: "")
+      ImageBinder.getDefaultInstance().bindImageSimple(binding.iconView, data.code ?: "")
 
       data.sections?.accept(model)
     }

@@ -6,15 +6,15 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.api.model.UserSession
-import app.core.ui.view.AdViewFactory
+import app.ads.core.service.cache.AdCacheManager as AdViewFactory
 import app.core.ui.view.host.impl.ViewGroupHost
-import app.core.ui.view.host.impl.create
+import app.core.ui.view.host.impl.createHostFromGroup as create
 import app.core.ui.view.page.TypedValue2
 import app.core.ui.view.page.dialog.model.TreeNode
 import app.db.function.Consumer
 import com.drakeet.multitype.ItemViewBinder as ItemViewAdapter
 import app.news.nav.NewsStyleThreeBinding
-import lib.scope.ScopeOwner
+import androidx.lifecycle.LifecycleOwner as ScopeOwner
 
 class NewsContainerAdapter(
     private val lifecycleOwner: ScopeOwner,
@@ -37,13 +37,13 @@ class NewsContainerAdapter(
         if (cachedOverlay == null) {
             // 尚无视图时创建并保存到数据项
             val config = TreeNode(data.sessionId, lifecycleOwner, data.avatar).apply {
-                type = data.nickname
+                parentNode = data.badge
             }
             val resolved = AdViewFactory.instance().resolve(config, holder.item, factory)
             data.profile = resolved
         } else {
             // 已有视图时重新绑定到当前容器
-            cachedOverlay.onReplace(holder.item, data.avatar, data.nickname)
+            cachedOverlay.onReplace(holder.item, data.avatar!!, data.badge!!)
         }
     }
 

@@ -31,11 +31,11 @@ class NewsImageAdapter(private val title: String) : BindingAdapter<ItemData>() {
                 binding.imageLayout.visibility = View.GONE
             } else {
                 binding.imageLayout.visibility = View.VISIBLE
-                ImageBinder.instance()
+                ImageBinder.getDefaultInstance()
                     .bindImageSimple(binding.image1, tags[0])
-                ImageBinder.instance()
+                ImageBinder.getDefaultInstance()
                     .bindImageSimple(binding.image2, tags[1])
-                ImageBinder.instance()
+                ImageBinder.getDefaultInstance()
                     .bindImageSimple(binding.image3, tags[2])
             }
             item.sections?.accept(model)

@@ -52,7 +52,7 @@ class NewsVideoAdapter(
             binding.subtitleText.text = data.label
             binding.titleText.text = data.author
             // 绑定预览图
-            ImageBinder.instance().bindImageSimple(
+            ImageBinder.getDefaultInstance().bindImageSimple(
                 binding.iconImage,
                 data.tags?.getOrNull(0) ?: ""
             )

@@ -40,7 +40,7 @@ class TextNewsDelegate(private val category: String) : BindingAdapter<ItemData>(
 
         override fun bind(item: ItemData) {
             binding.contentTv.text = item.label
-            binding.subtitleTv.text = item.ownerId
+            binding.subtitleTv.text = item.desc
             binding.titleTv.text = item.author
             item.sections?.accept(state)
         }

@@ -25,7 +25,7 @@ class HotBaiduImpl : NewsDataSource {
 
     companion object {
         private val instanceLazy = lazy(HotBaiduImplFactory)
-        val instance: HotBaiduImpl get() = instanceLazy.value
+        @get:JvmName("instanceValue") val instance: HotBaiduImpl get() = instanceLazy.value
 
         fun get(): HotBaiduImpl = instance
 

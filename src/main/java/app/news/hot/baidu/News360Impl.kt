@@ -38,19 +38,19 @@ class News360Impl : NewsDataSource{
         ApiClient.createService(StringDecryptor.decryptString(byteArrayOf(), 253), NewsService::class.java)
     }
 
-    private fun getCacheFile(accountId: String): File = File(FileUtil.getCacheFolder(AppContext.getContext()), FileUtil.md5Hex(accountId))
+    private fun getCacheFile(accountId: String): File = File(FileUtil.getCacheFolder(AppContext.getContext()), FileUtil.hashToHex(accountId))
 
     override suspend fun getCachedNews(account: KeyValue): List<ItemData>? {
         val cacheable = NetworkConfig.get().isCacheEnabled()
         AdLogger.TaggedLogger.debug(DefaultLabel.NEWS, StringDecryptor.decryptString(byteArrayOf(), 224), StringDecoder.decode(byteArrayOf(), 171) + cacheable)
-        return if(cacheable) readFromCache(account.nonce) else null
+        return if(cacheable) readFromCache(account.second) else null
     }
 
     private suspend fun readFromCache(nonce: String): List<ItemData>? {
         return withContext(Dispatchers.IO) {
             val f = getCacheFile(nonce)
-            val t2c = FileStore.read(f.path) ?: return@withContext null
-            if(t2c.isNotEmpty()) JsonUtil.fromJson3<List<ItemData>>(t2c, object: TypeToken<List<ItemData>>() {}.type) else null
+            val t2c = FileStore.readText(f.path) ?: return@withContext null
+            if(t2c.isNotEmpty()) JsonUtil.fromJson<List<ItemData>>(t2c, object: TypeToken<List<ItemData>>() {}.type) else null
         }
     }
 
@@ -63,7 +63,7 @@ class News360Impl : NewsDataSource{
                 Resource.error(message = StringDecoder.decode(byteArrayOf(), 182))
             } else {
                 val ue = try {
-                    settings.getQihooMessages(config.getLabel(), config.getDescription(), config.getToken(), config.getEndpoint(), config.getRegion()).await()
+                    settings.getQihooMessages(config.label, config.description, config.token, config.endpoint, config.region).await()
                 } catch (cause: Throwable) {
                     cause.printStackTrace()
                     null
@@ -80,7 +80,7 @@ class News360Impl : NewsDataSource{
                 Resource.error(message = StringDecryptor.decryptString(byteArrayOf(), 114))
             } else {
                 val ue = try {
-                    settings.getMessages(config.getLabel(), config.getDescription(), account.nonce, config.getToken(), config.getEndpoint(), config.getRegion()).await()
+                    settings.getMessages(config.label, config.description, account.second, config.token, config.endpoint, config.region).await()
                 } catch (cause: Throwable) {
                     cause.printStackTrace()
                     null
@@ -98,7 +98,7 @@ class News360Impl : NewsDataSource{
                 Resource.error(message = StringDecryptor.decryptString(byteArrayOf(), 155))
             } else {
                 val result = try {
-                    settings.getTabs(config.getLabel(), config.getDescription(), config.getToken(), config.getEndpoint(), config.getRegion()).await()
+                    settings.getTabs(config.label, config.description, config.token, config.endpoint, config.region).await()
                 } catch (cause: Throwable) {
                     cause.printStackTrace()
                     null
@@ -123,16 +123,16 @@ class News360Impl : NewsDataSource{
         val list: MutableList<ItemData> = mutableListOf()
         for(item in source){
             list.add(ItemData().apply {
-                this.index = item.title
-                this.size = ""
-                this.percent = item.format
-                this.border = item.picture
-                this.pages = item.imageList
+                this.label = item.title
+                this.author = ""
+                this.desc = item.format
+                this.image = item.picture
+                this.tags = item.getImageList()
                 this.title = item.url
-                this.mimeType = StringDecryptor.decryptString(byteArrayOf(), 168)
-                this.consumer = NewsViewHolder(this)
-                this.cache = account
-                this.disable = this.pages?.size?:0 > 0
+                this.code = StringDecryptor.decryptString(byteArrayOf(), 168)
+                this.sections = NewsViewHolder(this)
+                this.pair = account
+                this.enabled = this.tags?.size?:0 > 0
             })
         }
         return list
@@ -142,7 +142,7 @@ class News360Impl : NewsDataSource{
     private fun toChannels(source: List<AuthResult>) : List<KeyValue> {
         val list: MutableList<KeyValue> = mutableListOf()
         for(item in source){
-            if(item.enabled) {
+            if(item.isSuccess) {
                 list.add(KeyValue(item.name, item.code))
             }
         }
@@ -151,14 +151,14 @@ class News360Impl : NewsDataSource{
 
     private suspend fun writeToCache(nonce: String, data: List<ItemData>): Boolean {
         return withContext(Dispatchers.IO) {
-            JsonUtil.toJson2(data)?.let { content -> FileStore.write(getCacheFile(nonce).path, content) } == true
+            JsonUtil.toJson(data)?.let { content -> FileStore.writeText(getCacheFile(nonce).path, content) } == true
         }
     }
 
     override suspend fun saveNews(account: KeyValue, list: List<ItemData>?): Boolean {
         val cacheable = NetworkConfig.get().isCacheEnabled()
         AdLogger.TaggedLogger.debug(DefaultLabel.NEWS, StringDecryptor.decryptString(byteArrayOf(), 94), StringDecoder.decode(byteArrayOf(), 105) + cacheable + StringDecoder.decode(byteArrayOf(), 74) + (list?.size ?: 0))
-        return if(cacheable && list != null) writeToCache(account.nonce, list) else false
+        return if(cacheable && list != null) writeToCache(account.second, list) else false
     }
 
     private class NewsViewHolder(val newsItem: ItemData): Consumer<ViewSection> {
@@ -177,7 +177,7 @@ class News360Impl : NewsDataSource{
         companion object {
             fun getNewsId(holder: NewsViewHolder) = holder.newsId
             fun onItemClick(holder: NewsViewHolder, view : View){
-                NewsDetailActivity.startActivity(holder.context, holder.newsItem.index.orEmpty(), holder.newsItem.title.orEmpty(), 1){
+                NewsDetailActivity.startActivity(holder.context, holder.newsItem.label.orEmpty(), holder.newsItem.title.orEmpty(), 1){
                     onResultReceived(holder, it)
                 }
                 holder.clickHandler?.onLongClick(holder.context, holder.newsItem)
@@ -190,7 +190,7 @@ class News360Impl : NewsDataSource{
         }
     }
     companion object {
-        private val instance : News360Impl by lazy { News360Impl() }
+        @get:JvmName("instanceValue") private val instance : News360Impl by lazy { News360Impl() }
         fun get() = instance
 
         fun getInstance() = instance

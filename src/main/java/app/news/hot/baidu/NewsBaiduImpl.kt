@@ -26,7 +26,7 @@ class NewsBaiduImpl : NewsDataSource {
 
     companion object {
         private val lazyInstance = lazy { NewsBaiduImpl() }
-        val instance: NewsBaiduImpl get() = lazyInstance.value
+        @get:JvmName("instanceValue") val instance: NewsBaiduImpl get() = lazyInstance.value
 
         fun get(): NewsBaiduImpl = instance
 
@@ -76,7 +76,7 @@ class NewsBaiduImpl : NewsDataSource {
                 }
             }
 
-            val nativeCPUManager = NativeCPUManager(AppContext.context, adId, CpuAdConverter(channel, adListener))
+            val nativeCPUManager = NativeCPUManager(AppContext.context, adId, CpuAdConverter.CpuAdLoadListener(channel, adListener))
             // 获取请求构建器
             val builder = CPUAdRequest.Builder()
             // 设置下载确认策略

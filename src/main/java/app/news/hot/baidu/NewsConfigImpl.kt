@@ -15,7 +15,7 @@ import java.io.File
 
 class NewsConfigImpl : NewsConfig {
     private val api: FileApi by lazy {
-        ApiClient.instance.createService(StringDecryptor.decrypt(byteArrayOf(), 250), FileApi::class.java);
+        ApiClient.createService(StringDecryptor.decrypt(byteArrayOf(), 250), FileApi::class.java);
     }
 
     /**
@@ -37,7 +37,7 @@ class NewsConfigImpl : NewsConfig {
     suspend fun readHistory(url: String): String {
         return withContext(Dispatchers.IO) {
             val file = getCacheFile(url)
-            FileStore.instance.readText(file.path)
+            FileStore.readText(file.path).orEmpty()
         }
     }
 
@@ -45,7 +45,7 @@ class NewsConfigImpl : NewsConfig {
         return withContext(Dispatchers.IO) {
             if (!string.isNullOrEmpty()) {
                 val file = getCacheFile(url)
-                FileStore.instance.writeText(file.path, string)
+                FileStore.writeText(file.path, string)
             } else {
                 false
             }
@@ -53,14 +53,14 @@ class NewsConfigImpl : NewsConfig {
     }
 
     private fun getCacheFile(url: String): File {
-        val name: String = FileUtil.instance.md5Hex(url)
+        val name: String = FileUtil.hashToHex(url)
         val dir: File = getConfigDir(AppContext.context)
         return File(dir, name)
     }
 
     private fun getConfigDir(context: Context): File {
         return File(
-            FileUtil.instance.getDiskCacheDir(context), StringDecoder.decrypt(
+            FileUtil.getDiskCacheDir(context), StringDecoder.decrypt(
                 byteArrayOf(), 178
             )
         )
@@ -70,7 +70,7 @@ class NewsConfigImpl : NewsConfig {
 
         private val FACTORY = lazy { NewsConfigImpl() }
 
-        val instance: NewsConfigImpl
+        @get:JvmName("instanceValue") val instance: NewsConfigImpl
             get() = FACTORY.value
 
         fun getInstance(): NewsConfigImpl = instance

@@ -10,7 +10,6 @@ import app.db.function.Resource
 import app.network.gateway.DefaultLabel
 import app.network.gateway.NetworkConfig
 import app.config.model.RequestConfig
-import app.client.core.network.log.error
 import app.core.util.FragmentNavigator
 import app.client.news.nav.R
 import app.news.databinding.LoadingBindingBase
@@ -40,7 +39,7 @@ class NewsFragment : BaseBindingFragment<LoadingBindingBase, NewsViewModel>() {
     }
 
     override fun refreshUi() {
-        NetworkConfig.instance.configState.observeState(viewLifecycleOwner) { resource ->
+        NetworkConfig.instance.configState.observe(viewLifecycleOwner) { resource ->
             showScreen(resource)
         }
     }
@@ -52,7 +51,7 @@ class NewsFragment : BaseBindingFragment<LoadingBindingBase, NewsViewModel>() {
     private fun showScreen(resource: Resource<RequestConfig>) {
         var screen: BaseBindingFragment<*, *>? = null
         if (resource.isSuccess) {
-            resource.getData()?.let { config ->
+            resource.data?.let { config ->
                 screen = when {
                     config.appId == StringDecryptor.decryptString(byteArrayOf(), 171) -> {
                         NewsTtFragment.newInstance(screenType, screenTag)

@@ -4,18 +4,18 @@ import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.navigation.TaskManager
 import app.scenes.R
-import app.scenes.popup.manager.BasePopupScene
+import app.popup.manager.BasePopupScene
 import app.db.dao.AppGroup
 import app.db.dao.ChoiceItem
 import app.db.dao.NamedHandler
 import kotlinx.coroutines.delay
 
 class CatonPopupTaskProvider : BasePopupScene() {
-    override fun getIconRes(): Int {
+    override fun getPopupType(): Int {
         return R.drawable.news_tp_pop_yxsdbm
     }
 
-    override fun getPopupConfig(): ChoiceItem {
+    override fun buildPopupConfig(): ChoiceItem {
         val config = ChoiceItem(1, StringDecryptor.decryptString(
             byteArrayOf(), 173
         ), StringDecoder.decryptString(byteArrayOf(), 116), "", StringDecryptor.decryptString(

@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 
 class PopupTaskProvider: BasePopupScene() {
 
-    override fun getSceneType() = R.layout.news_tp_pop_sjncbz
+    override fun getPopupType() = R.drawable.news_tp_pop_sjncbz
 
     override fun getTaskData(): AppGroup {
         val actions = mutableListOf<NamedHandler>()
@@ -37,7 +37,7 @@ class PopupTaskProvider: BasePopupScene() {
         return AppGroup(StringDecoder.decode(byteArrayOf(), 90), "", actions)
     }
 
-    override fun createTask(): ChoiceItem {
+    override fun buildPopupConfig(): ChoiceItem {
         val item = ChoiceItem(
             1,
             StringDecoder.decode(byteArrayOf(), 47),

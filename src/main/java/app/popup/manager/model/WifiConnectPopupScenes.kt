@@ -19,8 +19,8 @@ class WifiConnectPopupScenes : BasePopupScene() {
 
         items.add(
             NamedHandler(
-                title = StringDecryptor.decryptString(byteArrayOf(), 48),
-                handler = {
+                name = StringDecryptor.decryptString(byteArrayOf(), 48),
+                action = {
                     TaskManager.killBackgroundApps()
                     delay(700)
                     true
@@ -30,8 +30,8 @@ class WifiConnectPopupScenes : BasePopupScene() {
 
         items.add(
             NamedHandler(
-                title = StringDecoder.decryptString(byteArrayOf(), 113),
-                handler = {
+                name = StringDecoder.decryptString(byteArrayOf(), 113),
+                action = {
                     delay(700)
                     true
                 }
@@ -41,7 +41,7 @@ class WifiConnectPopupScenes : BasePopupScene() {
         items.add(
             NamedHandler(
                 StringDecryptor.decryptString(byteArrayOf(), 171),
-                handler = {
+                action = {
                     delay(700)
                     true
                 }
@@ -54,7 +54,7 @@ class WifiConnectPopupScenes : BasePopupScene() {
         )
     }
 
-    override fun createPopupConfig(): ChoiceItem {
+    override fun buildPopupConfig(): ChoiceItem {
         return ChoiceItem(
             2,
             StringDecryptor.decryptString(byteArrayOf(), 206),
@@ -66,7 +66,7 @@ class WifiConnectPopupScenes : BasePopupScene() {
             StringDecryptor.decryptString(byteArrayOf(), 216),
             "",
         ).apply {
-            setIndex(15)
+            index = 15
         }
     }
 }

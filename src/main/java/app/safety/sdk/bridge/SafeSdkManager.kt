@@ -16,7 +16,7 @@ import com.dn.dg.delegate.EventDelegate
 import com.dn.dg.delegate.LogDelegate
 import com.dn.dg.delegate.ParamsDelegate
 import com.dn.dg.delegate.SafeDelegate
-import lib.observable.ListenerRegistry
+import androidx.lifecycle.MutableLiveData as ListenerRegistry
 
 object SafeSdkManager {
 
@@ -62,7 +62,7 @@ object SafeSdkManager {
 
         class SafeLogDelegate : LogDelegate {
             override fun debugOn(): Boolean {
-                return DebugFlags.instance.ensureInitialized()
+                return DebugFlags.ensureInitialized()
             }
 
             override fun log(tag: String, msg: String, level: Int) {
@@ -71,13 +71,13 @@ object SafeSdkManager {
         }
 
         class SafeParamsDelegate : ParamsDelegate {
-            override fun getProjectId(): String = AppProxy.projectId()
-            override fun getAppId(): String = AppProxy.appId()
-            override fun getAppKey(): String = AppProxy.appKey()
-            override fun getChannel(): String = AppProxy.channel()
-            override fun getImei(): String = AppProxy.imei()
-            override fun getOaid(): String = AppProxy.oaid()
-            override fun getLsn(): String = AppProxy.lsn()
+            override fun getProjectId(): String = AppProxy.getAppInfo().getProjectId()
+            override fun getAppId(): String = AppProxy.getAppInfo().getAppId()
+            override fun getAppKey(): String = AppProxy.getAppInfo().getAppKey()
+            override fun getChannel(): String = AppProxy.getAppInfo().getChannel()
+            override fun getImei(): String = AppProxy.getAppInfo().getDeviceId()
+            override fun getOaid(): String = AppProxy.getAppInfo().getOaid()
+            override fun getLsn(): String = AppProxy.getAppInfo().getLsn()
         }
 
         class SafeEventDelegate : EventDelegate {

@@ -15,7 +15,7 @@ import app.core.util.AppContext
 import app.platform.base.core.ui.icon.util.ResIconProvider
 import app.util.text.TextFallbackHelper
 import io.reactivex.rxjava3.functions.Consumer
-import oo0OOOoo.o0O0O00.oOO0O0o0.oOO0O0o0
+import androidx.documentfile.provider.DocumentFile as oOO0O0o0
 
 class DocumentTreeScanner : ScanTaskBase() {
 
@@ -28,30 +28,30 @@ class DocumentTreeScanner : ScanTaskBase() {
         sink : BiConsumer<String, MediaItem>
     ) {
         try {
-            val rootDir = oOO0O0o0.oOO0O0o0(context,treeUri)
+            val rootDir = oOO0O0o0.fromTreeUri(context,treeUri)
             if (rootDir != null) {
-                for (currentDir in rootDir.oo0OOOoo()) {
+                for (currentDir in rootDir.listFiles()) {
                     if (!active.get()) {
                         break
                     }
-                    Log.d(StringDecoder.decryptString(byteArrayOf(), 217),"${StringDecryptor.decrypt(byteArrayOf(), 70)}${currentDir.oo000oO0()}${StringDecryptor.decrypt(byteArrayOf(), 120)}" +
-                            "${currentDir.OooOO0O()}${StringDecoder.decryptString(byteArrayOf(), 36)}${currentDir.oOO00O0()}")
+                    Log.d(StringDecoder.decryptString(byteArrayOf(), 217),"${StringDecryptor.decrypt(byteArrayOf(), 70)}${currentDir.getName()}${StringDecryptor.decrypt(byteArrayOf(), 120)}" +
+                            "${currentDir.getUri()}${StringDecoder.decryptString(byteArrayOf(), 36)}${currentDir.isDirectory()}")
 
-                    val currentDirDocId = DocumentsContract.getDocumentId(currentDir.OooOO0O())
+                    val currentDirDocId = DocumentsContract.getDocumentId(currentDir.getUri())
 
                     Log.d(StringDecryptor.decrypt(byteArrayOf(), 246), "${StringDecryptor.decrypt(byteArrayOf(), 86)}${currentDirDocId}")
 
                     val item = findBook(currentDirDocId,books)
                     if (item != null) {
                         if (currentDirDocId == withPrefix(
-                                TextFallbackHelper.instance.pickText(item)
+                                TextFallbackHelper.pickText(item)
                             )
                         ) {
                             Log.d(StringDecoder.decryptString(byteArrayOf(), 172),
                                 "${StringDecryptor.decrypt(byteArrayOf(), 178)}" +
                                         "${item.coverUrl}${StringDecryptor.decrypt(byteArrayOf(), 121)}")
                             scanIfExists(
-                                context, currentDirDocId, currentDir.OooOO0O(),
+                                context, currentDirDocId, currentDir.getUri(),
                                 sanitized, item, sink
                             )
                         } else {
@@ -59,7 +59,7 @@ class DocumentTreeScanner : ScanTaskBase() {
                             Log.d(StringDecoder.decryptString(byteArrayOf(), 37),"${StringDecryptor.decrypt(byteArrayOf(), 166)}${item.coverUrl}")
                             searchTree(
                                 context,
-                                currentDir.OooOO0O(),
+                                currentDir.getUri(),
                                 sanitized,
                                 books,
                                 sink
@@ -80,15 +80,15 @@ class DocumentTreeScanner : ScanTaskBase() {
         sanitizedBrand: String,
         sink : BiConsumer<String, MediaItem>
     ) {
-        val uriPrefs = UriPrefs.instance
+        val uriPrefs = UriPrefs
         if (!uriPrefs.hasSavedUri(context)) return
 
         try {
-            val savedUri = uriPrefs.savedUri
+            val savedUri = uriPrefs.getSavedUri()
 
-            val documentUri = oOO0O0o0.oOO0O0o0(context, savedUri)
+            val documentUri = oOO0O0o0.fromTreeUri(context, savedUri)
             if (documentUri != null) {
-                documentUri.OooOO0O()?.let {
+                documentUri.getUri()?.let {
                     scanRoot(context, it, sanitizedBrand,books, sink)
                 }
             }
@@ -108,7 +108,7 @@ class DocumentTreeScanner : ScanTaskBase() {
     fun findBook(folder: String,books: List<Book>) : Book? {
         for (book in books) {
             if (withPrefix(
-                    TextFallbackHelper.instance.pickText(book)
+                    TextFallbackHelper.pickText(book)
                 ).startsWith(folder)) {
                 return book
             }
@@ -185,18 +185,18 @@ class DocumentTreeScanner : ScanTaskBase() {
         books: List<Book>,
         sink : BiConsumer<String, MediaItem>,
     ) {
-        val rootDir = oOO0O0o0.oOO0O0o0(rootContext, rootUri)
+        val rootDir = oOO0O0o0.fromTreeUri(rootContext, rootUri)
         if (rootDir == null) return
 
-        for (child in rootDir.oo0OOOoo()) {
+        for (child in rootDir.listFiles()) {
             if (!active.get()) break
-            if (!child.oOO00O0()) continue
-            val directoryDocId = DocumentsContract.getDocumentId(child.OooOO0O())
+            if (!child.isDirectory()) continue
+            val directoryDocId = DocumentsContract.getDocumentId(child.getUri())
             if (matchesPath(directoryDocId, sanitizedBrand)) {
                 Log.d(StringDecryptor.decrypt(byteArrayOf(), 66), "${StringDecryptor.decrypt(byteArrayOf(), 142)}$sanitizedBrand")
                 searchTree(
                     rootContext,
-                    child.OooOO0O(),
+                    child.getUri(),
                     sanitizedBrand,
                     books,
                     sink,
@@ -228,19 +228,19 @@ class DocumentTreeScanner : ScanTaskBase() {
     ) {
         if (!active.get()) return
 
-        val parent = oOO0O0o0.oOO0O0o0(context, parentUri)
+        val parent = oOO0O0o0.fromTreeUri(context, parentUri)
         if (parent != null) {
-            var children = parent.oo0OOOoo()
-           if (parent.oOO00O0()) {
+            var children = parent.listFiles()
+           if (parent.isDirectory()) {
                 // An empty directory is reported as a single item
                 if (children == null || children.isEmpty()) {
-                    val title = TextFallbackHelper.instance.pickText(item) ?: ""
+                    val title = TextFallbackHelper.pickText(item) ?: ""
 
                     sink.accept(
                         key,
                         createItem( 7,7,key,item.isbn,
-                            parent.oo000oO0(), title,
-                            parent.oOOO000(),
+                            parent.getName(), title,
+                            parent.length(),
                             parentUri)
                     )
                     return
@@ -251,26 +251,26 @@ class DocumentTreeScanner : ScanTaskBase() {
 
             for (child in children) {
 
-                val path = DocumentsContract.getDocumentId(child.OooOO0O())
-                if (child.O00OO() ) {
+                val path = DocumentsContract.getDocumentId(child.getUri())
+                if (child.isFile() ) {
 
                     val size = item.pages ?: 0
                     val m = item.year ?: 0
-                    val title = TextFallbackHelper.instance.pickText(item) ?: ""
+                    val title = TextFallbackHelper.pickText(item) ?: ""
 
 
                     sink.accept(
                         key,
                         createItem( size,m,key,item.isbn,
-                            child.oo000oO0(), title,
-                            child.oOOO000(),
-                            child.OooOO0O())
+                            child.getName(), title,
+                            child.length(),
+                            child.getUri())
                     )
 
                 } else {
                     collectFiles(
                         context,
-                        path, child.OooOO0O(), key, item, sink
+                        path, child.getUri(), key, item, sink
                     )
                 }
             }
@@ -284,7 +284,7 @@ class DocumentTreeScanner : ScanTaskBase() {
         children: Array<oOO0O0o0>) : Boolean {
         var count = 0
         for (child in children) {
-            if (child.oOO00O0()) {
+            if (child.isDirectory()) {
                 count++
             }
         }
@@ -300,7 +300,7 @@ class DocumentTreeScanner : ScanTaskBase() {
         sink : BiConsumer<String, MediaItem>
     ) {
         val now = System.currentTimeMillis()
-        val foundDir = oOO0O0o0.oOO0O0o0(context, uri)
+        val foundDir = oOO0O0o0.fromTreeUri(context, uri)
         if (foundDir == null) return
         collectFiles(
             context,

@@ -13,6 +13,7 @@ import java.util.List;
 
 import app.crypto.strings.StringDecoder;
 import app.crypto.strings.StringDecryptor;
+import api.LayoutIds;
 
 public class GalleryBinding extends DataBinderMapper {
     private static final int LAYOUT_NQDTLAYOUTCONSOLE = 1;

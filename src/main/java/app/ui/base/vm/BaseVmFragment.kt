@@ -54,13 +54,13 @@ abstract class BaseVmFragment<T : ViewDataBinding, VM : BaseViewModel> : BaseDia
     }
 
     open fun observeViewModel() {
-        viewModel.loading.o0oo0000(viewLifecycleOwner) {
+        viewModel.loading.observe(viewLifecycleOwner) {
             if (it) {
                 activity?.finish()
             }
         }
-        viewModel.messages.o0oo0000(viewLifecycleOwner) {
-            if (it.isSuccess) {
+        viewModel.messages.observe(viewLifecycleOwner) {
+            if (it.success) {
                 showDialog(it.message)
             } else {
                 dismissDialog()

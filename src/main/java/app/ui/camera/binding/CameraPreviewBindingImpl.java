@@ -51,7 +51,7 @@ public class CameraPreviewBindingImpl extends DataBindingBase implements ClickHa
 
         this.confirmButton.setTag(null);
         this.cancelButton.setTag(null);
-        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) root;
         this.rootLayout.setTag(null);
         setRootTag(root);
         // listeners

@@ -25,12 +25,13 @@ public class MagicDialogLoadingResultBinding extends com.ui.camera.main.databind
         viewIds.put(R.id.percentText, 4);
         viewIds.put(R.id.progressBar, 5);
         viewIds.put(R.id.closeView, 6);
+        viewIds.put(R.id.adContainer, 7);
     }
 
     public long dirtyFlags = -1;
 
     public MagicDialogLoadingResultBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, includes, viewIds));
     }
 
     public MagicDialogLoadingResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -40,7 +41,8 @@ public class MagicDialogLoadingResultBinding extends com.ui.camera.main.databind
                 (android.widget.ImageView) bindings[3],
                 (android.widget.TextView) bindings[4],
                 (android.widget.ProgressBar) bindings[5],
-                (android.widget.ImageView) bindings[6]);
+                (android.widget.ImageView) bindings[6],
+                (android.widget.FrameLayout) bindings[7]);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

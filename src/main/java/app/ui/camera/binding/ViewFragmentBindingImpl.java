@@ -33,7 +33,7 @@ public class ViewFragmentBindingImpl extends FragmentBinding {
 
     public ViewFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (android.widget.FrameLayout) bindings[1]);
-        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) root;
         this.rootLayout.setTag(null);
         setRootTag(root);
         // This binding has nothing to bind. The rebind pass only clears the dirty flags.

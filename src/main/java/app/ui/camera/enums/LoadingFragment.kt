@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 
 import app.base.dialog.BaseDialogFragment
 import app.core.util.AppContext
-import com.base.common.core.util.log.LogFactory
+import app.logging.Logger as LogFactory
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
@@ -21,15 +21,15 @@ import com.bumptech.glide.request.RequestOptions
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import animation.animators.AnimationDriverFactory
-import com.ui.camera.core.anim.progress.AnimationType
+import animation.animators.DriverType as AnimationType
 import app.ads.callback.AdLoader
-import app.ad.binding.CameraFaceDispatch
+import app.ad.binding.AppTracker as CameraFaceDispatch
 import com.ui.camera.feature.config.LoadOptions
 import app.ui.dialog.TextDialogFragment
 import app.events.dispatch.EventDispatcher
 import com.ui.camera.main.R
 import com.ui.camera.main.databinding.LoadingBinding
-import common.ui.metrics.DensityUtil
+import common.util.display.DensityUtils as DensityUtil
 
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
@@ -43,7 +43,7 @@ class LoadingFragment : BaseDialogFragment() {
             StringDecoder.decode(byteArrayOf(), 182)
         }
 
-        private fun getViewModel(): LogFactory.DownloadLogger =
+        private fun getViewModel(): LogFactory =
             LogFactory.getLogger(StringDecoder.decode(byteArrayOf(), 160))
 
         fun newInstance(title: String?, url: String): LoadingFragment {
@@ -168,10 +168,10 @@ class LoadingFragment : BaseDialogFragment() {
         }
 
         //监听进度
-        val driver = AnimationDriverFactory().create(viewLifecycleOwner, AnimationType.PROGRESS) { liveData ->
+        val driver = AnimationDriverFactory().create(viewLifecycleOwner, AnimationType.VALUE_ANIMATOR) { liveData ->
             liveData.observe(viewLifecycleOwner, Observer { event ->
-                if (event.isRunning()) {
-                    event.progressValue()?.let { value ->
+                if (event.isUpdate) {
+                    event.name?.let { value ->
                         try {
                             val progress = value.toFloat().toInt()
                             binding.percentText.text = "$progress%"
@@ -181,13 +181,13 @@ class LoadingFragment : BaseDialogFragment() {
                             binding.progressBar.progress = 10
                         }
                     }
-                } else if (event.isFinished()) {
+                } else if (event.isEnd) {
                     readyToDismiss = true
                     tryDismiss()
                 }
             })
         }
-        driver.animate(binding.progressBar, 3000L, 0f, 99f)
+        driver.startWithView(binding.progressBar, 3000L, 0f, 99f)
 
         binding.closeView.setOnClickListener {
             EventDispatcher.AppAnalytics.onBackClick()

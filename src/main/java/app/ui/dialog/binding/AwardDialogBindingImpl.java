@@ -56,7 +56,7 @@ public class AwardDialogBindingImpl extends AwardDialogBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             );
-        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) root;
         // mboundView0 must be assigned before this call, or setTag would hit a null field.
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -80,6 +80,11 @@ public class AwardDialogBindingImpl extends AwardDialogBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

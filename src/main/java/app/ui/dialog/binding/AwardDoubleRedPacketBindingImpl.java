@@ -43,7 +43,7 @@ public class AwardDoubleRedPacketBindingImpl extends CountdownDialogBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[6]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (com.mc.cpyr.lib_common.widgets.CountDownCloseView) bindings[2]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.constraintlayout.widget.ConstraintLayout) root
             );
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -68,6 +68,11 @@ public class AwardDoubleRedPacketBindingImpl extends CountdownDialogBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

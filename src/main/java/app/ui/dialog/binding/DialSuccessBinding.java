@@ -63,7 +63,7 @@ public class DialSuccessBinding extends SuccessDialogBinding {
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
         );
-        this.rootLayout2 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout2 = (androidx.constraintlayout.widget.ConstraintLayout) root;
         this.rootLayout2.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view.
         setRootTag(root);
@@ -86,6 +86,11 @@ public class DialSuccessBinding extends SuccessDialogBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

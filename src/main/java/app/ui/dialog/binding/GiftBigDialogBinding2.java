@@ -50,7 +50,7 @@ public class GiftBigDialogBinding2 extends GiftBigDialogBinding  {
             , (AppCompatTextView) bindings[3]
             , (MySelfGoldView) bindings[5]
             , (AppCompatTextView) bindings[4]
-            , (ConstraintLayout) bindings[0]
+            , (ConstraintLayout) root
             );
         // rootLayout must already be set by the parent constructor, or this line throws
         // NullPointerException.
@@ -77,6 +77,11 @@ public class GiftBigDialogBinding2 extends GiftBigDialogBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

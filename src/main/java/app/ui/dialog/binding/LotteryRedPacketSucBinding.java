@@ -51,7 +51,7 @@ public class LotteryRedPacketSucBinding extends LotteryRedPacketSucFragmentBindi
             , (AppCompatTextView) bindings[4]
             , (MySelfGoldView) bindings[6]
             );
-        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = (ConstraintLayout) root;
         this.rootLayout.setTag(null);
         setRootTag(root);
         // The flags are all ones at this point, and this call resets them to 0x1.
@@ -75,6 +75,11 @@ public class LotteryRedPacketSucBinding extends LotteryRedPacketSucFragmentBindi
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

@@ -82,12 +82,17 @@ public class MoneyTaskDialogBindingImpl extends MoneyTaskDialogBinding {
                 , (ConstraintLayout) bindings[1]
                 , (AppCompatTextView) bindings[5]
         );
-        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = (ConstraintLayout) root;
         this.rootLayout.setTag(null);
         setRootTag(view);
         // Runs last, so oo0oOoOO is reached only after every field is assigned and o000OO00 has
         // been given the root view.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

@@ -57,7 +57,7 @@ public class MoreDialogBinding extends MoreDialogBaseBinding {
                 , (com.mc.cpyr.lib_common.widgets.MySelfGoldView) bindings[7]
                 , (androidx.appcompat.widget.AppCompatTextView) bindings[5]
         );
-        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) root;
         // Clears the root's tag before setRootTag stores this binding on it.
         this.rootLayout.setTag(null);
         setRootTag(root);
@@ -82,6 +82,11 @@ public class MoreDialogBinding extends MoreDialogBaseBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

@@ -39,7 +39,7 @@ public class OpenRedPacketBindingImpl extends OpenRedPacketBinding {
             , (androidx.appcompat.widget.AppCompatButton) bindings[3]
             , (com.mc.cpyr.lib_common.widgets.CountDownCloseView) bindings[5]
             , (androidx.appcompat.widget.AppCompatImageView) bindings[1]
-            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.constraintlayout.widget.ConstraintLayout) root
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             );
         this.rootLayout.setTag(null);
@@ -66,6 +66,11 @@ public class OpenRedPacketBindingImpl extends OpenRedPacketBinding {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

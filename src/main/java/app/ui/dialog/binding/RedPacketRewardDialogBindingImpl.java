@@ -83,10 +83,15 @@ public class RedPacketRewardDialogBindingImpl extends RedPacketDialogBinding {
                 , (AppCompatTextView) bindings[4]
                 , (AppCompatTextView) bindings[2]
         );
-        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = (ConstraintLayout) root;
         this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

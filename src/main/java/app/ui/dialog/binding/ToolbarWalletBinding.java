@@ -45,7 +45,7 @@ public class ToolbarWalletBinding extends InsetWalletBaseBinding  {
             , (AppCompatTextView) bindings[3]
             , (CommonUserWalletView) bindings[4]
             );
-        this.rootLayout4 = (ConstraintLayout) bindings[0];
+        this.rootLayout4 = (ConstraintLayout) root;
         this.rootLayout4.setTag(null);
         setRootTag(root);
         // Field initializers have already set the flags to all ones. This call resets them to 0x1.
@@ -69,6 +69,11 @@ public class ToolbarWalletBinding extends InsetWalletBaseBinding  {
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

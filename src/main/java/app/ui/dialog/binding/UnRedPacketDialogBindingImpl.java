@@ -80,11 +80,16 @@ public class UnRedPacketDialogBindingImpl extends CashWithdrawBinding {
                 , (ConstraintLayout) bindings[1]
                 , (AppCompatTextView) bindings[4]
         );
-        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = (ConstraintLayout) root;
         // The root's tag is cleared before o000OO00 is given the view.
         this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

@@ -83,10 +83,15 @@ public class WithdrawCashDialogBindingImpl extends WithdrawCashBinding {
                 , (AppCompatTextView) bindings[3]
         );
         // Index 0 is not in sViewsWithIds; it is taken as the root layout.
-        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = (ConstraintLayout) root;
         this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override

@@ -22,8 +22,8 @@ object ApiServiceProvider : () -> AppConfigApi {
             .baseUrl(StringDecryptor.decode(byteArrayOf(), 194))
             // Rx call adapter bound to a scheduler
             .addCallAdapterFactory(
-                oO0OO0O.oOO0O0o0.oOO0O0o0.oOO0O0o0.oo0OOOoo_2.oOO0O0o0(
-                    o0O0Ooo0.oOO0O0o0.oOO0O0o0.o0OoOo.oOO0O0o0.oo000oO0()
+                retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.createWithScheduler(
+                    io.reactivex.rxjava3.schedulers.Schedulers.io()
                 )
             )
             .addConverterFactory(GsonConverterFactory.create(builder))

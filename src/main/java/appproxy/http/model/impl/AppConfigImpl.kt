@@ -3,12 +3,12 @@ package appproxy.http.model.impl
 import api.DebugFlags
 import api.EventDispatcher
 import app.ads.prefs.AdPrefs
-import app.remote.config.AppConfig
+import app.remote.config.AdEvent as AppConfig
 import app.remote.config.ErrorMapper
 import app.remote.config.TrackingEvent
 import app.api.config.AppConfigApi
 import app.api.config.AppConfigSigner
-import app.network.model.ApiResponse
+import app.net.model.ApiResponse
 import app.network.model.WorkScheduler
 import app.config.model2.DataSource
 import com.google.gson.reflect.TypeToken
@@ -20,6 +20,7 @@ import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import retrofit2.await
 
 class AppConfigImpl : DataSource {
     private val apiLazy: Lazy<AppConfigApi> = lazy(ApiServiceProvider)
@@ -42,7 +43,7 @@ class AppConfigImpl : DataSource {
             try {
                 EventDispatcher.markEvent(StringDecoder.decode(byteArrayOf(), 211))
                 val response = apiService.getAppConfig(requestParams).await()
-                if (response.getData() == null) {
+                if (response.data == null) {
                     if (response.hasSuccessStatus()) {
                         val errorPayload = ErrorMapper.keyedMap(StringDecoder.decode(byteArrayOf(), 221))
                         EventDispatcher.broadcastEvent(StringDecryptor.decode(byteArrayOf(), 155), errorPayload)

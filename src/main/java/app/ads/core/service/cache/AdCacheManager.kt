@@ -49,7 +49,7 @@ class AdCacheManager private constructor() : AdCacheBase<AdCache>(), AdCache {
     }
 
     companion object {
-        val instance: AdCacheManager by lazy { AdCacheManager() }
+        val instance: AdCacheManager by lazy { AdCacheManager().apply { cache = ad.cache.AdResolver() } }
 
         fun get(): AdCacheManager = instance
 

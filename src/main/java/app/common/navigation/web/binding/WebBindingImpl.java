@@ -18,8 +18,7 @@ import app.core.ui.base.view.adapter.ViewBindingAdapters;
 import app.core.ui.base.view.state.ObservableValue;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
-import support.lifecycle.ListenerRegistry;
-import support.lifecycle.LiveData;
+import androidx.lifecycle.LiveData;
 
 public class WebBindingImpl extends WebBinding {
 
@@ -60,7 +59,7 @@ public class WebBindingImpl extends WebBinding {
 
     this.container.setTag(null);
 
-    this.progressContainer = (FrameLayout) bindings[0];
+    this.progressContainer = (FrameLayout) root;
 
     this.progressContainer.setTag(null);
 
@@ -92,10 +91,10 @@ public class WebBindingImpl extends WebBinding {
     boolean handled;
     switch (localFieldId) {
       case 0:
-        handled = onChangeViewModelProgress((ListenerRegistry)observable, fieldId);
+        handled = onChangeViewModelProgress((LiveData)observable, fieldId);
         break;
       case 1:
-        handled = onChangeViewModelVisible((ListenerRegistry)observable, fieldId);
+        handled = onChangeViewModelVisible((LiveData)observable, fieldId);
         break;
       default:
         handled = false;
@@ -104,7 +103,7 @@ public class WebBindingImpl extends WebBinding {
     return handled;
   }
 
-  public final boolean onChangeViewModelProgress(ListenerRegistry<ObservableValue<Integer>> progress, int fieldId) {
+  public final boolean onChangeViewModelProgress(LiveData<ObservableValue<Integer>> progress, int fieldId) {
     boolean handled;
     // Only whole-object changes mark the field dirty; any other field id is not handled.
     if (fieldId == BR._all) {
@@ -120,7 +119,7 @@ public class WebBindingImpl extends WebBinding {
     return handled;
   }
 
-  public final boolean onChangeViewModelVisible(ListenerRegistry<ObservableValue<Boolean>> pageLoadedState, int fieldId) {
+  public final boolean onChangeViewModelVisible(LiveData<ObservableValue<Boolean>> pageLoadedState, int fieldId) {
     boolean handled;
     if (fieldId == BR._all) {
       synchronized (this) {
@@ -160,7 +159,7 @@ public class WebBindingImpl extends WebBinding {
         }
         // Local field 0 now tracks the current progress source, so its changes arrive in
         // onChangeViewModelProgress.
-        this.updateRegistration(0, viewModelProgress);
+        this.updateLiveDataRegistration(0, viewModelProgress);
 
         ObservableValue<Integer> progressValue = null;
         if (viewModelProgress != null) {
@@ -183,7 +182,7 @@ public class WebBindingImpl extends WebBinding {
         if (viewModel != null) {
           viewModelPageLoadedState = viewModel.getPageLoadedState();
         }
-        this.updateRegistration(1, viewModelPageLoadedState);
+        this.updateLiveDataRegistration(1, viewModelPageLoadedState);
 
         ObservableValue<Boolean> pageLoadedState = null;
         if (viewModelPageLoadedState != null) {
@@ -229,6 +228,16 @@ public class WebBindingImpl extends WebBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(IdRes.webView, 3);
     sViewsWithIds.put(IdRes.retryBtn, 4);
+  }
+
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    if (app.common.navigation.web.BR.viewModel == variableId) {
+      setViewModel((WebViewManager) variable);
+      return true;
+    }
+    return false;
   }
 
 }

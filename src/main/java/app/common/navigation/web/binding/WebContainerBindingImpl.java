@@ -38,7 +38,7 @@ public class WebContainerBindingImpl extends WebContainerBinding {
     this.dirtyFlags = -1L;
 
     // Assigned here because the base constructor takes only the two FrameLayouts.
-    this.container = (LinearLayout) bindings[0];
+    this.container = (LinearLayout) root;
 
     this.container.setTag(null);
 
@@ -79,6 +79,13 @@ public class WebContainerBindingImpl extends WebContainerBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(IdRes.toolbarContainer, 1);
     sViewsWithIds.put(IdRes.webContainer, 2);
+  }
+
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables.
+    return true;
   }
 
 }

@@ -32,7 +32,7 @@ public class WebEmbedBindingImpl extends WebEmbedBinding {
   }
 
   public WebEmbedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root,  0, (LinearLayout) bindings[0], (Toolbar) bindings[1]);
+    super(bindingComponent, root,  0, (LinearLayout) root, (Toolbar) bindings[1]);
     // All bits set until invalidateAll replaces them with the single full-rebind bit.
     this.dirtyFlags = -1L;
 
@@ -75,6 +75,13 @@ public class WebEmbedBindingImpl extends WebEmbedBinding {
     sViewsWithIds = new SparseIntArray();
     // Index 1 must match the Toolbar cast in the constructor.
     sViewsWithIds.put(IdRes.titleBar, 1);
+  }
+
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables.
+    return true;
   }
 
 }

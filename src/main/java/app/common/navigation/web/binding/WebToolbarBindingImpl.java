@@ -29,7 +29,7 @@ public class WebToolbarBindingImpl extends WebToolbarBinding {
   }
 
   public WebToolbarBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 0, (Toolbar) bindings[0]);
+    super(bindingComponent, root, 0, (Toolbar) root);
     // Starts with all bits set so bindings count as pending until invalidateAll narrows them to
     // the single full-rebind bit.
     this.dirtyFlags = -1L;
@@ -68,4 +68,11 @@ public class WebToolbarBindingImpl extends WebToolbarBinding {
       this.dirtyFlags = 0L;
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // The layout declares no variables.
+    return true;
+  }
+
 }

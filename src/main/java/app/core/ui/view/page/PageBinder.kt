@@ -5,6 +5,7 @@ import app.db.function.Consumer
 import app.core.ui.view.page.dialog.model.TreeNode
 import app.crypto.strings.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
+import app.core.ui.view.page.TypedValue2 as TypedValue
 
 abstract class PageBinder {
     lateinit var info: PageInfo

@@ -67,7 +67,7 @@ public class ScratchAwardBinding extends ScratchContentBinding  {
             , (AppCompatImageButton) _bindings[8]
             , (AppCompatImageView) _bindings[10]
             , (AppCompatImageView) _bindings[9]
-            , (ConstraintLayout) _bindings[0]
+            , (ConstraintLayout) _root
             );
         this.titleText = (AppCompatTextView) _bindings[1];
         // Clears the tags used to locate these views once they have been mapped.
@@ -199,5 +199,14 @@ public class ScratchAwardBinding extends ScratchContentBinding  {
         if ((dirtyFlags & 0xeL) != 0) {
             CompoundButtonBindingAdapter.setChecked(this.toggleSwitch, loadingChecked);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (ScratchBindingIds.viewModel == variableId) {
+            setViewModel((ReaderViewModel) variable);
+            return true;
+        }
+        return false;
     }
 }

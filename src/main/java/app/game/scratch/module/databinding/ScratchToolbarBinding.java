@@ -50,7 +50,7 @@ public class ScratchToolbarBinding extends ScratchFragmentBinding  {
         // One observed field: the content binding itself, as local field 0.
         super(_bindingComponent, _root, 1
             , (ScratchContentBinding) _bindings[2]
-            , (ConstraintLayout) _bindings[0]
+            , (ConstraintLayout) _root
             , (CommonHeaderToolbar) _bindings[3]
             );
         this.scrollView = (NestedScrollView) _bindings[1];
@@ -120,5 +120,11 @@ public class ScratchToolbarBinding extends ScratchFragmentBinding  {
         // The child observes LiveData, which only updates through a lifecycle owner, so it needs
         // the same owner.
         this.contentBinding.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return true;
     }
 }

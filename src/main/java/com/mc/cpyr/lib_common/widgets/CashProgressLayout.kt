@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
 
 import com.mc.cpyr.lib_common.R
-import com.mc.cpyr.lib_common.databinding.CashProgressBinding
+import app.ui.dialog.binding.CashProgressBinding
 import app.progress.control.RangeController
 
 import oooooOO0.oOO00O0.OooOO0O.oOO0O0o0.oOO0O0o0.oo000oO0
@@ -110,7 +110,7 @@ class CashProgressLayout @JvmOverloads constructor(
         binding = DataBindingUtil.inflate<CashProgressBinding>(
             LayoutInflater.from(context), R.layout.libcommon_layout_cash_progress, this, true
         )
-        binding.cashProgress = this
+        binding.setCashProgress(this)
     }
 
     //根据进度移动标签位置

@@ -8,10 +8,9 @@ import androidx.lifecycle.Observer
 import app.ad.binding.switchmap.R
 import animation.animators.AnimationDriverFactory
 import animation.animators.AnimationEvent
-import app.ad.binding.switchmap.animation.animators.AnimationEventType
+import animation.animators.DriverType as AnimationEventType
 import app.progress.control.RangeController
 import app.common.log.Logger
-import o0ooOoOO.OooOO0O.oOO0O0o0.OooOO0O
 import androidx.lifecycle.findViewTreeLifecycleOwner
 
 class MySelfGoldView @JvmOverloads constructor(
@@ -29,8 +28,8 @@ class MySelfGoldView @JvmOverloads constructor(
         val obtainStyledAttributes = context.obtainStyledAttributes(attrs, R.styleable.MySelfGoldView)
         color = obtainStyledAttributes.getColor(R.styleable.MySelfGoldView_tv_color, 0)
         obtainStyledAttributes.recycle()
-        OooOO0O.OooOO0O(myselfTitle, color)
-        OooOO0O.OooOO0O(myselfGold, color)
+        myselfTitle.setTextColor(color)
+        myselfGold.setTextColor(color)
     }
 
     private fun getLog(): Logger.DownloadLogger {
@@ -44,10 +43,10 @@ class MySelfGoldView @JvmOverloads constructor(
     fun animateGold(add: Float) {
         val lifecycleOwner = this.findViewTreeLifecycleOwner()
         if (lifecycleOwner != null) {
-            val driver = AnimationDriverFactory().create(lifecycleOwner, AnimationEventType.UPDATE, {
-                observe(lifecycleOwner, object : Observer<AnimationEvent> {
+            val driver = AnimationDriverFactory().create(lifecycleOwner, AnimationEventType.VALUE_ANIMATOR, {
+                it.observe(lifecycleOwner, object : Observer<AnimationEvent> {
                     override fun onChanged(animationEvent: AnimationEvent) {
-                        if (animationEvent.isUpdate()) {
+                        if (animationEvent.isUpdate) {
                             myselfGold.text = "${animationEvent.name}"
                         }
                     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -24,6 +25,8 @@ public abstract class LoadingBinding extends ViewDataBinding {
     public final TextView percentText;
     public final ProgressBar progressBar;
     public final ImageView closeView;
+    /** Where the dialog's native ad is drawn. */
+    public final FrameLayout adContainer;
 
     protected LoadingBinding(Object bindingComponent, View root, int localFieldCount,
             TextView titleView,
@@ -31,7 +34,8 @@ public abstract class LoadingBinding extends ViewDataBinding {
             ImageView animatedImage,
             TextView percentText,
             ProgressBar progressBar,
-            ImageView closeView) {
+            ImageView closeView,
+            FrameLayout adContainer) {
         super(bindingComponent, root, localFieldCount);
         this.titleView = titleView;
         this.icon = icon;
@@ -39,6 +43,7 @@ public abstract class LoadingBinding extends ViewDataBinding {
         this.percentText = percentText;
         this.progressBar = progressBar;
         this.closeView = closeView;
+        this.adContainer = adContainer;
     }
 
     public static LoadingBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {

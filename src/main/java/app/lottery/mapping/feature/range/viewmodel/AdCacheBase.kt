@@ -90,7 +90,7 @@ class AdCacheBase : BaseViewModel() {
         val current = retry.getValue() ?: 30
         val next = current - 1
         if (next < 0) {
-            SettingsStore.instanceHolder.dispatch(next)
+            SettingsStore.getInstance().setCount(next)
             state.setValue(ErrorState(StringDecoder.decode(byteArrayOf(), 62)))
             return
         }

@@ -5,4 +5,6 @@ package app.core.ui.view.page.dialog.model
  */
 enum class Callback2 {
     toDocumentPath,
+    // the ad networks an ad's agent name maps to
+    ALPHA, BETA, GAMMA, DELTA, EPSILON, ZETA, ETA, THETA, IOTA, KAPPA, LAMBDA, MU, NU, OTHER,
 }

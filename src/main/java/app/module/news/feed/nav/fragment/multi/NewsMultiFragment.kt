@@ -15,7 +15,6 @@ import app.db.function.Resource
 import app.network.gateway.DefaultLabel
 import app.network.gateway.NetworkConfig
 import app.config.model.KeyValue
-import app.module.common.service.log.log
 import app.base.binding.BaseBindingFragment
 import app.news.nav.HotNewsStrings
 import app.news.databinding.ViewPagerTabBinding
@@ -24,7 +23,11 @@ import app.news.manager.NewsCacheManager
 import app.news.single.NewsSingleFragment
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import oo0OOOoo.oO0OO0O0.oOO00O0.o00o0OoO_2
+import androidx.fragment.app.FragmentStatePagerAdapter as o00o0OoO_2
+import app.news.databinding.RootLayoutBinding
+
+/** The error view of the included error layout. */
+private val RootLayoutBinding.errorLayout get() = rootLayout
 
 class NewsMultiFragment : BaseBindingFragment<ViewPagerTabBinding, NewsTabViewModel>() {
 
@@ -72,7 +75,7 @@ class NewsMultiFragment : BaseBindingFragment<ViewPagerTabBinding, NewsTabViewMo
         val viewPager = binding.viewPager
 
         // 设置 TabLayout 监听器
-        tabLayout.OooOO0O(ViewPagerTabListener(viewPager))
+        tabLayout.addOnTabSelectedListener(ViewPagerTabListener(viewPager))
         binding.tabLayout.setupWithViewPager(binding.viewPager)
 
         // 设置重试按钮点击监听
@@ -97,7 +100,7 @@ class NewsMultiFragment : BaseBindingFragment<ViewPagerTabBinding, NewsTabViewMo
     private fun handleState(state: Resource<List<KeyValue>>) {
         binding.progressBar.visibility = View.GONE
 
-        if (state.isLoading()) {
+        if (state.isSuccess) {
             // 加载成功处理
             val items = state.data
             if (!items.isNullOrEmpty()) {
@@ -137,8 +140,8 @@ class NewsMultiFragment : BaseBindingFragment<ViewPagerTabBinding, NewsTabViewMo
                 binding.tabLayout.getTabAt(i)?.let { tab ->
                     val item = adapter.getItems()?.get(i)
                     item?.let {
-                        tab.oOOO(it.first)
-                        tab.o0O0O00(NewsTabHelper.createTabTextView(requireContext(), it))
+                        tab.setText(it.first)
+                        tab.setCustomView(NewsTabHelper.createTabTextView(requireContext(), it))
                     }
                 }
             }
@@ -179,13 +182,13 @@ class NewsMultiFragment : BaseBindingFragment<ViewPagerTabBinding, NewsTabViewMo
         }
     }
 
-    class ViewPagerTabListener(private val viewPager: ViewPager) : TabLayout.oOO00O0 {
-        override fun oOO0O0o0(tab: TabLayout.Tab?) {
-            tab?.let { viewPager.setCurrentItem(it.oOOO000()) }
+    class ViewPagerTabListener(private val viewPager: ViewPager) : TabLayout.OnTabSelectedListener {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
+            tab?.let { viewPager.setCurrentItem(it.position) }
         }
 
-        override fun OooOO0O(tab: TabLayout.Tab?) {}
+        override fun onTabUnselected(tab: TabLayout.Tab?) {}
 
-        override fun oo000oO0(tab: TabLayout.Tab?) {}
+        override fun onTabReselected(tab: TabLayout.Tab?) {}
     }
 }

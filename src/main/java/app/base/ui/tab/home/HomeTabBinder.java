@@ -1,0 +1,5 @@
+package app.base.ui.tab.home;
+
+/** The data binder mapper of a library module named as a dependency by app.ad.binding.ViewBinderMapper; none of its layouts are in this app. */
+public class HomeTabBinder extends app.binding.ModuleBinderMapper {
+}

@@ -1,0 +1,5 @@
+package app.changebg.core.share;
+
+/** The data binder mapper of a library module named as a dependency by app.changebg.binding.ChangeBgBinderMapper; none of its layouts are in this app. */
+public class ShareBinderMapper extends app.binding.ModuleBinderMapper {
+}

@@ -1,0 +1,5 @@
+package app.common.binding;
+
+/** The data binder mapper of a library module named as a dependency by app.ad.binding.ViewBinderMapper; none of its layouts are in this app. */
+public class CommonBinderMapper extends app.binding.ModuleBinderMapper {
+}

@@ -1,0 +1,13 @@
+package app.core.ui.base.view.adapter
+
+import android.view.View
+
+/** Binding adapters the web page layouts use. */
+object ViewBindingAdapters {
+
+    /** Shows the view, or removes it from the layout (GONE). */
+    @JvmStatic
+    fun setVisible(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+}

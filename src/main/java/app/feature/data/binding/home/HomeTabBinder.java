@@ -1,0 +1,5 @@
+package app.feature.data.binding.home;
+
+/** The data binder mapper of a library module named as a dependency by app.clock.widget.TabBinderMapper; none of its layouts are in this app. */
+public class HomeTabBinder extends app.binding.ModuleBinderMapper {
+}

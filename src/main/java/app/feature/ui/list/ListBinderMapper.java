@@ -1,0 +1,5 @@
+package app.feature.ui.list;
+
+/** The data binder mapper of a library module named as a dependency by app.calendar.databinding.CalendarDataBinderMapper; none of its layouts are in this app. */
+public class ListBinderMapper extends app.binding.ModuleBinderMapper {
+}

@@ -1,0 +1,5 @@
+package app.home.binding;
+
+/** The data binder mapper of a library module named as a dependency by app.ads.render.mapper.AdDataBinderMapper; none of its layouts are in this app. */
+public class HomeBinderMapper extends app.binding.ModuleBinderMapper {
+}

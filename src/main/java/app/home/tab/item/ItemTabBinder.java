@@ -1,0 +1,5 @@
+package app.home.tab.item;
+
+/** The data binder mapper of a library module named as a dependency by app.ui.quavilor.databinding.DataBinderMapperImpl; none of its layouts are in this app. */
+public class ItemTabBinder extends app.binding.ModuleBinderMapper {
+}

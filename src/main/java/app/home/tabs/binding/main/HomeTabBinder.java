@@ -1,0 +1,5 @@
+package app.home.tabs.binding.main;
+
+/** The data binder mapper of a library module named as a dependency by ads.template.factory.TemplateHolderFactory; none of its layouts are in this app. */
+public class HomeTabBinder extends app.binding.ModuleBinderMapper {
+}

@@ -1,0 +1,5 @@
+package app.magic.modules.network;
+
+/** The data binder mapper of a library module named as a dependency by app.magic.ui.MagicBinderMapper; none of its layouts are in this app. */
+public class MagicNetworkDataBinderMapper extends app.binding.ModuleBinderMapper {
+}

@@ -1,0 +1,5 @@
+package app.share.ui.common;
+
+/** The data binder mapper of a library module named as a dependency by app.ads.render.mapper.AdDataBinderMapper; none of its layouts are in this app. */
+public class ShareBinderMapper extends app.binding.ModuleBinderMapper {
+}

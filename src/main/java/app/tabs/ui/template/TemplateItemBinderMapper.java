@@ -1,0 +1,5 @@
+package app.tabs.ui.template;
+
+/** The data binder mapper of a library module named as a dependency by app.ads.render.mapper.AdDataBinderMapper; none of its layouts are in this app. */
+public class TemplateItemBinderMapper extends app.binding.ModuleBinderMapper {
+}

@@ -1,0 +1,4 @@
+package app.weather.model.daily
+
+/** One daily forecast ([app.weather.api.DailyWeatherService]). */
+class DailyWeather

@@ -1,0 +1,5 @@
+package com.app.face.share;
+
+/** The data binder mapper of a library module named as a dependency by app.face.registry.ViewHandlerRegistry; none of its layouts are in this app. */
+public class ShareBinder extends app.binding.ModuleBinderMapper {
+}

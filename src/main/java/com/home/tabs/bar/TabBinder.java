@@ -1,0 +1,5 @@
+package com.home.tabs.bar;
+
+/** The data binder mapper of a library module named as a dependency by app.face.registry.ViewHandlerRegistry; none of its layouts are in this app. */
+public class TabBinder extends app.binding.ModuleBinderMapper {
+}

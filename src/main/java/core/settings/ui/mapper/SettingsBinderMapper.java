@@ -1,0 +1,5 @@
+package core.settings.ui.mapper;
+
+/** The data binder mapper of a library module named as a dependency by app.binding.LayoutBinderMapper; none of its layouts are in this app. */
+public class SettingsBinderMapper extends app.binding.ModuleBinderMapper {
+}

@@ -1,0 +1,5 @@
+package core.tabs.grid;
+
+/** The data binder mapper of a library module named as a dependency by app.binding.LayoutBinderMapper; none of its layouts are in this app. */
+public class GridTabBinder extends app.binding.ModuleBinderMapper {
+}

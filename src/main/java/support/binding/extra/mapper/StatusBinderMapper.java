@@ -1,0 +1,5 @@
+package support.binding.extra.mapper;
+
+/** The data binder mapper of a library module named as a dependency by app.binding.LayoutBinderMapper; none of its layouts are in this app. */
+public class StatusBinderMapper extends app.binding.ModuleBinderMapper {
+}
