@@ -96,7 +96,7 @@ public class NewsListBinding extends RefreshListBinding {
 
     public NewsListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
-        super(bindingComponent, root, 1, (RootLayoutBinding) bindings[1], (ImageView) bindings[4], (ConstraintLayout) bindings[2], (TextView) bindings[5], (XSwipeRefreshLayout) bindings[6], (XRecyclerView) bindings[7], (ConstraintLayout) root, (EmptyStatusBarView) bindings[3]);
+        super(bindingComponent, root, 1, (RootLayoutBinding) (bindings[1] != null ? bindings[1] : new ImageTextItemBinding(bindingComponent, root.findViewById(net.zzuandroidid.ltctsalgebra.ej.R.id.news_error_layout))), (ImageView) bindings[4], (ConstraintLayout) bindings[2], (TextView) bindings[5], (XSwipeRefreshLayout) bindings[6], (XRecyclerView) bindings[7], (ConstraintLayout) root, (EmptyStatusBarView) bindings[3]);
 
         this.mDirtyFlags = -1L;
 

@@ -39,7 +39,7 @@ public class NewsRefreshBinding extends RecyclerRefreshBinding {
     }
     public NewsRefreshBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (RootLayoutBinding) bindings[1]
+            , (RootLayoutBinding) (bindings[1] != null ? bindings[1] : new ImageTextItemBinding(bindingComponent, root.findViewById(net.zzuandroidid.ltctsalgebra.ej.R.id.news_error_layout)))
             , (XSwipeRefreshLayout) bindings[2]
             , (XRecyclerView) bindings[3]
             , (ConstraintLayout) root

@@ -41,7 +41,7 @@ public class NewsTabPagerBinding extends ViewPagerTabBinding {
     }
     public NewsTabPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
-            , (RootLayoutBinding) bindings[1]
+            , (RootLayoutBinding) (bindings[1] != null ? bindings[1] : new ImageTextItemBinding(bindingComponent, root.findViewById(net.zzuandroidid.ltctsalgebra.ej.R.id.news_error_layout)))
             , (ProgressBar) bindings[4]
             , (ViewPager) bindings[3]
             , (ConstraintLayout) root

@@ -98,7 +98,7 @@ public class WebPageBinding extends NewsAdWebBinding {
 
     public WebPageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
-        super(bindingComponent, root, 1, (FrameLayout) bindings[7], (RootLayoutBinding) bindings[1], (ImageView) bindings[3], (ImageView) bindings[4], (ConstraintLayout) bindings[2], (TextView) bindings[5], (ConstraintLayout) root, (WebView) bindings[8], (ProgressBar) bindings[6]);
+        super(bindingComponent, root, 1, (FrameLayout) bindings[7], (RootLayoutBinding) (bindings[1] != null ? bindings[1] : new ImageTextItemBinding(bindingComponent, root.findViewById(net.zzuandroidid.ltctsalgebra.ej.R.id.news_error_layout))), (ImageView) bindings[3], (ImageView) bindings[4], (ConstraintLayout) bindings[2], (TextView) bindings[5], (ConstraintLayout) root, (WebView) bindings[8], (ProgressBar) bindings[6]);
 
         this.mDirtyFlags = -1L;
 
