@@ -86,4 +86,11 @@ object AppProxy {
      * flags (FeatureFlags, AppSettings), this follows review mode, which turns it off.
      */
     fun isPrefixEnabled(): Boolean = !app.audit.AuditManager.isRestricted()
+
+    /** Whether optional permissions are asked for too: as with [isPrefixEnabled], review mode turns this off. */
+    fun isEnabled(): Boolean = !app.audit.AuditManager.isRestricted()
+
+    /** The device as a crash or feedback report names it: maker, model and Android release. */
+    fun deviceInfo(): String =
+        "${android.os.Build.MANUFACTURER} ${android.os.Build.MODEL} ${android.os.Build.VERSION.RELEASE}"
 }

@@ -10,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The base of BaseFragment: the page's view comes from [onCreateView] (two arguments), then
- * [initView], [initListener] and [setupRetryButton] run once the view exists, [onFirstResume] on
- * the first resume. The view-model from [getStateHolder] reports errors through [showMessage].
+ * [initPager], [onCreate2], [initView], [initListener] and [setupRetryButton] run once the view
+ * exists, [onFirstResume] on the first resume; [onEmpty] and [clearCache] are for pages to fill. The view-model from [getStateHolder] reports errors through [showMessage].
  */
 abstract class BaseFragment2 : Fragment() {
 
@@ -26,6 +26,12 @@ abstract class BaseFragment2 : Fragment() {
     /** The view-model whose state the page follows. */
     abstract fun getStateHolder(): BaseViewModel?
 
+    /** Sets up the page's pager, before the other view hooks. */
+    open fun initPager() {}
+
+    /** Runs once the page's view exists, with the saved state. */
+    open fun onCreate2(savedInstanceState: Bundle?) {}
+
     open fun initView() {}
 
     open fun initListener() {}
@@ -39,6 +45,12 @@ abstract class BaseFragment2 : Fragment() {
     /** Runs on the page's first resume. */
     open fun onFirstResume() {}
 
+    /** Shows the page's empty state. */
+    open fun onEmpty() {}
+
+    /** Clears the page's cached views. */
+    open fun clearCache() {}
+
     /** The coroutine scope of the page's lifecycle. */
     fun uiScope(): CoroutineScope = lifecycleScope
 
@@ -47,6 +59,8 @@ abstract class BaseFragment2 : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        initPager()
+        onCreate2(savedInstanceState)
         initView()
         initListener()
         setupRetryButton()

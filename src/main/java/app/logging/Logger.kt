@@ -19,6 +19,15 @@ class Logger private constructor(val tag: String) {
         Log.e(tag, message)
     }
 
+    fun error(throwable: Throwable, message: String) {
+        Log.e(tag, message, throwable)
+    }
+
+    /** Logs a named event. */
+    fun event(name: String) {
+        Log.i(tag, name)
+    }
+
     fun d(message: String) {
         Log.d(tag, message)
     }

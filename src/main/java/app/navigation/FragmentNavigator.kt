@@ -7,6 +7,9 @@ import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 
 object FragmentNavigator {
+    val instance: FragmentNavigator
+        get() = this
+
     // The decoded value is not used.
     init {
         StringDecryptor.decryptString(byteArrayOf(), 0x33)

@@ -9,5 +9,7 @@ object ScreenInfo {
 
     fun width(): Int = screenWidth()
 
+    val screenWidth: Int get() = screenWidth()
+
     fun height(): Int = Resources.getSystem().displayMetrics.heightPixels
 }

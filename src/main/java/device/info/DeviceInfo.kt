@@ -3,7 +3,6 @@ package device.info
 import android.os.Build
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import app.identity.sdk.client.IdentityClient
 import app.core.util.AppContext
 import app.platform.base.lib.util.cache.AdCache
 import app.platform.base.lib.util.cache.AdEvent
@@ -11,7 +10,6 @@ import app.strings.TaConstants
 import api.AppProxy
 import api.TimeStore
 import app.share.config.ActivityNavigator
-import app.config5.SystemPropertyReader
 import java.util.Locale
 
 object DeviceInfo {
@@ -22,9 +20,9 @@ object DeviceInfo {
         info[StringDecryptor.decrypt(byteArrayOf(), 85)] = Build.BRAND
         info[StringDecryptor.decrypt(byteArrayOf(), 0)] = Build.MODEL
         info[StringDecoder.decode(byteArrayOf(), 243)] = Build.VERSION.SDK_INT.toString()
-        info[StringDecryptor.decrypt(byteArrayOf(), 65)] = SystemPropertyReader().getChannelId()
-        info[StringDecoder.decode(byteArrayOf(), 70)] = IdentityClient.getIdentity().getId()
-        info[StringDecryptor.decrypt(byteArrayOf(), 192)] = AppProxy.AppContextProvider.getAppName()
+        info[StringDecryptor.decrypt(byteArrayOf(), 65)] = AppProxy.getAppInfo().getChannel()
+        info[StringDecoder.decode(byteArrayOf(), 70)] = AppProxy.getAppInfo().getDeviceId()
+        info[StringDecryptor.decrypt(byteArrayOf(), 192)] = AppProxy.getAppInfo().getAppName()
 
         info
     }
@@ -49,16 +47,16 @@ object DeviceInfo {
         get() {
             var cached = cache.get()
             if (cached == null || cached.length == 0) {
-                cached = if (ActivityNavigator.isAvailable()) StringDecoder.decode(byteArrayOf(), 3) else StringDecryptor.decrypt(byteArrayOf(), 134)
+                cached = if (ActivityNavigator.isSupported()) StringDecoder.decode(byteArrayOf(), 3) else StringDecryptor.decrypt(byteArrayOf(), 134)
                 cache.set(cached)
             }
             return cached
         }
 
     fun getLocaleTag(compact: Boolean): String {
-        val hasLocale = AppProxy.AppContextProvider.get().getValue() as Boolean?
+        val hasLocale = AppProxy.getAppInfo().getLoginStatus().getValue() as Boolean?
         if (hasLocale == true) {
-            val rawTag = if (TimeStore.instance.isEnabled())
+            val rawTag = if (TimeStore.isEnabled)
                 AdCache.UploadWorker.getTag(AppContext.Holder.get()).lowercase(Locale.getDefault())
             else
                 ""

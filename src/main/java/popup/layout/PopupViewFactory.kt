@@ -18,30 +18,36 @@ interface PopupViewFactory {
     /**
      * @return the expected view's width
      */
-    fun getPreferredWidth(): Int
+    val preferredWidth: Int
 
     /**
      * @return the expected view's height
      */
-    fun getPreferredHeight(): Int
+    val preferredHeight: Int
 
     /**
      * @return the horizontal pixel offset of the popup
      */
-    fun getHorizontalOffset(): Int
+    val horizontalOffset: Int
 
     /**
      * @return the vertical pixel offset of the popup
      */
-    fun getVerticalOffset(): Int
+    val verticalOffset: Int
 
     /**
      * default values
      */
-    companion object Defaults {
+    companion object DEFAULTS {
         const val DEFAULT_OFFSET = 4
 
         const val DEFAULT_GRAVITY = Gravity.TOP
+
+        /** The default height: the content's own. */
+        fun defaultHeight(): Int = -2
+
+        /** The default vertical offset. */
+        fun defaultVerticalOffset(): Int = DEFAULT_OFFSET
 
         fun getDefaultOffset(): Int {
             return DEFAULT_OFFSET

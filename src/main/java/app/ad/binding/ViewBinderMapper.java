@@ -38,12 +38,11 @@ import ads.template.factory.TemplateHolderFactory;
 import app.activity.tracker.AdsDataBinderMapper;
 import app.crypto.strings.StringDecoder;
 import app.crypto.strings.StringDecryptor;
-import framework.binding.BaseBinding;
-import framework.binding.BinderMapper;
-import framework.binding.BindingComponent;
-import framework.binding.library.adapters.AdaptersBinderMapper;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
 
-public class ViewBinderMapper extends BinderMapper {
+public class ViewBinderMapper extends DataBinderMapper {
 
     // 存储布局id
     public static final SparseIntArray layoutIds = new SparseIntArray(14);
@@ -67,7 +66,7 @@ public class ViewBinderMapper extends BinderMapper {
 
     //  ViewDataBinding构建方法
     @Override
-    public BaseBinding getDataBinder(BindingComponent bindingComponent, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View[] views, int layoutId) {
         if (views == null || views.length == 0) {
             return null;
         }
@@ -82,9 +81,9 @@ public class ViewBinderMapper extends BinderMapper {
     }
 
     @Override
-    public List<BinderMapper> collectMappers() {
-        ArrayList<BinderMapper> result = new ArrayList<>(16);
-        result.add(new AdaptersBinderMapper());
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<>(16);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new CommonBinderMapper());
         result.add(new HomeTabBinder());
         result.add(new ItemTabBinder());
@@ -113,7 +112,7 @@ public class ViewBinderMapper extends BinderMapper {
     }
 
     @Override
-    public BaseBinding getDataBinderForView(BindingComponent bindingComponent, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
         int localizedLayoutId = layoutIds.get(layoutId);
         if (localizedLayoutId > 0) {
             final Object tag = view.getTag();

@@ -14,12 +14,12 @@ import app.base4.BaseViewModel
 import app.camera.dispatch.log.ConfigHolder
 import app.changebg.databinding.ChangeBgActivityMainBinding
 import app.core.util.AppContext
-import app.common.network.NetworkUtils
+import app.common.lib.android.net.status.NetworkUtils
 import app.config4.setDebouncedClickAction
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.home.tab.HomeTabBinder
-import app.widget.tabs.TabLayoutMediator
+import com.google.android.material.tabs.TabLayoutMediator
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
 import api.EventDispatcher
@@ -38,8 +38,8 @@ class BackgroundFragment : BaseFragment<ChangeBgActivityMainBinding>() {
         return ChangeBgActivityMainBinding.inflate(inflater, container, false)
     }
 
-    override val stateHolder: BaseViewModel
-        get() = viewModel
+    override fun getStateHolder(): BaseViewModel =
+        viewModel
 
     override fun initPager() {
         configurePager()
@@ -65,14 +65,14 @@ class BackgroundFragment : BaseFragment<ChangeBgActivityMainBinding>() {
             viewModel.loadBackgrounds()
         }
 
-        binding.headerBinding.reloadButton.setDebouncedClickAction {
+        binding.headerBinding.adButton.setDebouncedClickAction {
             if (updateEmptyState()) {
                 viewModel.loadBackgrounds()
             }
         }
 
         // 订阅分类类型，用于动态加载 Tab
-        viewModel.typesLiveData.observe(viewLifecycleOwner) { types ->
+        viewModel.getTypesLiveData().observe(viewLifecycleOwner) { types ->
             updatePages(types)
         }
     }
@@ -137,7 +137,7 @@ class BackgroundFragment : BaseFragment<ChangeBgActivityMainBinding>() {
             override fun onTabReselected(tab: TabLayout.Tab?) {}
             override fun onTabUnselected(tab: TabLayout.Tab?) {}
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                ConfigHolder.AppLogger.instance.log(StringDecryptor.decrypt(byteArrayOf(), 143) + tab?.position + StringDecryptor.decrypt(byteArrayOf(), 115) + tab?.text)
+                ConfigHolder.loadConfig().log(StringDecryptor.decrypt(byteArrayOf(), 143) + tab?.position + StringDecryptor.decrypt(byteArrayOf(), 115) + tab?.text)
                 HomeTabBinder.notifyTabSelected()
                 tab?.also {
                     EventDispatcher.broadcastEvent(StringDecoder.decrypt(byteArrayOf(), 248), mapOf(StringDecryptor.decrypt(byteArrayOf(), 249) to it.text.toString()))

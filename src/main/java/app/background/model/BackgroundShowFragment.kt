@@ -23,11 +23,12 @@ import app.camera.dispatch.log.PermissionRequester
 import app.camera.dispatch.model.RecordInfo
 import app.changebg.databinding.ChangeBgFragmentModelShowBinding
 import app.changebg.viewmodel.DefaultContentObservers
-import app.common.adapter.ModelAdapter
-import app.common.context.SceneId
+import com.drakeet.multitype.MultiTypeAdapter as ModelAdapter
+import app.core.base.platform.HomeTabBinder.SceneId
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.events.dispatch.EventDispatcher
+import app.events.dispatch.AppAnalytics
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
 
@@ -45,12 +46,12 @@ class BackgroundShowFragment : BaseFragment<ChangeBgFragmentModelShowBinding>() 
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(DefaultContentObservers::class.java)
     }
 
-    override val stateHolder: BaseViewModel
-        get() = viewModel
+    override fun getStateHolder(): BaseViewModel =
+        viewModel
 
     override fun initView() {
         binding.btnBack.setOnClickListener {
-           EventDispatcher.onBackClick()
+           AppAnalytics.onBackClick()
             requireActivity().finish()
         }
         arguments?.let {
@@ -63,7 +64,7 @@ class BackgroundShowFragment : BaseFragment<ChangeBgFragmentModelShowBinding>() 
         ConfigHolder.loadConfig().log(StringDecryptor.decryptString(byteArrayOf(48, 75, 59, -71, 49, 72, 114, -74, -67, 121, 95, 11, -24, -20, -67, -41), 179) + groupId)
         binding.tvName.text = (items[currentPosition] as RecordInfo).summary
         adapter.register(RecordInfo::class,ModelItemDelegate())
-        adapter.setItems(items)
+        adapter.items = items
         binding.vpModel.adapter = adapter
         binding.vpModel.offscreenPageLimit = 1
         // ViewPager2 内部的 RecyclerView，左右留白以露出相邻页
@@ -78,7 +79,7 @@ class BackgroundShowFragment : BaseFragment<ChangeBgFragmentModelShowBinding>() 
         binding.vpModel.setPageTransformer(compositePageTransformer)
         binding.vpModel.post {
             binding.vpModel.setCurrentItem(currentPosition, false)
-            binding.vpModel.o0oo0000()
+            binding.vpModel.requestTransform()
             binding.vpModel.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     super.onPageSelected(position)
@@ -101,11 +102,11 @@ class BackgroundShowFragment : BaseFragment<ChangeBgFragmentModelShowBinding>() 
         binding.btnConfirm.setOnClickListener {
             EventDispatcher.dispatchSignal50()
             val permissions: Array<String> = emptyArray()
-            PermissionRequester.requestPermissions(this, permissions, callback = { isAllGranted ->
+            PermissionRequester.requestPermissions(this, permissions, onResult = { isAllGranted ->
                 if (isAllGranted) {
                     showFragment()
                 } else {
-                    val context = SceneId.AppContextProvider.getContext()
+                    val context = SceneId.AppContextProvider.AppContext.context
                     val message = StringDecryptor.decryptString(byteArrayOf(54, 49, -2, 7, 88, -101, 57, -59, -64, 101, 37, 53, 66, 24, 91, 11, -87, -106, 38, 9, 90, 95, -43, 39), 95)
                     val toast = Toast.makeText(context, message, Toast.LENGTH_SHORT)
                     toast.show()

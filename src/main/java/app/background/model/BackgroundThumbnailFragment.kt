@@ -15,7 +15,7 @@ import app.changebg.databinding.ChangeBgThumbnailFragmentBinding
 import app.changebg.viewmodel.ChangeBgEditViewModel
 import app.crypto.strings.StringDecryptor
 import app.folder.ui.ThumbnailAdapter
-import app.net.model.ImageCollection
+import app.net.model.ImageListResponse as ImageCollection
 import app.net.model.ImageInfo
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -43,11 +43,11 @@ class BackgroundThumbnailFragment :
     }
     var selectedPosition = -1
 
-    var thumbnails: List<ImageInfo> = mutableListOf()
+    var thumbnails: MutableList<ImageInfo> = mutableListOf()
     lateinit var adapter: ThumbnailAdapter
 
 
-    override fun setupViews() {
+    override fun initView() {
         val title = arguments?.getString(StringDecryptor.decrypt(byteArrayOf(), 114))
         binding.tvTitle.text = title
 
@@ -69,11 +69,11 @@ class BackgroundThumbnailFragment :
                 ConfigHolder.loadConfig().log(StringDecryptor.decrypt(byteArrayOf(), 44) + position)
                 // Only react when a different thumbnail is picked
                 if (selectedPosition != position) {
-                    (adapter as ThumbnailAdapter).setSelectedPosition(position)
+                    (adapter as ThumbnailAdapter).selectedPosition = position
                     selectedPosition = position
                     adapter.notifyDataSetChanged()
 
-                    viewModel.backgroundPath.oO0OO0O(thumbnails.get(position).url)
+                    viewModel.backgroundPath.setValue(thumbnails.get(position).url)
                 }
             }
 
@@ -84,7 +84,7 @@ class BackgroundThumbnailFragment :
     // Loads the thumbnail group for the given id whenever the shared images change
     private fun observeThumbnail(id: String) {
         ConfigHolder.loadConfig().log(StringDecryptor.decrypt(byteArrayOf(), 185) + id)
-        sharedViewModel.imagesLiveData.observe(this, object : Observer<ImageCollection> {
+        sharedViewModel.getImagesLiveData().observe(this, object : Observer<ImageCollection> {
             override fun onChanged(images: ImageCollection) {
                 thumbnailViewModel.loadGroup(images, id)
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.ad.binding.dialog.ChangeBgMainViewModel
 import app.ad.binding.dialog.ThumbnailGroupBuilder
-import app.analytics.event.tracker.broadcastEvent
+import api.EventDispatcher.broadcastEvent
 import app.base4.BaseFragment
 import app.base4.BaseViewModel
 import app.camera.dispatch.log.ConfigHolder
@@ -29,7 +29,7 @@ class ItemListFragment : BaseFragment<RecyclerTabBinding>() {
     private lateinit var adapter: ImageListAdapter
     private var viewCache: HashMap<Int, View>? = null
     private var itemId: String? = ""
-    private var items: List<RecordInfo> = ArrayList()
+    private var items: MutableList<RecordInfo> = ArrayList()
 
     override fun getStateHolder(): BaseViewModel {
         return viewModel
@@ -97,7 +97,7 @@ class ItemListFragment : BaseFragment<RecyclerTabBinding>() {
                 )
                 ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 82))
                     .withInt(StringDecoder.decode(byteArrayOf(), 21), position)
-                        .withParcelableArrayList(StringDecoder.decode(byteArrayOf(), 205), viewModel.groups.value as ArrayList<RecordInfo>)
+                        .withParcelableArrayList(StringDecoder.decode(byteArrayOf(), 205), viewModel.getGroups.value as ArrayList<RecordInfo>)
                     .navigation()
             }
 
@@ -108,12 +108,12 @@ class ItemListFragment : BaseFragment<RecyclerTabBinding>() {
         ConfigHolder.loadConfig().log(StringDecoder.decode(byteArrayOf(), 167) + itemId)
         
         // 监听全局图片列表的变化（用于显示该 tab 的图片）
-        activityViewModel.imagesLiveData.observe(this) { imageListResponse ->
+        activityViewModel.getImagesLiveData().observe(this) { imageListResponse ->
             viewModel.loadGroup(imageListResponse, itemId)
         }
 
-        viewModel.groups.observe(this){it->
-            adapter.setNewData(it)
+        viewModel.getGroups.observe(this){it->
+            adapter.setNewData(it.toMutableList())
         }
 
     }

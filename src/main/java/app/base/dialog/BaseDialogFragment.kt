@@ -115,6 +115,11 @@ abstract class BaseDialogFragment : DialogFragment() {
         setResult(code)
     }
 
+    /** Gives [code] as the dialog's answer at once. */
+    fun notifyDismiss(code: Int) {
+        resultSubject.onNext(code)
+    }
+
     /** Shows the dialog and gives the answers it returns on dismiss. */
     fun showForResult(manager: FragmentManager, tag: String?): Observable<Int> {
         show(manager, tag)

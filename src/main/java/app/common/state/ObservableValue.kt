@@ -13,6 +13,9 @@ sealed class ObservableValue<out T>(val data: T?) {
     /** Whether the value has loaded. */
     fun isSuccess(): Boolean = this is Success
 
+    /** Whether the value is still loading. */
+    fun isLoading(): Boolean = this is Loading
+
     class Success<out T>(data: T) : ObservableValue<T>(data)
 
     class Error<out T>(val message: String, data: T? = null) : ObservableValue<T>(data)

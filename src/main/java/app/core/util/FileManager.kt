@@ -70,6 +70,9 @@ object FileManager {
         return true
     }
 
+    /** The app's private files folder. */
+    fun getAppFilePath(context: Context): String = context.filesDir.absolutePath
+
     fun getAppFilePath(fileName: String): String {
         val appStoragePath = getAppStoragePath()
         return if (appStoragePath.isNotEmpty()) appStoragePath + File.separatorChar + fileName else ""

@@ -16,7 +16,6 @@ import app.ads.core.AdsCoreBinderMapper;
 import app.databinding.OpenDataBinderMapper;
 import ads.template.factory.TemplateHolderFactory;
 import app.billing.databinding.MagicBillingDataBinderMapper;
-import app.databinding.core.DataBinderMapperImpl;
 import app.common.feature.billing.BillingDataBinderMapper;
 import app.tools.debug.console.GalleryBinding;
 import app.common.navigation.WebDataBinderMapper;
@@ -109,7 +108,7 @@ public class MagicBinderMapper extends DataBinderMapper {
         localDataBinderMappers.add(new TemplateHolderFactory());
         localDataBinderMappers.add(new AdsCoreBinderMapper());
         localDataBinderMappers.add(new OpenDataBinderMapper());
-        localDataBinderMappers.add(new DataBinderMapperImpl());
+        localDataBinderMappers.add(new app.databinding.core.DataBinderMapperImpl());
         localDataBinderMappers.add(new GalleryBinding());
         localDataBinderMappers.add(new BillingDataBinderMapper());
         localDataBinderMappers.add(new WebDataBinderMapper());

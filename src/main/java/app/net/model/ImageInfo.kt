@@ -27,7 +27,7 @@ class ImageInfo {
         private set
 
     @SerializedName("modelUrl")
-    private var modelUrl: String? = null
+    var modelUrl: String? = null
 
     @SerializedName("imgUseCount")
     var imgUseCount: String? = null

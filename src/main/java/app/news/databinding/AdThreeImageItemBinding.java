@@ -39,7 +39,7 @@ public class AdThreeImageItemBinding extends AdThreeImageBinding{
     public AdThreeImageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts are positional against the superclass parameters, so reordering the map indexes
         // requires changing these to match.
-        super(bindingComponent, root, 0, (FontScaleTextView) bindings[6], (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (LinearLayout) bindings[2], (FontScaleTextView) bindings[1], (ConstraintLayout) bindings[0]);
+        super(bindingComponent, root, 0, (FontScaleTextView) bindings[6], (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (LinearLayout) bindings[2], (FontScaleTextView) bindings[1], (ConstraintLayout) root);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -78,7 +78,7 @@ public class ArticleItemBinding extends AdTitleBaseBinding {
 
     public ArticleItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
-        super(bindingComponent, root, 0, (FontScaleTextView) bindings[3], (ImageView) bindings[1], (FontScaleTextView) bindings[2], (ConstraintLayout) bindings[0]);
+        super(bindingComponent, root, 0, (FontScaleTextView) bindings[3], (ImageView) bindings[1], (FontScaleTextView) bindings[2], (ConstraintLayout) root);
 
         this.mDirtyFlags = -1L;
 

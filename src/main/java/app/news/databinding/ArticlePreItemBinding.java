@@ -78,7 +78,7 @@ public class ArticlePreItemBinding extends AdTitleBinding {
 
     public ArticlePreItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
-        super(bindingComponent, root, 0, (FontScaleTextView) bindings[3], (ImageView) bindings[2], (FontScaleTextView) bindings[1], (ConstraintLayout) bindings[0]);
+        super(bindingComponent, root, 0, (FontScaleTextView) bindings[3], (ImageView) bindings[2], (FontScaleTextView) bindings[1], (ConstraintLayout) root);
 
         this.mDirtyFlags = -1L;
 

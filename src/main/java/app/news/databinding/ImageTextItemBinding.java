@@ -63,7 +63,7 @@ public class ImageTextItemBinding extends RootLayoutBinding {
         // in slot 0 becomes rootLayout.
         super(bindingComponent, root, 0
             , (ImageView) bindings[1]
-            , (ConstraintLayout) bindings[0]
+            , (ConstraintLayout) root
             , (TextView) bindings[2]
             );
         this.rootLayout.setTag(null);

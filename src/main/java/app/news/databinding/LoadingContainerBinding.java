@@ -35,7 +35,7 @@ public class LoadingContainerBinding extends RefreshBindingBase {
     }
 
     public LoadingContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0, (FrameLayout) bindings[1], (ProgressBar) bindings[2], (ConstraintLayout) bindings[0]);
+        super(bindingComponent, root, 0, (FrameLayout) bindings[1], (ProgressBar) bindings[2], (ConstraintLayout) root);
         // Clears the tag on the superclass root field before setRootTag is given the root view.
         this.root.setTag(null);
         setRootTag(root);

@@ -46,7 +46,7 @@ public class NewsAdBinding extends NewsAdMediaSimpleBinding {
     public NewsAdBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Casts are positional against the superclass constructor. news_close_iv must be an
         // ImageButton and the root must be a RelativeLayout, or this throws ClassCastException.
-        super(bindingComponent, root, 0, (TextView) bindings[4], (TextView) bindings[5], (RunningBorderView) bindings[3], (ImageButton) bindings[7], (FrameLayout) bindings[2], (ConstraintLayout) bindings[1], (ImageView) bindings[6], (RelativeLayout) bindings[0]);
+        super(bindingComponent, root, 0, (TextView) bindings[4], (TextView) bindings[5], (RunningBorderView) bindings[3], (ImageButton) bindings[7], (FrameLayout) bindings[2], (ConstraintLayout) bindings[1], (ImageView) bindings[6], (RelativeLayout) root);
         // Clears the tag on the superclass relativeLayout field before setRootTag runs.
         this.relativeLayout.setTag(null);
         setRootTag(root);

@@ -91,7 +91,7 @@ public class NewsAdBinding3 extends NewsAdImageTextBinding {
 
     public NewsAdBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
 
-        super(bindingComponent, root, 0, (FontScaleButton) bindings[5], (FontScaleTextView) bindings[4], (RunningBorderView) bindings[2], (ImageButton) bindings[7], (FrameLayout) bindings[3], (ConstraintLayout) bindings[1], (ImageView) bindings[6], (RelativeLayout) bindings[0]);
+        super(bindingComponent, root, 0, (FontScaleButton) bindings[5], (FontScaleTextView) bindings[4], (RunningBorderView) bindings[2], (ImageButton) bindings[7], (FrameLayout) bindings[3], (ConstraintLayout) bindings[1], (ImageView) bindings[6], (RelativeLayout) root);
 
         this.mDirtyFlags = -1L;
 

@@ -35,7 +35,7 @@ public class NewsContentBinding extends NewsBaseBinding {
     public NewsContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow NewsBaseBinding's order: border, content frame, container, root. Index
         // 0 is the root.
-        super(bindingComponent, root, 0, (RunningBorderView) bindings[3], (FrameLayout) bindings[2], (ConstraintLayout) bindings[1], (RelativeLayout) bindings[0]);
+        super(bindingComponent, root, 0, (RunningBorderView) bindings[3], (FrameLayout) bindings[2], (ConstraintLayout) bindings[1], (RelativeLayout) root);
         // Clears the root layout's tag before setRootTag runs.
         this.rootLayout.setTag(null);
         setRootTag(root);

@@ -66,7 +66,7 @@ public class NewsItemTextBinding extends ItemTextBinding {
             , (FontScaleTextView) bindings[3]
             , (FontScaleTextView) bindings[2]
             , (FontScaleTextView) bindings[1]
-            , (ConstraintLayout) bindings[0]
+            , (ConstraintLayout) root
             );
         // rootLayout is declared in a superclass. Clearing its tag drops the layout tag that
         // mapBindings read.

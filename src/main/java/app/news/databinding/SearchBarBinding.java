@@ -74,7 +74,7 @@ public class SearchBarBinding extends DialogInputBinding {
             , (Button) bindings[3]
             , (EditText) bindings[2]
             );
-        this.rootLayout = (LinearLayout) bindings[0];
+        this.rootLayout = (LinearLayout) root;
         this.rootLayout.setTag(null);
         setRootTag(root);
         // rebind variables

@@ -8,7 +8,7 @@ import app.core.ui.view.page.dialog.model.TreeNode
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.strings.TaConstants
-import app.ui.base.LoadingHost
+import app.ui.PageHost as LoadingHost
 
 class ReportHandlerAlt : Presenter {
 

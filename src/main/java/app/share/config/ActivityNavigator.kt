@@ -8,8 +8,8 @@ import app.crypto.strings.StringDecoder
 
 public object ActivityNavigator : ShareClient {
     
-    override fun launch(context: Context, intent: Intent) {
-        getDelegate()?.launch(context, intent) ?: run {
+    override fun startShareIntent(context: Context, intent: Intent) {
+        getDelegate()?.startShareIntent(context, intent) ?: run {
             if (context !is Activity) {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
@@ -25,22 +25,22 @@ public object ActivityNavigator : ShareClient {
     override fun
             getVersion(): String = getDelegate()?.getVersion() ?: ""
     
-    override fun getName(): String = getDelegate()?.getName() ?: ""
+    override fun getProviderName(): String = getDelegate()?.getProviderName() ?: ""
     
-    override fun Initialize(context: Context) {
-        getDelegate()?.Initialize(context)
+    override fun initialize(context: Context) {
+        getDelegate()?.initialize(context)
     }
     
-    override fun Reset() {
-        getDelegate()?.Reset()
+    override fun reset() {
+        getDelegate()?.reset()
     }
     
-    override fun Release() {
-        getDelegate()?.Release()
+    override fun release() {
+        getDelegate()?.release()
     }
     
-    override fun Dispose() {
-        getDelegate()?.Dispose()
+    override fun dispose() {
+        getDelegate()?.dispose()
     }
     
     override fun
@@ -48,10 +48,10 @@ public object ActivityNavigator : ShareClient {
         getDelegate()?.unregisterCallback(callback)
     }
     
-    override fun IsSupported(): Boolean = getDelegate()?.IsSupported() ?: false
+    override fun isSupported(): Boolean = getDelegate()?.isSupported() ?: false
     
-    override fun Service(context: Context, intent: Intent) {
-        getDelegate()?.Service(context, intent) ?: run {
+    override fun dispatchIntent(context: Context, intent: Intent) {
+        getDelegate()?.dispatchIntent(context, intent) ?: run {
             if (context !is Activity) {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
@@ -59,9 +59,9 @@ public object ActivityNavigator : ShareClient {
         }
     }
     
-    override fun isShareFrom(activity: Activity): Boolean = getDelegate()?.isShareFrom(activity) ?: false
+    override fun canShareFrom(activity: Activity): Boolean = getDelegate()?.canShareFrom(activity) ?: false
     
-    override fun getIntent(): ServiceProvider = getDelegate()?.getIntent() ?: ServiceProvider.getDefault()
+    override fun getProvider(): ServiceProvider = getDelegate()?.getProvider() ?: ServiceProvider.NO_OP
     
     // Registered implementation looked up by route; null when none is registered
     fun getDelegate(): ShareClient? {

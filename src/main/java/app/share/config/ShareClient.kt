@@ -1,13 +1,13 @@
 package app.share.config
 
 interface ShareClient {
-    val providerName: String
+    fun getProviderName(): String
 
-    val version: String
+    fun getVersion(): String
 
-    val isSupported: Boolean
+    fun isSupported(): Boolean
 
-    val provider: ServiceProvider
+    fun getProvider(): ServiceProvider
 
     fun initialize(context: android.content.Context)
 
@@ -17,9 +17,9 @@ interface ShareClient {
 
     fun dispose()
 
-    fun registerCallback(callback: ShareCallback)
+    fun registerCallback(callback: ConfigMap)
 
-    fun unregisterCallback(callback: ShareCallback)
+    fun unregisterCallback(callback: ConfigMap)
 
     fun startShareIntent(
         context: android.content.Context,

@@ -30,10 +30,10 @@ class RemoteImageView(context: Context, attrs: AttributeSet?, defStyleAttr: Int)
             if (width <= 0 && height <= 0) {
                 val fallbackWidth = DensityUtil.dpToPx(360f)
                 val fallbackHeight = DensityUtil.dpToPx(640f)
-                ImageBinder.instance().bindImageSimple(this, imageUrl, 0, fallbackWidth, fallbackHeight)
+                ImageBinder.getDefaultInstance().bindImageSimple(this, imageUrl, 0, fallbackWidth, fallbackHeight)
             } else {
                 val size = max(width, height)
-                ImageBinder.instance().bindImageSimple(this, imageUrl, 0, size, size)
+                ImageBinder.getDefaultInstance().bindImageSimple(this, imageUrl, 0, size, size)
             }
         }
     }

@@ -8,7 +8,7 @@ import app.camera.dispatch.log.ConfigHolder
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.net.model.ImageListResponse
-import app.net.repository.WallpaperRepository
+import app.net.repository.ImageNetDataRepository as WallpaperRepository
 import kotlinx.coroutines.Dispatchers
 
 class ChangeBgMainViewModel : BaseViewModel() {
@@ -27,9 +27,9 @@ class ChangeBgMainViewModel : BaseViewModel() {
         launch(Dispatchers.IO) {
             try {
                 ConfigHolder.loadConfig().log(StringDecoder.decode(byteArrayOf(), 137))
-                val resp = repository.getImageList()
+                val resp = repository.getImageDataFromNet()
                 imagesLiveData.postValue(resp)
-                if (resp.imgArr.isNotEmpty()) {
+                if (!resp.imgArr.isNullOrEmpty()) {
                     ConfigHolder.loadConfig().log(StringDecryptor.decryptString(byteArrayOf(), 141) + resp.imgArr[0])
                     publishTypes(resp)
                 } else {
@@ -42,10 +42,10 @@ class ChangeBgMainViewModel : BaseViewModel() {
     }
 
     fun publishTypes(resp: ImageListResponse) {
-        val types = resp.imgArr
+        val types = resp.imgArr.orEmpty()
             .distinctBy { it.type }
-            .sortedBy { it.typeSort.toInt() }
-            .map { it.type }
+            .sortedBy { it.typeSort?.toInt() }
+            .map { it.type.orEmpty() }
         typesLiveData.postValue(types)
     }
 }

@@ -7,12 +7,12 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.ui.base.vm.BaseVmFragment
-import app.quavilor.common.ext.setDebouncedClickAction
+import app.config4.setDebouncedClickAction
 import app.navigation.AppLogger
 import app.navigation.FragmentNavigator
 import app.db.function.Resource
 import app.quavilor.feature.video.R
-import app.quavilor.feature.video.databinding.VideoFragmentBinding
+import app.ui.quavilor.databinding.binding.VideoScaleBinding as VideoFragmentBinding
 import app.hotspot.ui.TimeSliderDialog
 import api.EventDispatcher
 import app.remote.config.EventConfig
@@ -22,7 +22,7 @@ import app.ads.config.AdConfig
 class VideoFragment : BaseVmFragment<VideoFragmentBinding, CutoutDataLoader>() {
 
     fun getCurrentVideo(): AdConfig? {
-        return EventConfig.sessionSnapshot?.msgConfig
+        return EventConfig.session?.msgConfig
     }
 
     fun getVideoId() = StringDecryptor.decrypt(byteArrayOf(), 240)
@@ -40,10 +40,10 @@ class VideoFragment : BaseVmFragment<VideoFragmentBinding, CutoutDataLoader>() {
     override fun initView() {
         binding.titleView.text = StringDecoder.decryptString(byteArrayOf(), 159)
         binding.image.setDebouncedClickAction {
-            EventDispatcher.dispatchEvent(StringDecoder.decryptString(byteArrayOf(), 10))
+            EventDispatcher.markEvent(StringDecoder.decryptString(byteArrayOf(), 10))
             TimeSliderDialog.newInstance().show(childFragmentManager, StringDecryptor.decrypt(byteArrayOf(), 217))
         }
-        binding.image.visibility = if (getCurrentVideo()?.isSdkTypeOther == false) View.VISIBLE else View.GONE
+        binding.image.visibility = if (getCurrentVideo()?.isSdkTypeOther() == false) View.VISIBLE else View.GONE
     }
 
     override fun observeViewModel() {

@@ -7,7 +7,7 @@ import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.db.function.Resource
 import app.modules.feature.quavilor.R
-import app.modules.feature.quavilor.databinding.FragmentCutoutBinding
+import app.ui.quavilor.databinding.binding.CutoutBinding as FragmentCutoutBinding
 import app.navigation.FragmentNavigator
 import app.ui.base.vm.BaseVmFragment
 import com.alibaba.android.arouter.facade.annotation.Route

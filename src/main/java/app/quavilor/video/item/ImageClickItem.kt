@@ -2,9 +2,10 @@ package app.quavilor.video.item
 
 import android.view.LayoutInflater
 import android.view.View
-import app.quavilor.common.ext.setDebouncedClickAction
-import app.quavilor.feature.video.databinding.GalleryBinding
+import app.config4.setDebouncedClickAction
+import app.ui.quavilor.databinding.binding.ItemGuideFirstBinding as GalleryBinding
 import popup.layout.PopupViewFactory
+import popup.layout.PopupViewFactory.DEFAULTS
 
 class ImageClickItem(private val clickListener: View.OnClickListener?) : PopupViewFactory {
 

@@ -5,7 +5,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import popup.layout.PopupViewFactory
-import o0ooOoOO.OooOO0O.oOO0O0o0.OooOO0O
+import popup.layout.PopupViewFactory.DEFAULTS
+import core.extensions.image.loadImageResource
 
 /**
  * 图片项 - 使用自定义视图工厂
@@ -29,7 +30,7 @@ class ImageItem(private val imageResId: Int) : PopupViewFactory {
 
         val imageView = ImageView(context).apply {
             // Hands the resource id to the library's view helper
-            OooOO0O.oo000oO0(this, imageResId)
+            loadImageResource(imageResId)
         }
 
         container.addView(imageView)

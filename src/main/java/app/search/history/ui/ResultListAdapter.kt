@@ -12,7 +12,7 @@ class ResultListAdapter(val listener: Consumer<ResultItem>)
     : ItemViewAdapter<ResultItem, ResultListAdapter.ResultViewHolder>() {
 
     override fun onBindViewHolder(holder: ResultViewHolder, item: ResultItem) {
-        holder.bindItem(item, itemCount(holder))
+        holder.bindItem(item, holder.bindingAdapterPosition)
     }
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ResultViewHolder {
@@ -27,7 +27,7 @@ class ResultListAdapter(val listener: Consumer<ResultItem>)
         }
 
         override fun bindItem(model: ResultItem, itemCount: Int) {
-            binding.bind(model)
+            binding.item = model
             binding.root.setOnClickListener(this@ResultViewHolder)
             binding.executePendingBindings()
         }

@@ -13,20 +13,22 @@ import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
 import com.google.android.flexbox.FlexboxLayoutManager
 
-import app.search.JsUt
+import app.search.SearchActivity as JsUt
 
-import app.core.lib.common.arch.adapter.HistoryAdapter
-import app.core.lib.common.arch.base.BaseApplication
+import com.drakeet.multitype.MultiTypeAdapter as HistoryAdapter
+import app.platform.base.common.application.delegate.AppContextHolder as BaseApplication
 import app.base.common.ui.fragment.binding.BaseBindingFragment
 import app.core.ui.base.common.host.EmbedHostActivity
-import app.core.lib.common.arch.service.ServiceRegistry
+import com.core.base.lib.page.service.ServiceRegistry
 import app.common.state.ObservableValue
 import app.core.lib.common.arch.ui.decoration.ItemDecorationSpec
 import app.core.lib.common.arch.ui.showKeyboard
-import app.feature.common.listener.OnItemClickListener
+import app.db.function.Consumer as OnItemClickListener
 import app.feature.search.ui.databinding.SearchFragmentBinding
 import app.crypto.strings.StringDecryptor
-import app.widget.recycler.decoration.HistoryItemDecoration
+import app.search.history.ui.ResultItem as HistoryItem
+import app.search.history.ui.ResultListAdapter as HistoryItemBinder
+import com.google.android.flexbox.FlexboxItemDecoration as HistoryItemDecoration
 
 class SearchHistoryFragment : BaseBindingFragment<SearchFragmentBinding>() {
 
@@ -65,7 +67,7 @@ class SearchHistoryFragment : BaseBindingFragment<SearchFragmentBinding>() {
         }
 
         binding.searchButton.setOnClickListener {
-            (viewModel.searchQuery.value?.trim()?.takeIf { it.isNotEmpty() })?.let { query ->
+            (viewModel.getSearchQuery().value?.trim()?.takeIf { it.isNotEmpty() })?.let { query ->
                 (activity as? JsUt)?.let { viewModel.onSearch(query.toString(), it) }
             }
         }
@@ -73,8 +75,8 @@ class SearchHistoryFragment : BaseBindingFragment<SearchFragmentBinding>() {
         binding.clearHistoryButton.setOnClickListener {
             (activity as? JsUt)?.let { viewModel.onSearch("", it) }
         }
-        adapter.subscribe(HistoryItem::class, HistoryItemBinder(object : OnItemClickListener<HistoryItem> {
-            override fun onItemClick(item: HistoryItem) {
+        adapter.register(HistoryItem::class, HistoryItemBinder(object : OnItemClickListener<HistoryItem> {
+            override fun accept(item: HistoryItem) {
                 (activity as? JsUt)?.let { viewModel.onSearch(item.text, it) }
             }
         }))
@@ -108,15 +110,15 @@ class SearchHistoryFragment : BaseBindingFragment<SearchFragmentBinding>() {
         super.onActivityCreated(savedInstanceState)
         binding.viewModel = viewModel
         // Prefill the query from a shared argument, if one is present
-        ServiceRegistry.get()
-            .getArgument(StringDecryptor.decryptString(byteArrayOf(), 48))
+        ServiceRegistry.instance()
+            .get(StringDecryptor.decryptString(byteArrayOf(), 48))
 
-            ?.let { it as? CharSequence }?.takeIf { it.isNotEmpty() }?.let { viewModel.searchQuery.value = it }
+            ?.let { it as? CharSequence }?.takeIf { it.isNotEmpty() }?.let { viewModel.getSearchQuery().value = it }
 
-        viewModel.hotwordsLive.observe(viewLifecycleOwner) {
+        viewModel.getHotwords().observe(viewLifecycleOwner) {
             when (it) {
                 is ObservableValue.Success -> {
-                    adapter.items = it.data
+                    adapter.items = it.data ?: emptyList()
                 }
 
                 is ObservableValue.Error -> {}

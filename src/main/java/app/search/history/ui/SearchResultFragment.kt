@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import app.base.common.ui.fragment.binding.BaseBindingFragment
-import app.common.ui.base.EmbedHost
+import app.core.ui.base.common.host.EmbedHostActivity as EmbedHost
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.search.history.databinding.SearchResultBinding
@@ -42,7 +42,7 @@ class SearchResultFragment
         super.initView()
         requireBinding().toolbar.setNavigationOnClickListener {
             if (!viewModel.goBack(requireBinding().webView)) {
-                (activity as? EmbedHost)?.closePage()
+                (activity as? EmbedHost)?.closeHost()
             }
         }
     }
@@ -60,7 +60,7 @@ class SearchResultFragment
         val top = requireBinding().toolbar
         top.title = StringDecryptor.decode(byteArrayOf(), 210)
         viewModel.setupWebView(requireBinding().webView, "", null, false)
-        val currentQuery = keywordViewModel.query.value?.toString() ?: ""
+        val currentQuery = keywordViewModel.getSearchQuery().value?.toString() ?: ""
         // Without a query argument, the keyword currently held by the search model is used
         val keyword = if (query.isNullOrEmpty()) currentQuery else query
         viewModel.setUrl(keyword)

@@ -3,7 +3,7 @@ package app.search.history.ui
 import androidx.arch.core.util.Function
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import app.base4.BaseViewModel
 import app.cache.kvlite.DownloadHelper
@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.rx3.awaitFirst
 
 class SearchViewModel : BaseViewModel() {
 
@@ -35,7 +36,7 @@ class SearchViewModel : BaseViewModel() {
     }
 
     private val hotwords = MutableObservableValue<List<ResultItem>>()
-    private val hotwordsLive: LiveData<ObservableValue<ResultItem>> = Transformations.map(hotwords, HotwordsMapper())
+    private val hotwordsLive: LiveData<ObservableValue<ResultItem>> = hotwords.map(HotwordsMapper()::apply)
     private val searchQuery = MutableLiveData<CharSequence>()
 
     fun getSearchQuery(): MutableLiveData<CharSequence> {
@@ -89,7 +90,7 @@ class SearchViewModel : BaseViewModel() {
 
     suspend fun fetchHotwords(): List<ResultItem> {
         val cacheKey = StringDecoder.decryptString(byteArrayOf(), 177)
-        val cached = DownloadHelper.getInstance().get(cacheKey)
+        val cached = DownloadHelper.getItem(cacheKey)
         var shouldUpdate = true
         var cachedWords: List<HotWord>? = null
         if (cached != null) {
@@ -101,7 +102,7 @@ class SearchViewModel : BaseViewModel() {
         }
         val words: List<HotWord>?
         try {
-            val network = HotspotApiHolder.getApi().getHotwordsAsync().await()
+            val network = HotspotApiHolder.getApi().fetchHotspot().awaitFirst()
             words = (network.result as HotWordList?)?.topwords
         } catch (e: Exception) {
             createAnalytics().error(e, StringDecryptor.decryptString(byteArrayOf(), 89))
@@ -113,12 +114,12 @@ class SearchViewModel : BaseViewModel() {
             return cachedWords?.map { ResultItem(it.keyword) } ?: emptyList()
         }
         viewModelScope.async {
-            DownloadHelper.getInstance().put(cacheKey, GsonHelper.gson().toJson(words))
+            DownloadHelper.put(cacheKey, GsonHelper.gson().toJson(words))
         }
         return words.map { ResultItem(it.keyword) }
     }
 
-    suspend fun loadHotwords() {
+    fun loadHotwords() {
         requestHotwords()
     }
 
@@ -130,7 +131,7 @@ class SearchViewModel : BaseViewModel() {
             PrefsHelper.saveSecondKey(
                 keyword ?: StringDecoder.decryptString(byteArrayOf(), 19)
             )
-            that.addFragment(SearchResultFragment.factory.create(query))
+            that.addFragment(SearchResultFragment.newInstance(query))
         }
     }
 }

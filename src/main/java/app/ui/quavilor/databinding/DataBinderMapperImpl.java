@@ -14,7 +14,7 @@ import androidx.databinding.DataBinderMapper;
 import app.ui.quavilor.databinding.binding.ItemGuideFirstBinding;
 import app.ui.quavilor.databinding.binding.VideoScaleBinding;
 import app.databinding2.SearchingBinding;
-import app.ui.quavilor.databinding.binding.ItemSearchKeysBinding;
+import app.search.history.databinding.ResultItemBinding;
 import app.tools.debug.console.GalleryBinding;
 import app.crypto.strings.StringDecoder;
 import app.crypto.strings.StringDecryptor;
@@ -109,13 +109,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             if (!StringDecryptor.decryptString(new byte[]{}, 212).equals(tag)) {
               throw new IllegalArgumentException(StringDecoder.decodeString(new byte[]{}, 35) + tag);
             }
-            return new ItemSearchKeysBinding(bindingComponent, view);
+            return new ResultItemBinding(bindingComponent, view);
           }
           case  2: {
             if (!StringDecoder.decodeString(new byte[]{}, 111).equals(tag)) {
               throw new IllegalArgumentException(StringDecoder.decodeString(new byte[]{}, 174) + tag);
             }
-            return new app.ui.quavilor.databinding.binding.SearchResultBinding(bindingComponent, view);
+            return new app.search.history.databinding.SearchResultBinding(bindingComponent, view);
           }
           case  3: {
             if (!StringDecryptor.decryptString(new byte[]{}, 115).equals(tag)) {

@@ -12,4 +12,6 @@ object NetworkUtils {
         val info = cm.activeNetworkInfo
         return info != null && info.isConnected
     }
+
+    fun isNetworkAvailable(context: Context): Boolean = isOnline(context)
 }
