@@ -6,4 +6,5 @@ package app.changebg;
  */
 public class BR {
     public static final int _all = 0;
+    public static final int bindingId = 1;
 }

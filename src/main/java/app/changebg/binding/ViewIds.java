@@ -36,6 +36,7 @@ public final class ViewIds {
     public static final int btn_share_pyq = R.id.btn_share_pyq;
     public static final int share_cancel = R.id.share_cancel;
     public static final int tab_layout = R.id.tab_layout;
+    public static final int view_pager = R.id.view_pager;
     public static final int thumbnail_recycle_view = R.id.thumbnail_recycle_view;
     public static final int btn_cancel = R.id.btn_cancel;
     public static final int btn_save_picture = R.id.btn_save_picture;

@@ -13,8 +13,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import app.ad.binding.LayoutResources;
-import app.feature.module.ad.databinding.ChangeBgLayoutNetworkErrorBinding;
-import app.feature.module.changebg.BR;
+import app.ad.binding.layout.CameraAdButtonBinding;
+import app.changebg.BR;
 import app.changebg.binding.ViewIds;
 import app.crypto.strings.StringDecoder;
 
@@ -72,6 +72,11 @@ public class TabPagerBinding extends ChangeBgActivityMainBinding {
         requestRebind();
     }
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables.
+        return false;
+    }
+    @Override
     public void executeBindings() {
         synchronized(this) {
             dirtyFlags = 0L;
@@ -87,13 +92,13 @@ public class TabPagerBinding extends ChangeBgActivityMainBinding {
         // localFieldCount 1.
         switch (localFieldId) {
             case 0 :
-                return onChangeItem((ChangeBgLayoutNetworkErrorBinding) object, fieldId);
+                return onChangeItem((CameraAdButtonBinding) object, fieldId);
         }
         return false;
     }
 
 
-    public final boolean onChangeItem(ChangeBgLayoutNetworkErrorBinding item, int fieldId) {
+    public final boolean onChangeItem(CameraAdButtonBinding item, int fieldId) {
         switch (fieldId) {
             // Only a change to BR.bindingId sets bit 0x1. Any other field id is ignored and
             // returns false.
@@ -109,7 +114,7 @@ public class TabPagerBinding extends ChangeBgActivityMainBinding {
 
     public TabPagerBinding( DataBindingComponent binding,  View view, Object[] bindingState) {
         super(binding, view, 1
-            , (ChangeBgLayoutNetworkErrorBinding) bindingState[2], (LinearLayout) bindingState[1], (TabLayout) bindingState[3], (ViewPager2) bindingState[4]
+            , (CameraAdButtonBinding) bindingState[2], (LinearLayout) bindingState[1], (TabLayout) bindingState[3], (ViewPager2) bindingState[4]
         );
         // Registers the included binding as a child, so its rebind requests go through this
         // binding.
