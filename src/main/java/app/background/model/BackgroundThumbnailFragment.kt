@@ -87,6 +87,10 @@ class BackgroundThumbnailFragment :
         sharedViewModel.getImagesLiveData().observe(this, object : Observer<ImageCollection> {
             override fun onChanged(images: ImageCollection) {
                 thumbnailViewModel.loadGroup(images, id)
+                // The strip shows this category's pictures (the adapter shares this list).
+                thumbnails.clear()
+                thumbnails.addAll(images.imgArr.orEmpty().filter { it.type == id }.sortedBy { it.imgSort?.toInt() })
+                adapter.notifyDataSetChanged()
 
             }
 

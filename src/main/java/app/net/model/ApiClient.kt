@@ -1,28 +1,28 @@
 package app.net.model
 
-import app.common.http.HttpClientFactory
-import app.core.startup.AppInitializer
+import app.network.http.client.provider.HttpClientProvider as HttpClientFactory
+import app.strings.ApiStrings
 import app.crypto.strings.StringDecoder
-import calladapter.factory.CallAdapterFactories
-import execution.defaults.DefaultExecution
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
+import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 class ApiClient {
     val retrofit: Retrofit by lazy {
-        val okHttpClient: OkHttpClient = HttpClientFactory.create(true, false)
+        val okHttpClient: OkHttpClient = HttpClientFactory.newClient(true, false)
 
         Retrofit.Builder()
             .baseUrl(StringDecoder.decode(byteArrayOf(), 170))
             .client(okHttpClient)
-            .addCallAdapterFactory(CallAdapterFactories.create(DefaultExecution.get()))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create())
             .build()
     }
 
     init {
-        AppInitializer.getInstance().initialize()
+        ApiStrings.initialize()
     }
 
     companion object {

@@ -129,6 +129,9 @@ class SearchHistoryFragment : BaseBindingFragment<SearchFragmentBinding>() {
     }
 
     companion object {
+        /** As [newInstance] (the news page's search entry calls it so). */
+        fun create(): SearchHistoryFragment = newInstance()
+
         fun newInstance(): SearchHistoryFragment {
             return SearchHistoryFragment().apply {
                 arguments = Bundle()
