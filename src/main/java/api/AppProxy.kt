@@ -59,6 +59,15 @@ object AppProxy {
 
     fun getAppContext(): Context = AppContextHolder.getInstance()
 
+    fun appVersion(): String = getAppInfo().getAppVersion()
+
+    /** The user's id: the lsn the SDK gives the user. */
+    fun userId(): String = getAppInfo().getLsn()
+
+    fun deviceId(): String = getAppInfo().getDeviceId()
+
+    fun appId(): String = getAppInfo().getAppId()
+
     /** When the app was first installed (ms), read from the package manager. */
     fun getInnerInstallTime(): io.reactivex.rxjava3.core.Single<Long> = io.reactivex.rxjava3.core.Single.fromCallable {
         val context = getAppContext()
@@ -90,7 +99,16 @@ object AppProxy {
     /** Whether optional permissions are asked for too: as with [isPrefixEnabled], review mode turns this off. */
     fun isEnabled(): Boolean = !app.audit.AuditManager.isRestricted()
 
+    /** Whether the gold wallet is left out of the screens: as with [isEnabled], review mode hides it. */
+    fun isWalletHidden(): Boolean = app.audit.AuditManager.isRestricted()
+
     /** The device as a crash or feedback report names it: maker, model and Android release. */
     fun deviceInfo(): String =
         "${android.os.Build.MANUFACTURER} ${android.os.Build.MODEL} ${android.os.Build.VERSION.RELEASE}"
+
+    /** Whether the anti-cheat SDK's check is on for this device (its last answer). */
+    fun isHooked(): Boolean = app.safety.sdk.bridge.SafeSdkManager.enabledState.value == true
+
+    /** Whether the anti-cheat SDK's last check found a danger on this device. */
+    fun isSuspicious(): Boolean = (app.safety.sdk.bridge.SafeSdkManager.ctrParams?.danger ?: 0) > 0
 }

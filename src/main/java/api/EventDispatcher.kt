@@ -25,6 +25,12 @@ object EventDispatcher {
     /** Sends the event [name], with no parameters, to every sink. */
     fun markEvent(name: String) = broadcastEvent(name)
 
+    /** Sends the event [name], with no parameters, to every sink. */
+    fun onEvent(name: String) = broadcastEvent(name)
+
+    /** Sends the event [name] with its [params] to every sink. */
+    fun dispatch(name: String, params: Map<String, Any?> = emptyMap()) = broadcastEvent(name, params)
+
     /** Sends the event [name] with its [params] to every sink. */
     fun trackEvent(name: String, params: Map<String, Any?> = emptyMap()) = broadcastEvent(name, params)
 
@@ -32,6 +38,9 @@ object EventDispatcher {
     fun trackView(name: String) {
         for (sink in sinks) sink.trackView(name)
     }
+
+    /** Sends the view [name], as it is shown, to every sink. */
+    fun onViewShown(name: String) = trackView(name)
 
     /** Sends the view of [activity] (its class name) to every sink. */
     fun trackView(activity: Activity) {

@@ -44,6 +44,9 @@ open class BaseViewModel : ViewModel() {
         }
     }
 
+    /** The application's context. */
+    fun getAppContext(): android.content.Context = app.core.util.AppContext.get()
+
     override fun onCleared() {
         super.onCleared()
         Log.i(javaClass.simpleName, StringDecryptor.decryptString(byteArrayOf(), 0x4E))

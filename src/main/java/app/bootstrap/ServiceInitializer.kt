@@ -2,7 +2,7 @@ package app.bootstrap
 
 import android.app.Application
 import android.content.Context
-import core.ads.log.impl.output.AdLogger
+import app.log.impl.AdLogger
 import app.ads.core.AdSdk
 import talberio.channel.GdtChannelImpl
 import app.quiet.LoggerTree
@@ -13,7 +13,7 @@ import core.platform.app.base.runtime.lifecycle.startup.AppLifecycle
 class ServiceInitializer : AppLifecycle {
 
     override fun attachBaseContext(application: Application, context: Context) {
-        AppInfoHolder.instance.impl = GdtChannelImpl()
+        AppInfoHolder.getInstance().setImpl(GdtChannelImpl())
         AdSdk.instanceLazy.initAdSdk(application, context)
     }
 

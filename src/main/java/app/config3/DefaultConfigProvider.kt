@@ -1,6 +1,6 @@
 package app.config3
 
-import support.content.provider.ConfigProvider
+import androidx.core.content.FileProvider as ConfigProvider
 
 class DefaultConfigProvider : ConfigProvider() {
 

@@ -3,15 +3,15 @@ package app.deeplink
 import manager.trigger.app.keys.DeviceInfo
 
 class AppInfoProvider : CountLimitRecorder.SimpleCountRepository() {
-    override val baseKey: String
-        get() = DeviceInfo.baseKey()
+    override fun getBaseKey(): String =
+        DeviceInfo.baseKey()
 
-    override val storedDisplayCountKey: String
-        get() = DeviceInfo.storedDisplayCountKey()
+    override fun getStoredDisplayCountKey(): String =
+        DeviceInfo.storedDisplayCountKey()
 
-    override val previousDisplayTimeKey: String
-        get() = DeviceInfo.previousDisplayTimeKey()
+    override fun getPreviousDisplayTimeKey(): String =
+        DeviceInfo.previousDisplayTimeKey()
 
-    override val displayCountKey: String
-        get() = DeviceInfo.displayCountKey()
+    override fun getDisplayCountKey(): String =
+        DeviceInfo.displayCountKey()
 }

@@ -15,6 +15,21 @@ object ActionDispatcher {
         current = newState
     }
 
+    /**
+     * Hands [block] the [Platform] that the award dialog reports its events for, from the entry
+     * state (PRIMARY, SECONDARY, TERTIARY); null for any other state.
+     */
+    fun withMode(block: (Platform?) -> Unit) {
+        block(
+            when (current) {
+                ScreenState.PRIMARY -> Platform.OPEN_HARMONY
+                ScreenState.SECONDARY -> Platform.WATCH
+                ScreenState.TERTIARY -> Platform.TV
+                else -> null
+            }
+        )
+    }
+
     /** Reports that a reward ad was shown or handed out (an analytics event whose name is a hidden string). */
     fun dispatch() {
         api.EventDispatcher.broadcastEvent(app.crypto.strings.StringDecoder.decode(byteArrayOf(), 0))

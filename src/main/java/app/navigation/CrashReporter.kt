@@ -10,6 +10,12 @@ import api.AppProxy
 // Navigates to a screen whose text holds the version code, app name and device info.
 object CrashReporter {
 
+    val instance: CrashReporter
+        get() = this
+
+    /** The channel the app was published in (its manifest meta-data). */
+    fun getChannelId(): String = AppProxy.getAppInfo().getChannel()
+
     fun reportCrash() {
         val message =
             "${StringDecryptor.decryptString(byteArrayOf(), 0x5b)}${getVersionCode()}${StringDecryptor.decryptString(byteArrayOf(), 0xb4)}${getAppName()}${StringDecoder.decode(byteArrayOf(), 0xd3)}${getDeviceInfo()}"

@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.widget.Toast
 import app.base.common.lib.core.HomeTabBinder
 import app.core.util.AppContext
+import app.base.common.core.data.json.gson.GsonHolder
 import app.common.log.Logger
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
@@ -25,7 +26,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 
 class ShareHelper(context: Context, var lifecycleOwner: LifecycleOwner) : LifecycleEventListener {
-    private val lazyGson: Lazy<Gson> = lazy { AppContext.getInstance().getGson() }
+    private val lazyGson: Lazy<Gson> = lazy { GsonHolder.getInstance().getGson() }
     private val kvStore: MMKV = MMKV.defaultMMKV()
     private val lazyHelper: Lazy<HomeTabBinder.Helper> = lazy { HomeTabBinder.Helper(this.lifecycleOwner) }
 

@@ -2,16 +2,16 @@ package app.splash
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.common.lib.app.base.helper.SceneId
-import com.common.lib.app.base.helper.StepRunner
-import com.common.lib.app.base.ui.BaseActivity
-import com.common.lib.app.base.ui.router.RouterBuilder
+import com.core.base.lib.page.service.ServiceRegistry as SceneId
+import com.framework.core.app.base.helper.StepRunner
+import app.core.ui.base.common.host.EmbedHostActivity as BaseActivity
+import app.common.router.builder.RouterBuilder
 import app.strings.TaConstants
 import app.resources.alias.ResourceAliasMap
 import com.data.source.config.splash.SplashType
 import api.EventDispatcher
 import app.core.ui.view.page.dialog.model.DialogAction
-import com.module.main.splash.SplashFragment3
+import app.splash3.SplashFragment as SplashFragment3
 import app.router2.PageRouter
 import app.navigation.SystemBarUtil
 import app.crypto.strings.StringDecoder
@@ -40,7 +40,7 @@ class SplashFragment : BaseActivity() {
         stepRunner.addStep(object : StepRunner.Step {
             override suspend fun execute(): Boolean = suspendCoroutine { cont ->
                 if (kind == SplashType.DIALOG.key()) {
-                    SplashFragment3.FACTORY.create()
+                    SplashFragment3.newInstance()
                         .showAsDialog(supportFragmentManager)
                         .subscribeBy {
                             cont.resume(true)
@@ -80,9 +80,9 @@ class SplashFragment : BaseActivity() {
                     if (target.isNotEmpty()) {
                         SceneId.instance().put(StringDecryptor.decode(byteArrayOf(), 157), true)
                         val routerBuilder = RouterBuilder(this@SplashFragment)
-                        val postcard = routerBuilder.build().route(target)
+                        val postcard = routerBuilder.router().build(target)
                         finish()
-                        postcard.navigation(routerBuilder.getBaseContext())
+                        postcard.navigation(routerBuilder.baseContext)
                     }
                 }
                 return false

@@ -15,12 +15,12 @@ import app.ads.core.service.cache.AdCacheManager
 import app.ads.cache.ConfigBuilder
 import app.core.ui.view.page.dialog.model.DialogAction
 import app.core.ui.view.page.dialog.model.NodeList
-import app.core.log.LogLevel
-import app.core.log.Logger
+import lib.base.framework.core.log.util.LogGate as LogLevel
+import app.common.log.Logger
 import app.core.splash.SplashViewModel
 import app.base.common.ui.fragment.binding.BaseBindingFragment
 import app.core.ui.timer.LoadingTimer
-import app.core.ui.view.hide
+import app.core.ui.view.ext.visibility.visOrGone as hide
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.databinding.layout.BaseSplashBinding
@@ -42,7 +42,7 @@ class SplashFragment : BaseBindingFragment<BaseSplashBinding>() {
                 when (action.type()) {
                     DialogAction.SHOWN -> {
                         ViewCompat.setBackground(getBinding().container, ColorDrawable(Color.WHITE))
-                        getBinding().logo.hide()
+                        getBinding().bgSplash.hide()
                     }
 
                     DialogAction.COMPLETED -> {

@@ -1,6 +1,6 @@
 package app.startup2
 
-import app.ads.cache.AdCacheBase
+import com.app.core.image.ImageBindingImpl as AdCacheBase
 import app.ads.nativead.image.ImageBinder
 import app.base.StartupTask
 

@@ -3,15 +3,15 @@ package app.startup3
 import android.app.Application
 import android.content.Context
 import app.ads.cache.ConfigBuilder
-import app.core.base.page.startup.ApplicationInitializer
-import app.core.util.channel.ChannelInfo
+import core.platform.app.base.runtime.lifecycle.startup.AppLifecycle as ApplicationInitializer
+import app.platform.base.common.util.channel.ChannelInfo
 
 class AppStartupInitializer : ApplicationInitializer {
     override fun onCreate(application: Application) {
         // Excluded channels skip the environment filter
         if (ChannelInfo.isExcluded(ChannelInfo.currentChannel()))
             return
-        ConfigBuilder.instance.filterChain().addFilter(EnvironmentCheck.instance)
+        ConfigBuilder.getInstance().addFilter(EnvironmentCheck.instance)
     }
 
     override fun onTrimMemory(application: Application, level: Int) {

@@ -66,6 +66,16 @@ object ApiStrings {
     fun awardCloseEvent(): String = ""
     fun awardWithdrawEvent(): String = ""
 
+    // The scene handlers' event names, log tag and ad key (RouteLauncher, RouteRegistry).
+    val startEvent: String = ""
+    val endEvent: String = ""
+    val sessionTag: String = ""
+    val openEvent: String = ""
+    val routeKey: String = ""
+    val pageViewEvent: String = ""
+    val clickEvent: String = ""
+    val purchaseEvent: String = ""
+
     /** Readies the strings before first use; they need no work. */
     fun preload() {}
 

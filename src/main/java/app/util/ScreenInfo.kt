@@ -12,4 +12,6 @@ object ScreenInfo {
     val screenWidth: Int get() = screenWidth()
 
     fun height(): Int = Resources.getSystem().displayMetrics.heightPixels
+
+    fun screenHeight(): Int = height()
 }

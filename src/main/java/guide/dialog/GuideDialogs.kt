@@ -45,7 +45,7 @@ object GuideDialogs {
                 }
             })
             setFocusListener(object : FocusListener {
-                override fun onFocusChange(view: View, focused: Boolean): Boolean {
+                override fun onFocusChange(view: View?, focused: Boolean): Boolean {
                     if (focused) {
                         onClickAction?.onClick(view)
                     }
@@ -87,7 +87,7 @@ object GuideDialogs {
                 }
             })
             setFocusListener(object : FocusListener {
-                override fun onFocusChange(view: View, focused: Boolean): Boolean {
+                override fun onFocusChange(view: View?, focused: Boolean): Boolean {
                     if (focused) {
                         leftClickAction?.onClick(view)
                     } else {

@@ -4,7 +4,7 @@ import api.EventDispatcher
 import app.launch.params.LaunchParams
 import app.router2.PageRouter
 import app.strings.TaConstants
-import lifecycle.viewmodel.ViewModelInstance
+import androidx.lifecycle.ViewModel as ViewModelInstance
 
 /**
  * 这里消息发过去 要执行 发值方法->通知事件

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import kotlinx.coroutines.launch
 import okio.ByteString.Companion.toByteString
-import app.feature.open.databinding.AboutFragmentBinding
+import app.databinding.layout.AboutFragmentBinding2 as AboutFragmentBinding
 import app.databinding.layout.AboutItemOptBinding
 import app.navigation.CrashReporter
 import app.feature.open.config.channel.FirstChannel
@@ -29,8 +29,8 @@ import api.EventDispatcher
 import app.web.browser2.Navigator
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import app.base.lib.android.log.core.LogSwitch
-import app.base.lib.android.log.core.LoggerViewerFactory
+import lib.base.framework.core.log.util.LogGate as LogSwitch
+import app.common.log.Logger as LoggerViewerFactory
 import app.base.lib.android.ui.adapter.BaseBindingAdapter
 import app.base.lib.android.ui.adapter.BindingViewHolder
 import app.base.common.ui.fragment.binding.BaseBindingFragment
@@ -38,7 +38,6 @@ import kotlinx.coroutines.Dispatchers
 
 @Route(path = "/open/fragment/about")
 class AboutFragment : BaseBindingFragment<AboutFragmentBinding>() {
-    lateinit var binding: AboutFragmentBinding
 
     object NavigateRunnable : Runnable {
         override fun run() {
@@ -57,7 +56,7 @@ class AboutFragment : BaseBindingFragment<AboutFragmentBinding>() {
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AboutFragmentBinding {
-        binding = AboutFragmentBinding.inflate(inflater, container, false)
+        val binding = AboutFragmentBinding.inflate(inflater, container, false)
         return binding
     }
 
@@ -136,7 +135,7 @@ class AboutFragment : BaseBindingFragment<AboutFragmentBinding>() {
                 LoggerViewerFactory.log(StringDecryptor.decryptString(byteArrayOf(), 36) + paramsNew)
             }
 
-            val sign = paramsNew.toByteArray(Charsets.UTF_8).toByteString().oo000oO0()
+            val sign = paramsNew.toByteArray(Charsets.UTF_8).toByteString().base64()
             if (LogSwitch.isEnabled(1)) {
                 LoggerViewerFactory.log(StringDecoder.decryptString(byteArrayOf(), 180) + sign)
             }

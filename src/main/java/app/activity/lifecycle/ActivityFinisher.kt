@@ -36,6 +36,13 @@ class ActivityFinisher private constructor() :
     private val mActivityNames = WeakHashMap<Activity, String>(16)
     // 懒加载初始化是否允许关闭活动
     private val mIsAllowClose by lazy { ProcessState.isAllowClose() }
+    // Whether the app's activities may be closed for it (off while the about page opens its feedback page)
+    @Volatile
+    private var mAutoFinish: Boolean = true
+
+    fun setAutoFinish(enabled: Boolean) {
+        mAutoFinish = enabled
+    }
 
     /**
      * 关闭所有注册的Activities

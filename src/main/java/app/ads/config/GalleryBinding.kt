@@ -228,6 +228,41 @@ class GalleryBinding {
         return valueF1
     }
 
+    // The names the entry sources (app.feed, app.menu.source) read the lists and values by. The
+    // fields' serialized names are obfuscated, so which name is which field is a guess.
+    val extraItems: List<ConfigEntry>?
+        get() = offers
+
+    val sections: List<ConfigEntry>?
+        get() = entriesM
+
+    val cards: List<ConfigEntry>?
+        get() = entriesN
+
+    val featuredItems: List<ConfigEntry>?
+        get() = entriesI
+
+    val banners: List<ConfigEntry>?
+        get() = entriesF2
+
+    val relatedItems: List<ConfigEntry>?
+        get() = entriesJ
+
+    val platformName: String?
+        get() = valueQ
+
+    val appVersion: String?
+        get() = valueP
+
+    val osVersion: String?
+        get() = valueR
+
+    val promoColor: String?
+        get() = valueO
+
+    val deviceModel: String?
+        get() = valueG
+
     fun getEntriesN(): List<ConfigEntry>? {
         return entriesN
     }
@@ -498,6 +533,28 @@ class GalleryBinding {
         fun setClose(value: String?) {
             close = value
         }
+
+        /** The entry's label (its k1 value): what picks its scene handler. */
+        var label: String
+            get() = valueK1
+            set(value) {
+                valueK1 = value
+            }
+
+        /** The entry's tags: its path. */
+        val tags: List<String>?
+            get() = path
+
+        /** The entry's close text. */
+        var closeText: String?
+            get() = close
+            set(value) {
+                close = value
+            }
+
+        /** Whether the entry is on: its close text is the flag value ([isCloseFlag]). */
+        val isActive: Boolean
+            get() = isCloseFlag()
 
         override fun toString(): String {
             return StringCipher.decrypt(byteArrayOf(), 50) + valueK1 +

@@ -51,7 +51,7 @@ class LocaleBundle(
     }
 
 
-    fun getAllValues(): Map<String, String> =
+    val allValues: Map<String, String> get() =
         MapFactory.fromPair(StringDecoder.decode(byteArrayOf(), 198) to getCacheKey())
 
     fun getCacheKey(): String {

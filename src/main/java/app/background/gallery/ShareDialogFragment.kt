@@ -66,11 +66,11 @@ class ShareDialogFragment : BaseDialogFragment() {
             // app analytics
             AppAnalytics.dispatchSignal8()
 
-            sendResult(-1)
+            setResult(-1)
             dismissAllowingStateLoss()
         }
 
-        viewModel.bitmap.observe(this, object : Observer<Bitmap> {
+        viewModel.bitmap.observe(this, object : Observer<Bitmap?> {
             override fun onChanged(value: Bitmap?) {
                 binding.bodyView.findViewById<ImageView>(ViewIds.image_share).setImageBitmap(value)
             }
@@ -125,7 +125,7 @@ class ShareDialogFragment : BaseDialogFragment() {
         val shareHelper = ShareHelper(requireContext(), this)
         shareHelper.saveBitmapAsync(
             bitmap = captureView(binding.bodyView),
-            dirPath = requireContext().filesDir.absolutePath + File.separator + StringDecryptor.decryptString(
+            path = requireContext().filesDir.absolutePath + File.separator + StringDecryptor.decryptString(
                 byteArrayOf(),
                 11
             )
@@ -150,8 +150,8 @@ class ShareDialogFragment : BaseDialogFragment() {
                     StringDecoder.decryptString(byteArrayOf(-56), 248)
 
                 shareHelper.share2(
-                    shareRequestId = type,
-                    customValues = customValues
+                    i = type,
+                    map = customValues
                 )
             }
     }

@@ -115,6 +115,10 @@ abstract class BaseDialogFragment : DialogFragment() {
         setResult(code)
     }
 
+    fun notifyResult(code: Int) {
+        setResult(code)
+    }
+
     /** Gives [code] as the dialog's answer at once. */
     fun notifyDismiss(code: Int) {
         resultSubject.onNext(code)

@@ -13,5 +13,7 @@ class CacheRegistry {
 
     companion object {
         val instance: CacheRegistry by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { CacheRegistry() }
+
+        fun getLazyInstance(): CacheRegistry = instance
     }
 }

@@ -14,7 +14,7 @@ abstract class AbstractStorageWriter {
 
     abstract fun loadEntries(): List<GalleryBinding.ConfigEntry>
 
-    abstract fun createHandle(entry: GalleryBinding.ConfigEntry): Dispatcher
+    abstract fun createHandle(entry: GalleryBinding.ConfigEntry): Dispatcher?
 
     abstract fun openSession(dispatcher: Dispatcher, entry: GalleryBinding.ConfigEntry): Fragment
 

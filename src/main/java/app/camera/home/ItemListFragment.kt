@@ -20,12 +20,12 @@ import app.ad.binding.dialog.ChangeBgMainViewModel
 import app.ad.binding.dialog.ThumbnailGroupBuilder
 import app.ui.binding2.FragmentTabBinding
 import app.core.util.AppContext
-import app.common.base.kit.core.list.MultiTypeAdapter
-import app.common.base.kit.util.network.NetworkUtils
+import com.drakeet.multitype.MultiTypeAdapter
+import app.common.lib.android.net.status.NetworkUtils
 import com.alibaba.android.arouter.launcher.ARouter as RouterService
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import app.stats.event.dispatch.EventDispatcher
+import api.EventDispatcher
 
 class ItemListFragment : BaseFragment<FragmentTabBinding>() {
 
@@ -39,8 +39,8 @@ class ItemListFragment : BaseFragment<FragmentTabBinding>() {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory()).get(ChangeBgMainViewModel::class.java)
     }
 
-    override val stateHolder: BaseViewModel
-        get() = itemViewModel
+    override fun getStateHolder(): BaseViewModel
+        = itemViewModel
 
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentTabBinding {
         return FragmentTabBinding.inflate(
@@ -67,23 +67,23 @@ class ItemListFragment : BaseFragment<FragmentTabBinding>() {
 
     private fun loadCategory(category: String) {
         ConfigHolder.loadConfig().log(StringDecryptor.decrypt(byteArrayOf(), 115) + category)
-        sharedViewModel.imagesLiveData.observe(this, Observer<ImageListResponse> { response ->
+        sharedViewModel.getImagesLiveData().observe(this, Observer<ImageListResponse> { response ->
             itemViewModel.loadGroup(response, category)
         })
 
-        itemViewModel.groups.observe(this, Observer<List<RecordInfo>> { groups ->
+        itemViewModel.getGroups.observe(this, Observer<List<RecordInfo>> { groups ->
             adapter.items = groups
         })
     }
 
-    override fun setupViews() {
+    override fun initView() {
         val category = arguments?.getString(StringDecoder.decode(byteArrayOf(), 23))
         val categoryId = arguments?.getInt(StringDecryptor.decrypt(byteArrayOf(), 92))
 
         loadCategory(category!!)
 
         val wallpaperAdapter = WallpaperAdapter(object : WallpaperAdapter.OnItemClickListener {
-            override fun onItemClick(view: View, position: Int, name: String?) {
+            override fun onItemClick(view: View, position: Int, name: String) {
                 ConfigHolder.loadConfig().log(StringDecoder.decode(byteArrayOf(), 70) + position)
                 ConfigHolder.loadConfig().log(StringDecoder.decode(byteArrayOf(), 86) + name)
                 if (!isAdded) {
@@ -103,7 +103,7 @@ class ItemListFragment : BaseFragment<FragmentTabBinding>() {
                     .withInt(StringDecoder.decode(byteArrayOf(), 160), categoryId!!)
                     .withInt(StringDecryptor.decrypt(byteArrayOf(), 253), position)
                     .withParcelableArrayList(StringDecoder.decode(byteArrayOf(), 56),
-                        itemViewModel.groups.value as ArrayList<RecordInfo>
+                        itemViewModel.getGroups.value as ArrayList<RecordInfo>
                     ).navigation()
             }
         })

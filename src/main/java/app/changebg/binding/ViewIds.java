@@ -31,6 +31,7 @@ public final class ViewIds {
     public static final int btn_now_use = R.id.btn_now_use;
     public static final int lottie_finger = R.id.lottie_finger;
     public static final int layout_share = R.id.layout_share;
+    public static final int image_share = R.id.image_share;
     public static final int share_text = R.id.share_text;
     public static final int btn_share_weixin = R.id.btn_share_weixin;
     public static final int btn_share_pyq = R.id.btn_share_pyq;

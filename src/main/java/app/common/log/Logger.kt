@@ -46,6 +46,8 @@ object Logger {
 
     fun forTag(tag: String): DownloadLogger = DownloadLogger(tag)
 
+    fun tag(tag: String): DownloadLogger = DownloadLogger(tag)
+
     fun forName(tag: String): DownloadLogger = DownloadLogger(tag)
 
     fun getLogger(tag: String): DownloadLogger = DownloadLogger(tag)
@@ -56,6 +58,10 @@ object Logger {
 
     fun log(message: String) {
         default.log(message)
+    }
+
+    fun verbose(message: String) {
+        Log.v(default.tag, message)
     }
 
     fun debug(message: String) {

@@ -7,11 +7,11 @@ import android.net.Uri
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.core.util.AppContext
-import app.platform.core.runtime.diagnostics.logging.Log
-import shared.util.function.callback.ResultSink
+import app.common.log.Logger as Log
+import app.db.function.Consumer as ResultSink
 
 class UriRouter(@JvmField val callback: ResultSink<Uri>) {
-    val logger: Log.Logger
+    val logger: Log.DownloadLogger
         get() = Log.get(StringDecoder.decodeString(byteArrayOf(), 127))
     val context: Context
         get() = AppContext.getContext()

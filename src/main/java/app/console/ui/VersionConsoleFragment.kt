@@ -9,7 +9,7 @@ import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.databinding.console.layout.ConsoleListBinding
 import app.strings.TaConstants
-import binding.core.BaseBinding
+import androidx.databinding.ViewDataBinding as BaseBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -27,7 +27,7 @@ class VersionConsoleFragment : BaseListFragment() {
 
     override fun getRecyclerView(): RecyclerView = binding.list
 
-    override suspend fun buildConsoleItems(): ArrayList<ItemModel> {
+    override suspend fun loadItems(): ArrayList<ItemModel> {
         val activity = requireActivity()
         val versionsList = withContext(Dispatchers.IO) {
             activity.assets.list(TaConstants.assetDirectory())
@@ -35,7 +35,7 @@ class VersionConsoleFragment : BaseListFragment() {
 
         val items = ArrayList<ItemModel>((versionsList?.size ?: 0) + 2)
 
-        val xmlConfigReader = XmlConfigReader.FACTORY(
+        val xmlConfigReader = XmlConfigReader.create(
             StringDecoder.decodeString(byteArrayOf(), 0x42),
             StringDecryptor.decryptString(byteArrayOf(), 0x9d)
         )

@@ -50,4 +50,9 @@ public abstract class AboutFragmentBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(MenuItem viewModel);
+
+    /** Sets the channel row (the binding's view model). */
+    public void setChannelItem(MenuItem item) {
+        setViewModel(item);
+    }
 }

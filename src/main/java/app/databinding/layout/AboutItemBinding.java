@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.common.ui.binding.view.adapter.ViewBindingAdapters;
+import app.core.ui.base.view.adapter.ViewBindingAdapters;
 import app.open.core.BR;
 import app.open.core.R;
 import app.about.ui.AboutFragment.MenuItem;

@@ -145,7 +145,7 @@ public class PermissionDialogBinding extends WelcomeBinding {
             if ((j & 13) != 0) {
                 LiveData viewModelDescription = null;
                 if (welcomeViewModel != null) {
-                    viewModelDescription = welcomeViewModel.getDescription();
+                    viewModelDescription = welcomeViewModel.getHint();
                 }
                 // Passing null drops the previous registration, so swapping or clearing the view
                 // model stops updates from the old LiveData.

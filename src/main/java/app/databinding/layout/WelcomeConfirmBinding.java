@@ -22,6 +22,11 @@ public abstract class WelcomeConfirmBinding extends ViewDataBinding {
     public final Button disagree;
     public final TextView tvConfirmMessage;
 
+    /** The same views under the names WelcomeDialogFragment gives them. */
+    public final Button positiveButton;
+    public final Button negativeButton;
+    public final TextView messageView;
+
     public WelcomeConfirmBinding(Object bindingComponent, View view, int localFieldCount,
                                  Button agree,
                                  Barrier contentBottom,
@@ -33,6 +38,9 @@ public abstract class WelcomeConfirmBinding extends ViewDataBinding {
         this.agree = agree;
         this.disagree = disagree;
         this.tvConfirmMessage = tvConfirmMessage;
+        this.positiveButton = agree;
+        this.negativeButton = disagree;
+        this.messageView = tvConfirmMessage;
     }
 
     @Deprecated

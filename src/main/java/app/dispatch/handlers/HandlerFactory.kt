@@ -1,14 +1,14 @@
 package app.dispatch.handlers
 
-import app.core.data.ads.gallery.config.GalleryBinding
-import app.core.data.ads.gallery.config.ScreenArgs
+import app.ads.config.GalleryBinding
+import app.ads.config.LocaleBundle
 import app.deeplink.ResourceKeys
 import app.handler.response.cache.CachingResponseHandler
 import app.net.session.config.ConfigSessionHandler
 import app.core.feature.content.screen.dispatch.handlers.detail.DetailHandler
 import ads.plaque.fragment.RequestInterceptor
 import ads.plaque.fragment.SessionOpener
-import app.core.feature.content.screen.dispatch.handlers.route.RegistrationHandler
+import app.route.launch.RouteRegistry as RegistrationHandler
 import app.route.launch.RouteLauncher
 import app.launch.params.RouterSessionHandler
 import app.net.session.handler.SessionHandler
@@ -20,24 +20,28 @@ import app.crypto.strings.StringDecryptor
 
 object HandlerFactory {
 
-    data class Request(
+    data class Request2(
         val session: GalleryBinding.ConfigEntry,
         val title: String,
         val label: String = "",
         val pinned: Boolean = false,
     ) {
+        /** Whether the entry's screen is pinned. */
+        val isPinned: Boolean
+            get() = pinned
+
         /** Builds the screen arguments; an entry without tags gives an empty list. */
-        fun toScreenArgs(): ScreenArgs {
+        fun toModel(): LocaleBundle {
             val tags = session.tags ?: emptyList()
-            return ScreenArgs(title, session.label, tags, label)
+            return LocaleBundle(title, session.label, tags, label)
         }
     }
 
     /** Picks the dispatcher for the entry's label, or null when no label matches. */
-    fun createHandler(request: Request): Dispatcher? {
+    fun createHandler(request: Request2): Dispatcher? {
         val session = request.session
         val label = session.label
-        val h = ResourceKeys.Companion
+        val h = ResourceKeys.keyHolder
         return when (label) {
             h.primaryKey -> RegistrationHandler(request)
 

@@ -29,11 +29,11 @@ class FilteredFeedSource : AbstractStorageWriter() {
 
     override fun buildIndex(list: List<ConfigEntry>): ConfigEntry? {
         val mainAd = super.buildIndex(list)
-        mainAd?.setLabel(StringDecoder.decodeString(byteArrayOf(), 150))
+        mainAd?.label = StringDecoder.decodeString(byteArrayOf(), 150)
         return mainAd
     }
 
-    override fun createHandle(entry: ConfigEntry): Dispatcher2 {
+    override fun createHandle(entry: ConfigEntry): Dispatcher2? {
         return HandlerFactory.createHandler(HandlerFactory.Request2(entry, getType()))
     }
 }

@@ -27,10 +27,10 @@ class SearchFeedSource : AbstractStorageWriter() {
         return TypeEnum.SEARCH.getType()
     }
 
-    override fun createHandle(entry: ConfigEntry): Dispatcher2 {
+    override fun createHandle(entry: ConfigEntry): Dispatcher2? {
         val type = getType()
         val v = EventConfig.instance.session?.bookConfig?.appVersion
         val isSame = v == StringDecryptor.decryptString(byteArrayOf(), 117)
-        return HandlerFactory.createHandler(HandlerFactory.Request2(entry, type, isSame = isSame))
+        return HandlerFactory.createHandler(HandlerFactory.Request2(entry, type, pinned = isSame))
     }
 }

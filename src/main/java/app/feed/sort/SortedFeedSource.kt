@@ -28,9 +28,9 @@ class SortedFeedSource : AbstractStorageWriter() {
         return TypeEnum.SORT.getType()
     }
 
-    override fun createHandle(entry: ConfigEntry): Dispatcher2 {
+    override fun createHandle(entry: ConfigEntry): Dispatcher2? {
         val type = getType()
-        val tag = if (BatteryMonitor.instance.state.statusCode() == 1) {
+        val tag = if (BatteryMonitor.getState().charging == 1) {
             StringDecryptor.decryptString(byteArrayOf(), 94)
         } else {
             StringDecryptor.decryptString(byteArrayOf(), 170)

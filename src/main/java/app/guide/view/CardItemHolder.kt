@@ -12,14 +12,14 @@ class CardItemHolder : NativeAdRenderer() {
 
     lateinit var binding: AdRenderSimpleNativeBinding
 
-    override val headlineView get() = binding.headlineView
-    override val bodyView get() = binding.bodyView
-    override val imageView get() = binding.iconView
-    override val mediaView get() = binding.mediaContainer
-    override val closeView: View get() = binding.closeButton
+    override fun getHeadlineView() = binding.headlineView
+    override fun getBodyView() = binding.bodyView
+    override fun getImageView() = binding.iconView
+    override fun getMediaView() = binding.mediaContainer
+    override fun getCloseView(): View = binding.closeButton
 
     override fun createContentView(context: Context, group: ViewGroup, pageInfo: PageInfo): View {
-        binding = AdRenderSimpleNativeBinding.inflate(LayoutInflater.from(context), group, false)
+        binding = AdRenderSimpleNativeBinding.inflateDefault(LayoutInflater.from(context), group, false)
         return binding.root
     }
 }

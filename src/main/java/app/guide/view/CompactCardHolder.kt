@@ -13,10 +13,10 @@ class CompactCardHolder : NativeAdRenderer() {
 
 	lateinit var binding: AdBaseBindingWithIcon
 
-	override val headlineView get() = binding.titleView
-	override val iconView: ImageView get() = binding.iconView
-	override val imageView: ImageView get() = binding.logoView
-	override val closeView: View get() = binding.closeView
+	override fun getHeadlineView() = binding.titleView
+	override fun getIconView(): ImageView = binding.iconView
+	override fun getImageView(): ImageView = binding.logoView
+	override fun getCloseView(): View = binding.closeView
 
 	override fun createContentView(context: Context, group: ViewGroup, pageInfo: PageInfo): View {
 		binding = AdBaseBindingWithIcon.inflate(LayoutInflater.from(context), group, false)

@@ -16,11 +16,11 @@ class HighlightCardHolder(
 
 	lateinit var binding: AdBannerNativeBinding
 
-	override val titleView get() = binding.title
-	override val headlineView get() = binding.desc
-	override val imageView get() = binding.logo
-	override val mediaView get() = binding.container
-	override val closeView get() = binding.icon
+	override fun getBodyView() = binding.title
+	override fun getHeadlineView() = binding.desc
+	override fun getImageView() = binding.logo
+	override fun getMediaView() = binding.container
+	override fun getCloseView() = binding.icon
 
 	override fun createContentView(context: Context, group: ViewGroup, pageInfo: PageInfo): View {
 		binding = AdBannerNativeBinding.inflate(LayoutInflater.from(context), group, false)

@@ -12,9 +12,9 @@ import app.core.ui.view.page.PageInfo
 internal class ItemViewHolder : NativeAdRenderer() {
     lateinit var binding: AdSingleMediaNativeBinding
 
-    override val mediaView: ViewGroup get() = binding.container
-    override val closeView: View get() = binding.closeButton
-    override val imageView: ImageView get() = binding.icon
+    override fun getMediaView(): ViewGroup = binding.container
+    override fun getCloseView(): View = binding.closeButton
+    override fun getImageView(): ImageView = binding.icon
 
     override fun createContentView(context: Context, parent: ViewGroup, pageInfo: PageInfo): View {
         binding = AdSingleMediaNativeBinding.inflate(LayoutInflater.from(context), parent, false)

@@ -13,11 +13,11 @@ import app.core.ui.view.page.PageInfo
 internal class TextItemViewHolder : NativeAdRenderer() {
     lateinit var binding: AdNewsNativeBinding
 
-    override val headlineView: TextView get() = binding.desc
-    override val bodyView: TextView get() = binding.title
-    override val mediaView: ViewGroup get() = binding.container
-    override val closeView: View get() = binding.closeButton
-    override val imageView: ImageView get() = binding.icon
+    override fun getHeadlineView(): TextView = binding.desc
+    override fun getBodyView(): TextView = binding.title
+    override fun getMediaView(): ViewGroup = binding.container
+    override fun getCloseView(): View = binding.closeButton
+    override fun getImageView(): ImageView = binding.icon
 
     override fun createContentView(context: Context, parent: ViewGroup, pageInfo: PageInfo): View {
         binding = AdNewsNativeBinding.inflate(LayoutInflater.from(context), parent, false)

@@ -24,4 +24,6 @@ public final class LayoutIds {
 
     private LayoutIds() {
     }
+    public static final int ec__layout_empty_screen = R.layout.ec__layout_empty_screen;
+    public static final int lsc__layout_bat_cha_kl_container = R.layout.lsc__layout_bat_cha_kl_container;
 }

@@ -64,4 +64,11 @@ public final class ViewIds {
 
     private ViewIds() {
     }
+    public static final int auto_inset = R.id.auto_inset;
+    public static final int ul_weather_ll = R.id.ul_weather_ll;
+    public static final int ul_weather_temp_tv = R.id.ul_weather_temp_tv;
+    public static final int ul_weather_icon_iv = R.id.ul_weather_icon_iv;
+    public static final int setting = R.id.setting;
+    public static final int guide_top_bottom = R.id.guide_top_bottom;
+    public static final int lockmain_shimmer = R.id.lockmain_shimmer;
 }

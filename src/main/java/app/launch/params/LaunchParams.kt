@@ -38,6 +38,24 @@ class LaunchParams(
 
     var hint: String = ""
 
+    // The scene entry's model, as the router session handler fills it: its first four values, its
+    // language, cache key and event values, and whether the entry is pinned.
+    var firstValue: String = ""
+
+    var secondValue: String = ""
+
+    var thirdValue: String = ""
+
+    var fourthValue: String = ""
+
+    var language: String = ""
+
+    var cacheKey: String = ""
+
+    var allValues: Map<String, String> = emptyMap()
+
+    var isPinned: Boolean = false
+
     fun headersWithBody(): Map<String, String> {
         val map = headers?.toMutableMap() ?: mutableMapOf()
         map[StringDecoder.decode(byteArrayOf(),75)] = body
@@ -65,6 +83,15 @@ class LaunchParams(
                 body = parcel.readString() ?: ""
                 label = parcel.readString() ?: ""
                 hint = parcel.readString() ?: ""
+                firstValue = parcel.readString() ?: ""
+                secondValue = parcel.readString() ?: ""
+                thirdValue = parcel.readString() ?: ""
+                fourthValue = parcel.readString() ?: ""
+                language = parcel.readString() ?: ""
+                cacheKey = parcel.readString() ?: ""
+                @Suppress("UNCHECKED_CAST", "DEPRECATION")
+                allValues = (parcel.readHashMap(LaunchParams::class.java.classLoader) as Map<String, String>?) ?: emptyMap()
+                isPinned = parcel.readInt() != 0
             }
         }
 
@@ -126,6 +153,14 @@ class LaunchParams(
         dest.writeString(body)
         dest.writeString(label)
         dest.writeString(hint)
+        dest.writeString(firstValue)
+        dest.writeString(secondValue)
+        dest.writeString(thirdValue)
+        dest.writeString(fourthValue)
+        dest.writeString(language)
+        dest.writeString(cacheKey)
+        dest.writeMap(allValues)
+        dest.writeInt(if (isPinned) 1 else 0)
     }
 
 

@@ -2,12 +2,13 @@ package app.launch.params
 
 import app.ads.config.GalleryBinding as AppConfig2
 import app.battery.BatteryMonitor
+import app.common.navigation.RouteException
 import app.common.navigation.home.LifecycleListener
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.dispatch.handlers.Dispatcher as Dispatcher2
-import app.dispatch.handlers.HandlerFactory
-import app.dispatch.handlers.HandlerFactory.Request as Request2
+import app.navigation.launcher.IntentBuilder
+import app.dispatch.handlers.HandlerFactory.Request2
 import app.ad.delay.StepFragment
 import app.mode.switchmap.second.ModeSwitch
 import app.mode.switchmap.second.StorageProvider
@@ -26,13 +27,13 @@ class RouterSessionHandler(val config: Request2) : Dispatcher2 {
             StringDecoder.decode(byteArrayOf(), 15) -> 23
             StringDecoder.decode(byteArrayOf(), 210) -> 26
             StringDecoder.decode(byteArrayOf(), 90), StringDecryptor.decryptString(byteArrayOf(), 9) -> ModeSwitch.instance.currentMode()
-            StringDecoder.decode(byteArrayOf(), 38) -> if (BatteryMonitor.instance.state.chargeStatus == 1) 13 else 14
+            StringDecoder.decode(byteArrayOf(), 38) -> if (BatteryMonitor.getState().charging == 1) 13 else 14
             StringDecoder.decode(byteArrayOf(), 51) -> 21
             StringDecryptor.decryptString(byteArrayOf(), 98) -> 15
             StringDecoder.decode(byteArrayOf(), 104) -> 20
             StringDecryptor.decryptString(byteArrayOf(), 101) -> {
-                val battery = BatteryMonitor.instance
-                val level = battery.state.level / 10
+                val battery = BatteryMonitor
+                val level = battery.getState().level / 10
                 ModeSwitch.instance.selectMode(17)
                 17
             }
@@ -40,13 +41,14 @@ class RouterSessionHandler(val config: Request2) : Dispatcher2 {
         }
     }
 
-    override fun create(entry: AppConfig2.ConfigEntry, listener: LifecycleListener): SessionResult? {
+    override fun create(entry: AppConfig2.ConfigEntry, listener: LifecycleListener): SessionResult {
         val model = config.toModel()
         val mode = codeFor(entry.label)
 
         return if (mode < 0) {
             StorageProvider.instance.log(StringDecryptor.decryptString(byteArrayOf(), 100) + mode + StringDecoder.decode(byteArrayOf(), 197))
-            null
+            // Dispatcher.create gives a screen: an entry with no mode fails like the other handlers' do.
+            throw RouteException(mode, StringDecryptor.decryptString(byteArrayOf(), 100) + mode)
         } else {
             val isActive = entry.isActive
             val params = LaunchParams(mode, isActive, config.title).apply {
@@ -63,7 +65,7 @@ class RouterSessionHandler(val config: Request2) : Dispatcher2 {
         }
     }
 
-    override fun register(handler: HandlerFactory) {
+    override fun register(handler: IntentBuilder) {
         handler.priority = 17
         handler.setRange(0, 0, 0, 0)
         handler.isCacheEnabled = true

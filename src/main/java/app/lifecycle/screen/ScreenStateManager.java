@@ -7,7 +7,7 @@ import android.os.PowerManager;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import app.base.core.common.utils.context.holder.AppContext;
+import app.core.util.AppContext;
 import app.crypto.strings.StringDecoder;
 
 public class ScreenStateManager {
@@ -90,7 +90,7 @@ public class ScreenStateManager {
             return isScreenOn();
         }
 
-        Application context = AppContext.getApplication();
+        Application context = AppContext.INSTANCE.application();
         boolean isScreenOff;
 
         KeyguardManager kgm = (KeyguardManager) context

@@ -31,4 +31,9 @@ object AdLogger {
             source.debug(tag, message)
         }
     }
+
+    /** The app's log output, as the ad SDK's start-up reaches it ([app.log.impl.DefaultLogger]). */
+    object DefaultLogger {
+        fun get(): app.log.impl.DefaultLogger = app.log.impl.DefaultLogger.shared
+    }
 }

@@ -11,6 +11,11 @@ class DefaultLogger() : ValueHolder<LogPrinter>(), LogPrinter {
     value?.println(priority, tag, message, th)
   }
 
+  /** Sends the log lines to [printer] from now on. */
+  fun plant(printer: LogPrinter) {
+    value = printer
+  }
+
   fun setEnabled(enabled: Boolean) {
     this.enabled = enabled
   }

@@ -32,7 +32,7 @@ import animation.animators.AnimationDriver
 import animation.animators.AnimationDriverFactory
 import animation.animators.DriverType as AnimationEvent
 import app.effects.FlyAnimator as FlyCoinHelper
-import app.effects.TransitionListener as FlyCoinListener
+import app.effects.SharedElementTransition.TransitionListener as FlyCoinListener
 import com.game.core.lottery.R
 import app.lottery.databinding.LotteryFragmentBinding
 import app.lottery.award.adapter.LotteryAwardAdapter
@@ -345,7 +345,7 @@ class LotteryDialFragment :
             StringDecoder.decode(byteArrayOf(), 67),
             getBinding().lotteryContent.adContainer,
             this,
-            onResult = {}
+            onAdClosedCallback = {}
         )
     }
 

@@ -2,7 +2,7 @@ package app.module.lifecycle
 
 import android.app.Application
 import android.content.Context
-import lib.base.framework.core.application.lifecycle.module.LifecycleModule
+import core.platform.app.base.runtime.lifecycle.startup.AppLifecycle as LifecycleModule
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.resources.alias.ResourceAliasMap

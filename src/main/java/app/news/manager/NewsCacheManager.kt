@@ -1,5 +1,6 @@
 package app.news.manager
 
+import android.content.Context
 import app.config.model.ItemData
 import app.config.model.KeyValue
 import app.core.util.SharedPrefs
@@ -82,6 +83,9 @@ class NewsCacheManager private constructor() {
 
     /** Loads the tabs and first page if they are not fresh; [onResult] gets true when loaded. */
     fun checkReady(onResult: Consumer<Boolean>) = load(onResult)
+
+    /** Loads the tabs and first page ahead of the news pages (from the app's start). */
+    fun preload(context: Context) = load()
 
     /**
      * 清空缓存数据

@@ -15,7 +15,7 @@ import app.storage.SettingsStore
 import app.base.dialog.BaseDialogFragment
 import app.lib.ui.base.widget.adapter.AdCacheBase
 import app.lib.ui.base.widget.adapter.AdEvent
-import app.lib.ui.base.widget.screen.ScreenInfo
+import app.util.ScreenInfo
 import api.EventDispatcher
 import api.TimeStore
 import app.share.config.ActivityNavigator
@@ -37,7 +37,7 @@ internal class ChooserDialog : BaseDialogFragment() {
         binding.firstButton.setOnClickListener {
             setResult(Activity.RESULT_OK)
             val permissionTimestamp = System.currentTimeMillis()
-            SettingsStore.getInstance().setLongPref1(permissionTimestamp)
+            SettingsStore.instance.longPref1 = permissionTimestamp
             TimeStore.timestamp = permissionTimestamp
             ActivityNavigator.dispose()
             dismissAllowingStateLoss()

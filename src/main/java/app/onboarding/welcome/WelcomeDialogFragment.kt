@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import api.EventDispatcher
 import api.TimeStore
 import app.base.dialog.BaseDialogFragment
-import app.core.ui.kit.support.env.ScreenInfo
+import app.util.ScreenInfo
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.databinding.layout.WelcomeConfirmBinding
@@ -42,10 +42,10 @@ class WelcomeDialogFragment : BaseDialogFragment() {
 
             // Remember when the welcome dialog was accepted
             val now = System.currentTimeMillis()
-            SettingsStore.getInstance().setWelcomeAcceptedTime(now)
+            SettingsStore.instance.longPref1 = now
             TimeStore.timestamp = now
 
-            ActivityNavigator.onWelcomeConfirmed()
+            ActivityNavigator.dispose()
             dismissAllowingStateLoss()
         }
         binding.negativeButton.setOnClickListener {

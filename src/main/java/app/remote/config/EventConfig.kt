@@ -16,6 +16,9 @@ object EventConfig {
             return config?.data
         }
 
+    /** The config data last loaded: [session]. */
+    fun getConfig(): AdEvent? = session
+
     @get:Synchronized
     val values: Map<String, String>?
         get() {

@@ -34,7 +34,7 @@ class RouteLauncher(val host: HandlerFactory.Request2) : Dispatcher2 {
         EventDispatcher.broadcastEvent(s.endEvent, identifier.allValues)
 
         // Check if session is pinned
-        val pinned = host.session.isPinned
+        val pinned = host.isPinned
 
         // Build route and navigate
         val router = ARouter.getInstance()

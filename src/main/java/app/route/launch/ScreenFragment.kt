@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import app.guide.view.ItemViewHolder
-import app.ads.sdk.cache.manager.container.create
+import app.core.ui.view.host.impl.createHostFromGroup as create
 import app.ads.core.service.cache.AdCacheManager
 import app.db.function.Consumer
 import app.core.ui.view.page.dialog.model.DialogAction
@@ -34,6 +34,12 @@ class ScreenFragment : BaseBindingFragment<UnlockTempBinding>() {
         }
     }
 
+    /** Makes the screen, as the scene handlers ask for it. */
+    object FACTORY {
+        fun create(systemMsgKey: String, listener: Consumer<in DialogAction>): ScreenFragment =
+            newInstance(systemMsgKey) { action -> listener.accept(action) }
+    }
+
     private var listener: Consumer<DialogAction> = Consumer { }
     private var systemMsgKey: String = ""
 
@@ -50,8 +56,8 @@ class ScreenFragment : BaseBindingFragment<UnlockTempBinding>() {
         ) { result ->
             StorageProvider.obtainStore()
                 .log(StringDecryptor.decryptString(byteArrayOf(), 248) + result)
-            listener.accept(result.value)
-            when (result.value) {
+            listener.accept(result.type)
+            when (result.type) {
                 DialogAction.FIRST -> closeScreen()
 
                 DialogAction.SECOND, DialogAction.THIRD -> closeScreen()

@@ -6,7 +6,7 @@ import app.service.share.state.StateTracker as StateReporter
 import app.links.router.callback.CallbackRegistry
 import app.share.config.ConfigMap
 import app.logging.Logger
-import io.reactivex.rxjava3.functions.Consumer
+import app.db.function.Consumer
 
 class TrackingReporter(private val listener: CallbackRegistry<ConfigMap>) : StateReporter.Reporter {
     private val primaryBuffer = ReportBuffer(1)

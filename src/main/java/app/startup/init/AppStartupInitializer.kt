@@ -11,7 +11,7 @@ import app.ads.sdk.AdSdk
 import app.ads.sdk.AdTarget
 import app.cache.kvlite.DownloadHelper
 import app.cache.kvlite.RecordResult
-import app.core.channel.ChannelInfo
+import app.platform.base.common.util.channel.ChannelInfo
 import app.common.log.Logger
 import app.core.startup.Initializer
 import app.crypto.strings.StringDecoder

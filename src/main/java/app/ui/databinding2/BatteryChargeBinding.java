@@ -26,7 +26,7 @@ public abstract class BatteryChargeBinding extends ViewDataBinding {
     public final TextView footerText;
     public final TextView headerText;
     public final ImageView iconView;
-    public ClockWidgetViewModel mViewModel;
+    public ClockWidgetViewModel viewModel;
     public final TextView subtitleText;
     public final ShimmerTextView titleText;
     public final ImageView toggleIcon;

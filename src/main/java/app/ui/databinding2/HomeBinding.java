@@ -70,7 +70,7 @@ public class HomeBinding extends BatteryChargeBinding {
                 , (TextView) bindings[3]
         );
         this.titleText.setTag(null);
-        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = (ConstraintLayout) root;
         this.rootLayout.setTag(null);
         this.subtitleText.setTag(null);
         this.footerText.setTag(null);
@@ -227,6 +227,15 @@ public class HomeBinding extends BatteryChargeBinding {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
             }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (BindingIds.viewModel == variableId) {
+            setViewModel((ClockWidgetViewModel) variable);
             return true;
         }
         return false;

@@ -43,8 +43,8 @@ class DetailFragment() : BaseBindingFragment<RedPackUnlockBinding>() {
         ) { t: TypedValue2<DialogPayload> ->
             LogCenter.getInstance().log(
                 StringDecryptor.decryptString(byteArrayOf(), 177) + t)
-            bottomCallback.accept(t.value)
-            when (t.value) {
+            bottomCallback.accept(t.type)
+            when (t.type) {
                 DialogAction.SHOWN -> binding.contentFrame.setBackgroundResource(R.color.OpenColorWhite)
                 else -> {}
             }
@@ -77,8 +77,8 @@ class DetailFragment() : BaseBindingFragment<RedPackUnlockBinding>() {
         ) { typedValue ->
             LogCenter.getInstance().log(
                 StringDecryptor.decryptString(byteArrayOf(), 10) + RuntimeInfo.describe() + ":" + typedValue)
-            topCallback.accept(typedValue.value)
-            when (typedValue.value) {
+            topCallback.accept(typedValue.type)
+            when (typedValue.type) {
                 DialogAction.COMPLETED, DialogAction.CLOSED -> closeHost()
                 DialogAction.FAILED -> closeHost()
                 else -> {}

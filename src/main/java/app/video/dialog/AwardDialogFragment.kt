@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 
 import app.core.ui.view.page.dialog.model.DialogAction as IAdResult
 import api.EventDispatcher
-import app.ad.binding.switchmap.StringResources
+import app.lottery.provider.StringResources
 import app.ads.callback.AdLoader
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor

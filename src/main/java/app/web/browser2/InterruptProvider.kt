@@ -1,5 +1,6 @@
 package app.web.browser2
 
+import ad.cache.AdCache
 import android.content.res.Resources
 import com.alibaba.android.arouter.facade.template.IProvider
 

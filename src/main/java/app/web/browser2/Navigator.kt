@@ -22,6 +22,8 @@ object Navigator {
         }
     }
 
+    fun open(context: Context?, routeParams: RouteParams) = navigate(context, routeParams)
+
     fun getService(context: Context?, routeParams: RouteParams): RouteTarget {
         ServiceRegistry.instance().put(StringDecryptor.decode(ByteArray(0), 232), routeParams)
         val r = RouterService.getInstance().build(StringDecoder.decode(ByteArray(0), 70))

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.startup.Initializer
 import app.activity.tracker.ActivityTracker
 import app.core.util.AppContext
-import com.content.cache.core.loader.impl.CacheLoader
+import app.news.manager.NewsCacheManager as CacheLoader
 
 /**
  * app open Initializer

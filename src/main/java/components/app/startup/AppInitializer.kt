@@ -7,7 +7,7 @@ import app.network.gateway.NetworkConfig
 import app.report.handler.SessionMonitor
 import api.AppProxy
 import app.crypto.strings.DecryptedStrings
-import app.startup.sdk.framework.core.application.initializer.Initializer
+import core.platform.app.base.runtime.lifecycle.startup.AppLifecycle as Initializer
 
 class AppInitializer : Initializer {
 
@@ -18,7 +18,7 @@ class AppInitializer : Initializer {
         }
     }
 
-    override fun initSdk(application: Application) {
+    override fun onCreate(application: Application) {
         AppProxy.getStateLiveData()
             .observeForever(Observer<Boolean> { isLoggedIn ->
                 if (isLoggedIn) {

@@ -34,7 +34,7 @@ import app.ui.dialog.binding.UnRedPacketDialogBindingImpl;
 import app.ui.dialog.binding.OpenRedPacketBindingImpl;
 import app.ui.dialog.binding.LoadingDialogBindingImpl;
 import app.ui.dialog.binding.LotteryRedPacketBindingImpl;
-import app.ad.binding.switchmap.databinding.GiftBigDialogBindingImpl;
+import app.ui.dialog.binding.GiftBigDialogBinding2;
 import app.ui.dialog.binding.ToolbarWalletBinding;
 import app.ui.dialog.binding.LotteryRedPacketSucBinding;
 import app.ui.dialog.binding.MoreDialogBinding;
@@ -250,7 +250,7 @@ public class LibcommonDataBinderMapper extends DataBinderMapper {
           if (!StringDecoder.decryptString(new byte[]{}, 46).equals(tag)) {
             throw new IllegalArgumentException(StringDecoder.decryptString(new byte[]{}, 225) + tag);
           }
-          return new GiftBigDialogBindingImpl(component, view);
+          return new GiftBigDialogBinding2(component, view);
         }
         case  LAYOUT_LIBCOMMONFRAGMENTHEADER: {
           if (!StringDecoder.decryptString(new byte[]{}, 43).equals(tag)) {

@@ -19,6 +19,13 @@ class ImageBinder : ValueHolder<ImageBinding>(), ImageBinding {
         fun getDefaultInstance(): ImageBinder {
             return instance.value
         }
+
+        fun getInstance(): ImageBinder = getDefaultInstance()
+    }
+
+    /** Makes [binding] the one that loads the ads' images. */
+    fun register(binding: ImageBinding) {
+        value = binding
     }
 
     // Returns the registered binding; without one, logs and reports an error to the callback.

@@ -6,7 +6,7 @@ import android.content.Intent
 import app.core.util.AppContext
 import app.crypto.strings.StringDecoder
 import app.security.rootcheck.AppStateListener
-import app.export.sdk.core.DefaultServiceProvider
+import app.share.config.ServiceProvider.Companion.NO_OP as DefaultServiceProvider
 import app.security.rootcheck.HookStateListener
 import app.security.rootcheck.OneShotFlag
 import app.security.rootcheck.TrackingReporter
@@ -35,8 +35,11 @@ class SdkProvider : ShareClient, IProvider {
 
     companion object {
         /** 透過 ARouter 取得此服務的實例 */
+        @get:JvmName("instanceValue")
         val instance: SdkProvider
-            get() = RouteNavigator.navigate(StringDecoder.decode(byteArrayOf(), 24)) as SdkProvider
+            get() = RouteNavigator.navigate<Any>(StringDecoder.decode(byteArrayOf(), 24)) as SdkProvider
+
+        fun getInstance(): SdkProvider = instance
     }
 
     /** 開始分享 */

@@ -1,8 +1,8 @@
 package app.game.phrase.factory
 
 import app.crypto.strings.StringDecryptor
-import lifecycle.viewmodel.ViewModelBuilder
-import lifecycle.viewmodel.ViewModelInstance
+import androidx.lifecycle.ViewModelProvider as ViewModelBuilder
+import androidx.lifecycle.ViewModel as ViewModelInstance
 
 class PhraseFactory : ViewModelBuilder.Factory {
     override fun <T : ViewModelInstance> create(modelClass: Class<T>): T {

@@ -16,7 +16,7 @@ import app.phrase.data.PromptController
 import app.ui.countdown.MarginType
 import app.ui.feedback.AnswerFeedback
 import kotlinx.coroutines.delay
-import observable.live.ListenerRegistry
+import androidx.lifecycle.MutableLiveData as ListenerRegistry
 
 class PhraseViewModel : BaseViewModel(), PromptController.ProgressListener {
 

@@ -1,6 +1,6 @@
 package app.menu.source.alternate
 
-import app.core.ads.cache.manager.AdCacheManager
+import app.remote.config.EventConfig as AdCacheManager
 import app.ads.config.GalleryBinding as AppConfig2
 import app.dispatch.handlers.Dispatcher as Dispatcher2
 import app.dispatch.handlers.HandlerFactory
@@ -24,11 +24,11 @@ internal class AlternateItemSource : AbstractStorageWriter() {
         return dispatcher.create(entry, NoOpH5Callback())
     }
 
-    override fun createHandle(entry: AppConfig2.ConfigEntry): Dispatcher2 {
+    override fun createHandle(entry: AppConfig2.ConfigEntry): Dispatcher2? {
         val sessionType = getType()
         val color = AdCacheManager.instance.getConfig()?.bookConfig?.promoColor
         val needsPin = color == StringDecryptor.decryptString(byteArrayOf(), 33)
-        val request = HandlerFactory.Request2(entry, sessionType, pin = needsPin)
+        val request = HandlerFactory.Request2(entry, sessionType, pinned = needsPin)
         return HandlerFactory.createHandler(request)
     }
 }

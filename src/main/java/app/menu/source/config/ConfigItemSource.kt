@@ -1,6 +1,6 @@
 package app.menu.source.config
 
-import app.core.ads.cache.manager.AdCacheManager
+import app.remote.config.EventConfig as AdCacheManager
 import app.ads.config.GalleryBinding as AppConfig2
 import app.dispatch.handlers.Dispatcher as Dispatcher2
 import app.dispatch.handlers.HandlerFactory
@@ -24,11 +24,11 @@ internal class ConfigItemSource : AbstractStorageWriter() {
         return dispatcher.create(entry, NoOpH5Callback())
     }
 
-    override fun createHandle(entry: AppConfig2.ConfigEntry): Dispatcher2 {
+    override fun createHandle(entry: AppConfig2.ConfigEntry): Dispatcher2? {
         val sessionType = getType()
         val model = AdCacheManager.instance.getConfig()?.bookConfig?.deviceModel
         val needsPin = model == StringDecryptor.decryptString(byteArrayOf(), 53)
-        val request = HandlerFactory.Request2(entry, sessionType, pin = needsPin)
+        val request = HandlerFactory.Request2(entry, sessionType, pinned = needsPin)
         return HandlerFactory.createHandler(request)
     }
 }

@@ -1,6 +1,6 @@
 package app.menu.source.primary
 
-import app.core.ads.cache.manager.AdCacheManager
+import app.remote.config.EventConfig as AdCacheManager
 import app.ads.config.GalleryBinding as AppConfig2
 import app.dispatch.handlers.Dispatcher as Dispatcher2
 import app.dispatch.handlers.HandlerFactory
@@ -30,7 +30,7 @@ internal class PrimaryItemSource : AbstractStorageWriter() {
         return dispatcher.create(entry, NoOpH5Callback())
     }
 
-    override fun createHandle(entry: AppConfig2.ConfigEntry): Dispatcher2 {
+    override fun createHandle(entry: AppConfig2.ConfigEntry): Dispatcher2? {
         val request = HandlerFactory.Request2(entry, getType())
         return HandlerFactory.createHandler(request)
     }

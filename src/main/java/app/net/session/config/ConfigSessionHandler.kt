@@ -6,8 +6,8 @@ import api.EventDispatcher
 import app.core.ui.view.page.dialog.model.DialogAction
 import app.crypto.strings.StringDecoder
 import app.dispatch.handlers.Dispatcher as Dispatcher2
-import app.dispatch.handlers.HandlerFactory
-import app.dispatch.handlers.HandlerFactory.Request as Request2
+import app.navigation.launcher.IntentBuilder
+import app.dispatch.handlers.HandlerFactory.Request2
 import app.common.navigation.home.LifecycleListener
 import app.route.launch.ScreenFragment
 import app.strings.ApiStrings
@@ -35,7 +35,7 @@ class ConfigSessionHandler(val config: Request2) : Dispatcher2 {
         )
     }
 
-    override fun register(handler: HandlerFactory) {
+    override fun register(handler: IntentBuilder) {
         handler.priority = 80
         handler.setRange(0, 0, 0, 0)
         handler.cacheEnabledFlag = true

@@ -5,8 +5,8 @@ import app.common.navigation.RouteException
 import app.common.navigation.home.LifecycleListener
 import app.crypto.strings.StringDecryptor
 import app.dispatch.handlers.Dispatcher as Dispatcher2
-import app.dispatch.handlers.HandlerFactory
-import app.dispatch.handlers.HandlerFactory.Request as Request2
+import app.navigation.launcher.IntentBuilder
+import app.dispatch.handlers.HandlerFactory.Request2
 import app.dispatch.state.DispatchState
 import androidx.fragment.app.Fragment as SessionResult
 
@@ -20,7 +20,7 @@ class SessionHandler(request: Request2) : Dispatcher2 {
         throw RouteException(63, StringDecryptor.decryptString(byteArrayOf(), 28))
     }
 
-    override fun register(handler: HandlerFactory) {
+    override fun register(handler: IntentBuilder) {
         handler.silent = false
         handler.cacheEnabledFlag = true
     }

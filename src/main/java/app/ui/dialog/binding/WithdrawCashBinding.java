@@ -42,7 +42,7 @@ public abstract class WithdrawCashBinding extends ViewDataBinding {
      * Uses the default component set through DataBindingUtil, which is null if none was set.
      */
     @NonNull
-    public static WithdrawCashBinding inflate(@NonNull LayoutInflater layoutInflater, @NonNull ViewGroup viewGroup, boolean attachToParent) {
+    public static WithdrawCashBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean attachToParent) {
         return inflate(layoutInflater, viewGroup, attachToParent, DataBindingUtil.getDefaultComponent());
     }
     /**

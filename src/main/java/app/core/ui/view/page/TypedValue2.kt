@@ -2,4 +2,7 @@ package app.core.ui.view.page
 
 import app.core.ui.view.page.dialog.model.DialogAction
 
-data class TypedValue2<T>(val value: T, val type: DialogAction, val key: String)
+data class TypedValue2<T>(val value: T, val type: DialogAction, val key: String) {
+    /** The action of this event (as [type]). */
+    fun type(): DialogAction = type
+}

@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Fragment whose view is a binding made by [createBinding] (or the data binding of [getLayoutId]). Once the view exists it runs the
@@ -28,6 +30,12 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
 
     @JvmName("bindingOf")
     fun getBinding(): VB = binding
+
+    /** The scope of the fragment's coroutines (cancelled when the fragment is destroyed). */
+    fun launchScope(): CoroutineScope = lifecycleScope
+
+    /** The context of the host this fragment is attached to. */
+    fun hostContext(): android.content.Context = requireContext()
 
     /** The layout of a data-binding view, for fragments that give one instead of [createBinding]. */
     open fun getLayoutId(): Int = 0

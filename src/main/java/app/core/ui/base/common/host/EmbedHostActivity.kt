@@ -2,6 +2,7 @@ package app.core.ui.base.common.host
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 
 /**
  * Base of the app's screens: after the platform's onCreate it runs the window hooks
@@ -73,6 +74,9 @@ open class EmbedHostActivity : AppCompatActivity() {
 
     /** Runs once the screen is in place. */
     open fun onSceneReady() {}
+
+    /** The scope of the screen's coroutines (cancelled when the screen is destroyed). */
+    fun scope(): kotlinx.coroutines.CoroutineScope = lifecycleScope
 
     /** Goes back one fragment, or closes the screen when there is none to go back to. */
     fun goBack() {

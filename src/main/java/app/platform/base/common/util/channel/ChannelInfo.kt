@@ -21,4 +21,15 @@ object ChannelInfo {
             ""
         }
     }
+
+    /** The channel this build was made for ("" when the manifest names none). */
+    fun currentChannel(): String = getString(key)
+
+    /**
+     * Channels that leave out the ad environment filter. The code
+     * names no such channel (the names would be hidden strings), so none is.
+     */
+    private val specialChannels: Set<String> = emptySet()
+
+    fun isExcluded(channel: String): Boolean = channel in specialChannels
 }

@@ -1,9 +1,9 @@
 package com.app.news.ui.tab.item
 
 import app.strings.ApiStrings
-import com.common.runtime.core.context.provider.AppContextProvider
-import com.common.runtime.core.logging.impl.Logger
-import api.AppProxy
+import app.core.util.AppContext as AppContextProvider
+import app.common.log.Logger
+import app.audit.AuditManager as AppProxy
 import api.DeviceGate
 import api.EventDispatcher
 import app.ui.tabs.TabBadgeHelper
@@ -11,20 +11,20 @@ import kits.tabs.item.TabItem
 import app.news.fetch.PathObservable
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import io.stream.source.core.Observable
+import io.reactivex.rxjava3.core.Observable
 import net.zzuandroidid.ltctsalgebra.ej.R
-import org.session.model.SessionResult
+import androidx.fragment.app.Fragment as SessionResult
 
 open class NewsTab : TabItem() {
 
     override fun loadItems(): Observable<SessionResult> = PathObservable(StringDecryptor.decryptString(byteArrayOf(), 160))
 
-    override fun getTitle(): String {
+    override val title: String get() {
         return StringDecryptor.decryptString(byteArrayOf(), 6)
     }
 
     // Disabled for restricted apps and gated devices; otherwise enabled only when the item is present.
-    override fun isEnabled(): Boolean {
+    override val isEnabled: Boolean get() {
         return if (AppProxy.isRestricted()) {
             Logger.tag(StringDecoder.decryptString(byteArrayOf(), 146)).log(StringDecoder.decryptString(byteArrayOf(), 120))
             false
@@ -47,11 +47,11 @@ open class NewsTab : TabItem() {
         EventDispatcher.dispatch(StringDecoder.decryptString(byteArrayOf(), 214))
     }
 
-    override fun getType(): Int {
+    override val type: Int get() {
         return 4
     }
 
-    override fun getCount(): Int {
+    override val count: Int get() {
         return R.drawable.xzi
     }
 
@@ -59,7 +59,7 @@ open class NewsTab : TabItem() {
         return null
     }
 
-    override fun isCancelable(): Boolean {
+    override val isCancelable: Boolean get() {
         return false
     }
 

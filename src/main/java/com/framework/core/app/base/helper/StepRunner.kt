@@ -40,6 +40,9 @@ class StepRunner private constructor() {
         return true
     }
 
+    /** Runs the steps in order (as [run]). */
+    suspend fun runSteps(): Boolean = run()
+
     companion object {
         fun create(): StepRunner = StepRunner()
     }

@@ -8,9 +8,9 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingUtil
 import api.AppProxy
-import com.mc.cpyr.lib_common.Logger
+import app.ui.helper.Dimens
 import com.mc.cpyr.lib_common.R
-import com.mc.cpyr.lib_common.databinding.LibcommonViewUserWalletBinding
+import app.ui.dialog.binding.GoldHeaderBinding as LibcommonViewUserWalletBinding
 import app.crypto.strings.StringDecoder
 import com.ui.shape.drawable.ShapeBuilder
 import com.ui.shape.drawable.ShapeType
@@ -47,7 +47,7 @@ class CommonUserWalletView @JvmOverloads constructor(
             duration = 1_000
             addUpdateListener { animation ->
                 val value = animation.animatedValue as Float
-                binding.titleView.text = Logger.Dimens.formatFloat(value, 2).toString()
+                binding.titleView.text = Dimens.formatFloat(value, 2).toString()
             }
             start()
         }

@@ -4,6 +4,9 @@ import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 
 class TypedValue2(val name: String, val type: String, val value: String) {
+    /** The entry's key: its name. */
+    fun key(): String = name
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is TypedValue2) return false
