@@ -17,6 +17,11 @@ import app.share.config.ShareLauncher
 import app.share.config.Size2
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
+import app.bootstrap.ServiceInitializer
+import app.module.lifecycle.AppLifecycleModule
+import app.startup3.AppStartupInitializer
+import app.startup4.LifecycleInitializer
+import core.platform.app.base.runtime.lifecycle.startup.AppLifecycles
 import java.util.concurrent.Callable
 import net.zzuandroidid.ltctsalgebra.ej.R
 
@@ -32,10 +37,34 @@ class AppConfigProvider : ConfigProviderBase() {
 
         override fun onCreate() {
             super.onCreate()
+            AppLifecycles.onCreate(application)
         }
 
         override fun attachBaseContext(context: Context) {
             super.attachBaseContext(context)
+            // The app's start-up hooks get the Application's lifecycle calls from here on.
+            AppLifecycles.register(
+                ServiceInitializer(),
+                AppStartupInitializer(),
+                LifecycleInitializer(),
+                AppLifecycleModule()
+            )
+            AppLifecycles.attachBaseContext(application, context)
+        }
+
+        override fun onTrimMemory(level: Int) {
+            super.onTrimMemory(level)
+            AppLifecycles.onTrimMemory(application, level)
+        }
+
+        override fun onLowMemory() {
+            super.onLowMemory()
+            AppLifecycles.onLowMemory(application)
+        }
+
+        override fun onTerminate() {
+            AppLifecycles.onTerminate(application)
+            super.onTerminate()
         }
 
         override fun appInfo(): AppInfo {

@@ -14,6 +14,8 @@ object AppLogger {
         logger.log("$s $f")
     }
 
+    fun log(s: String, f: String) = logDebug(s, f)
+
     fun logInfo(s: String, f: String) {
         logger.info("$s $f")
     }

@@ -28,6 +28,9 @@ object FragmentNavigator {
         commitFragment(fragmentManager, fragment, containerId, tag, 0, 0)
     }
 
+    fun show(fragmentManager: FragmentManager, fragment: Fragment, containerId: Int, tag: String = "") =
+        showFragment(fragmentManager, fragment, containerId, tag)
+
     // An already added fragment is reused; otherwise it is placed in the container,
     // with the tag when one is given. Animations apply only when both ids are set.
     fun commitFragment(

@@ -12,6 +12,13 @@ import app.ui.PageHost
 
 object PageRouter {
 
+    val shared: PageRouter get() = this
+
+    /** Opens a route path through ARouter from the application context, with no callback. */
+    fun navigate(path: String) {
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path).navigation()
+    }
+
     fun openPage(context: Context, path: String, callback: Consumer<DialogAction>?): Boolean {
         return openPath(context, path, true, callback)
     }

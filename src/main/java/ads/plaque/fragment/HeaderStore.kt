@@ -31,7 +31,7 @@ class HeaderStore : ViewModelInstance() {
     }
 
    
-private val lazyValues = lazy { source.toMap() }
+private val lazyValues = lazy { source.headersWithBody() }
     val values: Map<String, String> get() = lazyValues.value
 
     val eventValues: Map<String, String> get() = values

@@ -10,12 +10,12 @@ import app.core.ui.view.page.dialog.model.NodeChangeObserver
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.dispatch.handlers.Dispatcher as Dispatcher2
-import app.dispatch.handlers.HandlerFactory.Request as Request2
+import app.dispatch.handlers.HandlerFactory.Request2
 import app.crypto.strings.StringTable
 import app.media.cache.CacheManager
 import app.navigation.launcher.IntentBuilder
 import app.prefs.store.DeviceInfoReporter
-import session.result.SessionResult
+import androidx.fragment.app.Fragment as SessionResult
 
 class RequestInterceptor(val context: Request2) : Dispatcher2 {
 

@@ -12,13 +12,13 @@ import app.crypto.strings.StringCipher
 import app.crypto.strings.StringDecryptor
 import app.base.common.ui.fragment.binding.BaseBindingFragment
 import app.dispatch.handlers.steps.addStep
-import app.dispatch.helper.StepRunner
+import com.framework.core.app.base.helper.StepRunner
 import app.dispatch.keys.SceneKeys
 import app.media.cache.CacheManager
-import app.navigation.DebugLogger
+import app.navigation.AppLogger as DebugLogger
 import app.navigation.FragmentNavigator
 import app.db.ad.AdShowState
-import app.stats.events.EventReporter
+import api.EventDispatcher as EventReporter
 import app.navigation.AppLogger
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
@@ -59,7 +59,7 @@ class StepFragment : BaseBindingFragment<SceneFragmentBinding>(), StepCallback {
 
     override fun onViewReady() {
         super.onViewReady()
-        EventReporter.report(requireViewModel().getState().eventName(),
+        EventReporter.broadcastEvent(requireViewModel().getState().eventName(),
             mapOf(StringCipher.decryptString(byteArrayOf(), 94) to StringCipher.decryptString(byteArrayOf(), 68)))
 
         val scope = viewScope()
@@ -137,7 +137,7 @@ class StepFragment : BaseBindingFragment<SceneFragmentBinding>(), StepCallback {
             binding.loadingView.visibility = View.VISIBLE
             val fragment = requireViewModel().sceneFactory()
                 .createResultScene { _, result ->
-                    EventReporter.report(requireViewModel().getState().eventName(),
+                    EventReporter.broadcastEvent(requireViewModel().getState().eventName(),
                         mapOf(StringCipher.decryptString(byteArrayOf(), 113) to StringDecryptor.decryptString(byteArrayOf(), 223)))
                     continuation.resume(result)
                 }
@@ -197,7 +197,7 @@ class StepFragment : BaseBindingFragment<SceneFragmentBinding>(), StepCallback {
             CacheManager.getInstance().evict()
             requireViewModel().start(requireActivity())
         } catch (e: Exception) {
-            AppLogger.getInstance().logError(StringCipher.decryptString(byteArrayOf(), 29))
+            AppLogger.logError(logTag, StringCipher.decryptString(byteArrayOf(), 29))
         }
     }
 
@@ -219,3 +219,7 @@ class StepFragment : BaseBindingFragment<SceneFragmentBinding>(), StepCallback {
 
     private fun requireViewModel(): PopupScenesViewModel = viewModelLazy.value
 }
+
+/** The step screen's page frame and the card around it, under the names the steps use. */
+private val SceneFragmentBinding.fragmentContainer get() = containerLayout
+private val SceneFragmentBinding.loadingView get() = contentLayout

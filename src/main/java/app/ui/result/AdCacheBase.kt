@@ -79,7 +79,7 @@ class AdCacheBase : BaseBindingFragment<BatteryPreBinding>() {
         }
     }
 
-    private fun setPercentText(label: CharSequence) { val percentValue = BatteryMonitor.getInstance().percent()
+    private fun setPercentText(label: CharSequence) { val percentValue = BatteryMonitor.getPercent()
         val text = label.toString() + percentValue + '%'
         val spannable = android.text.SpannableString(text)
         spannable.setSpan(android.text.style.ForegroundColorSpan(Color.parseColor(StringDecryptor.decryptString(ByteArray(0), 49))), label.length, text.length, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
@@ -132,3 +132,7 @@ class AdCacheBase : BaseBindingFragment<BatteryPreBinding>() {
         lottieOverlay.removeFromParent(overlayView)
     }
 }
+
+/** The card's picture and description views, under the names the page uses. */
+private val BatteryPreBinding.imageView get() = iconView
+private val BatteryPreBinding.descText get() = subtitleText

@@ -40,6 +40,28 @@ class StepRunner private constructor() {
         return true
     }
 
+    private var onComplete: (() -> Unit)? = null
+    private var onInterrupt: (() -> Unit)? = null
+
+    /** Called once every step went on. */
+    fun doOnComplete(block: () -> Unit): StepRunner {
+        onComplete = block
+        return this
+    }
+
+    /** Called when a step stopped the run. */
+    fun doOnInterrupt(block: () -> Unit): StepRunner {
+        onInterrupt = block
+        return this
+    }
+
+    /** Runs the steps ([run]), then calls the completion or the interruption callback. */
+    suspend fun execute(): Boolean {
+        val completed = run()
+        if (completed) onComplete?.invoke() else onInterrupt?.invoke()
+        return completed
+    }
+
     /** Runs the steps in order (as [run]). */
     suspend fun runSteps(): Boolean = run()
 
