@@ -9,7 +9,8 @@ import app.cache.kvlite.KvStore as KvLite
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.db.function.Consumer
-import app.logging.Logging
+import app.logging.Logger
+import app.logging.Logger as Logging
 import app.onboarding.settings.SettingsPromptDialog
 import app.onboarding.welcome.ChooserDialog
 import app.onboarding.welcome.WelcomeDialogFragment
@@ -31,7 +32,7 @@ object PermissionRequester {
     }
 
     // Fetched on every access
-    val logger: Logging.Logger
+    val logger: Logger
         get() = Logging.create(StringDecoder.decryptString(byteArrayOf(), 249))
 
     // Counter for retry logic during permission requests
@@ -42,8 +43,8 @@ object PermissionRequester {
      * and tries again within the retry limit.
      */
     fun requestWithSettingsPrompt(activity: FragmentActivity, onResult: Consumer<Boolean>) {
-        WelcomeDialogFragment.create()
-            .show(activity.supportFragmentManager, StringDecoder.decryptString(byteArrayOf(), 73))
+        WelcomeDialogFragment.newInstance()
+            .showForResult(activity.supportFragmentManager, StringDecoder.decryptString(byteArrayOf(), 73))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { choiceResult ->
                 if (choiceResult == null || choiceResult != -1) {
@@ -66,7 +67,7 @@ object PermissionRequester {
             return
         }
 
-        val duration = SettingsStore.getInstance().getLongPref2()
+        val duration = SettingsStore.instance.longPref2
         if (duration > 1000L) {
             logger.log(StringDecoder.decryptString(byteArrayOf(), 114))
             onResult.accept(true)
@@ -102,11 +103,11 @@ object PermissionRequester {
                 if (!isValid) {
                     logger.log(StringDecoder.decryptString(byteArrayOf(), 152))
                 } else {
-                    val duration = SettingsStore.getInstance().getLongPref5()
+                    val duration = SettingsStore.instance.longPref5
                     logger.log(StringDecoder.decryptString(byteArrayOf(), 160) + duration)
                     if (duration <= 0L) {
                         SettingsPromptDialog()
-                            .show(activity.supportFragmentManager, StringDecoder.decryptString(byteArrayOf(), 81))
+                            .showForResult(activity.supportFragmentManager, StringDecoder.decryptString(byteArrayOf(), 81))
                             .subscribeBy(onNext = { onResult.accept(true) })
                         return
                     }
@@ -132,14 +133,14 @@ object PermissionRequester {
      * Checks whether the provider name contains the expected marker.
      */
     fun isPermissionFlagSet(): Boolean =
-        AppProxy.getProviderName().contains(StringDecryptor.decryptString(byteArrayOf(), 167))
+        AppProxy.getAppInfo().getChannel().contains(StringDecryptor.decryptString(byteArrayOf(), 167))
 
     /**
      * Shows the chooser dialog; unless it returns -1, continues with the welcome dialog.
      */
     fun showPermissionRationale(activity: FragmentActivity, onResult: Consumer<Boolean>) {
-        ChooserDialog.create()
-            .show(activity.supportFragmentManager, StringDecoder.decryptString(byteArrayOf(), 24))
+        ChooserDialog.newInstance()
+            .showForResult(activity.supportFragmentManager, StringDecoder.decryptString(byteArrayOf(), 24))
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { response ->
                 if (response == null || response != -1) {
@@ -168,7 +169,7 @@ object PermissionRequester {
             return
         }
 
-        val networkAvailable = AppProxy.isNetworkConnected()
+        val networkAvailable = !AppProxy.isNetworkDown()
         val skip = networkAvailable && KvLite.getBoolean(StringDecryptor.decryptString(byteArrayOf(), 116), false)
         if (skip) {
             onComplete.accept(true)

@@ -34,4 +34,14 @@ object ActionDispatcher {
     fun dispatch() {
         api.EventDispatcher.broadcastEvent(app.crypto.strings.StringDecoder.decode(byteArrayOf(), 0))
     }
+
+    /**
+     * Shows the rewarded video of [slot] over the activity of [fragmentManager] and hands each of
+     * its results to [callback] (the cornucopia video-task dialog).
+     */
+    fun dispatchAction(
+        slot: String,
+        fragmentManager: androidx.fragment.app.FragmentManager,
+        callback: (app.core.ui.view.page.dialog.model.DialogAction) -> Unit,
+    ) = app.ads.callback.AdLoader.loadAdAsync(slot, fragmentManager, callback)
 }

@@ -97,4 +97,13 @@ object AdLoader {
             onAttached = null
         }
     }
+
+    /** Hears whether the rewarded video plays or pauses; set by the cornucopia video-task dialog. */
+    var videoListener: ((app.effects.ActionMode) -> Unit)? = null
+        private set
+
+    /** Sets the [videoListener] that the rewarded video reports to. */
+    fun load(listener: (app.effects.ActionMode) -> Unit) {
+        videoListener = listener
+    }
 }

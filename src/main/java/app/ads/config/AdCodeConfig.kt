@@ -15,4 +15,8 @@ class AdCodeConfig(
     private var minAdCodeId: String = "",
     @OooOO0O("sdkAppid")
     private var sdkAppid: String = ""
-)
+) {
+    /** The consent-prompt switch of the ad config (compared by app.config4.PermissionRequester). */
+    @field:OooOO0O("n1")
+    val n1: String? = null
+}

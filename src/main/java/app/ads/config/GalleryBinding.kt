@@ -541,6 +541,10 @@ class GalleryBinding {
                 valueK1 = value
             }
 
+        /** The entry's description (its l1 value), shown after its label. */
+        val description: String
+            get() = valueL1
+
         /** The entry's tags: its path. */
         val tags: List<String>?
             get() = path

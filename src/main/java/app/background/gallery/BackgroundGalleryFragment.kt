@@ -22,7 +22,7 @@ import app.sdk.config.options.LoadOptions
 import app.sdk.core.callback.ResultCallback
 import app.db.function.Resource
 import app.sdk.core.data.model.result.status.ResultData
-import app.sdk.core.data.model.result.status.Status
+import app.db.function.Resource.Status
 import app.sdk.ui.dialog.helper.DialogHelper
 import app.wallpaper.main.changebg.BannerLoader
 import app.wallpaper.main.changebg.R
@@ -33,15 +33,15 @@ import imagepicker.folder.popup.FolderPopupWindow
 import app.changebg.viewmodel.ChangeBgEditViewModel
 import app.changebg.viewmodel.GalleryViewModel
 import app.changebg.databinding.ChangeBgFragmentGalleryBinding
-import app.wallpaper.main.changebg.model.ImageFolder
+import app.wallpaper.detail.action.model.Section as ImageFolder
 import app.wallpaper.detail.action.model.Item
 import app.events.dispatch.AppAnalytics
 import app.camera.dispatch.log.AppLogger
-import app.wallpaper.main.common.util.PermissionHelper
-import oo0OOOoo.o0OoOo.o0ooOoOO.oOO00oo0
-import oooooOO0.o0OoOo.oOO0O0o0.oo000oO0.oOO0O0o0.oo000oO0
-import oooooOO0.o0OoOo.oOO0O0o0.oo000oO0.oOO0O0o0.O00OO.oOO00O0
-import util.ui.dimen.dp2px
+import app.camera.dispatch.log.PermissionRequester
+import androidx.core.view.ViewCompat
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemClickListener
+import util.ui.dimension.dp
 
 @Route(path = "/change/background/gallery")
 class BackgroundGalleryFragment : BaseDialogFragment(), FolderPopupWindow.OnDismissListener,
@@ -99,7 +99,7 @@ class BackgroundGalleryFragment : BaseDialogFragment(), FolderPopupWindow.OnDism
         binding.btnBack.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 AppAnalytics.reportBackClick()
-                if (emptyText.isNullOrEmpty()) fragmentManager?.oOO0oo0O() else dismiss()
+                if (emptyText.isNullOrEmpty()) fragmentManager?.popBackStack() else dismiss()
             }
         })
         binding.llBottom.setOnClickListener(object : View.OnClickListener {
@@ -110,10 +110,10 @@ class BackgroundGalleryFragment : BaseDialogFragment(), FolderPopupWindow.OnDism
                     var lp = requireActivity().window.attributes
                     lp.alpha = 0.7f
                     requireActivity().window.attributes = lp
-                    oOO00oo0.OooOO0O(binding.ivPreview).apply {
-                        O00OO(300)
-                        oOO00O0(-180f)
-                        oO00000o()
+                    ViewCompat.animate(binding.ivPreview).apply {
+                        setDuration(300)
+                        rotation(-180f)
+                        start()
                     }
                 }
             }
@@ -125,7 +125,7 @@ class BackgroundGalleryFragment : BaseDialogFragment(), FolderPopupWindow.OnDism
             defaultPath = args.getString(StringDecryptor.decode(byteArrayOf(), 237), "")
             emptyText = args.getString(StringDecoder.decode(byteArrayOf(), 34), "")
         }
-        PermissionHelper.request(this, arrayOf(), callback = { accepted ->
+        PermissionRequester.requestPermissions(this, arrayOf(), onResult = { accepted ->
             if (accepted) galleryViewModel.loadImages() else Toast.makeText(
                 requireContext(),
                 StringDecoder.decode(byteArrayOf(), 34),
@@ -134,30 +134,30 @@ class BackgroundGalleryFragment : BaseDialogFragment(), FolderPopupWindow.OnDism
         })
         initRecyclerView()
         galleryViewModel.images().observe(viewLifecycleOwner, Observer {
-            adapter?.oO0o0Oo(it)
+            adapter?.setList(it)
         })
     }
 
     fun initRecyclerView() {
-        adapter = BackgroundAdapter(items, viewLifecycleOwner)
+        adapter = BackgroundAdapter(items.toMutableList(), viewLifecycleOwner)
         binding.rvGallery.layoutManager = GridLayoutManager(requireContext(), 3, GridLayoutManager.VERTICAL, false).apply {
             setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
                 // Items of type 2 take the whole row.
                 override fun getSpanSize(position: Int): Int {
-                    return if (adapter?.OooOoOO(position)?.itemType == 2) 3 else 1
+                    return if (adapter?.getItemOrNull(position)?.itemType == 2) 3 else 1
                 }
             })
         }
-        itemDecoration = GridSpacingItemDecoration(requireContext().dp2px(8), true)
+        itemDecoration = GridSpacingItemDecoration(requireContext().dp(8), true)
         binding.rvGallery.addItemDecoration(itemDecoration!!)
         binding.rvGallery.adapter = adapter
-        adapter?.oOOooOOO(object : oOO00O0 {
-            override fun oOO0O0o0(baseAdapter: oo000oO0<*, *>, data: View, pos: Int) {
+        adapter?.setOnItemClickListener(object : OnItemClickListener {
+            override fun onItemClick(baseAdapter: BaseQuickAdapter<*, *>, data: View, pos: Int) {
                 AppLogger.logger().d(StringDecoder.decode(byteArrayOf(), 172) + pos)
                 AppLogger.logger()
                     .d(StringDecryptor.decode(byteArrayOf(), 87) + Environment.getExternalStorageDirectory().absolutePath)
                 AppAnalytics.reportItemClick()
-                val path = galleryViewModel.images().value!![pos].path ?: ""
+                val path = galleryViewModel.images().value!![pos].label
                 DialogHelper.show(
                     StringDecryptor.decode(byteArrayOf(), 127),
                     childFragmentManager,
@@ -178,7 +178,7 @@ class BackgroundGalleryFragment : BaseDialogFragment(), FolderPopupWindow.OnDism
                                             requireActivity().finish()
                                         }
                                     } else {
-                                        activityViewModel.backgroundPath().oO0OO0O(path)
+                                        activityViewModel.backgroundPath.setValue(path)
                                         dismissAllowingStateLoss()
                                     }
                                 }
@@ -196,24 +196,24 @@ class BackgroundGalleryFragment : BaseDialogFragment(), FolderPopupWindow.OnDism
             folderPopup = FolderPopupWindow(requireActivity(), it)
             folderPopup?.let { popup ->
                 popup.setAnimationStyle(R.style.imageFolderAnimator)
-                popup.folderAdapter().setFolderSelectListener(this)
-                popup.setOnFolderDismissListener(this)
+                popup.adapter.listener = this
+                popup.registerDismissListener(this)
             }
         })
     }
 
     override fun onFolderSelected(folder: ImageFolder) {
         AppLogger.logger().d(StringDecryptor.decode(byteArrayOf(), 190) + folder.name)
-        galleryViewModel.folderImages().oO0OO0O(folder.images)
+        galleryViewModel.folderImages().setValue(folder.images)
         binding.tvTitle.text = folder.name
         folderPopup?.dismiss()
     }
 
-    override fun onFolderPopupDismiss() {
-        oOO00oo0.OooOO0O(binding.ivPreview).apply {
-            O00OO(300)
-            oOO00O0(0f)
-            oO00000o()
+    override fun onDismiss() {
+        ViewCompat.animate(binding.ivPreview).apply {
+            setDuration(300)
+            rotation(0f)
+            start()
         }
     }
 

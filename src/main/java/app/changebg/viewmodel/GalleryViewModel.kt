@@ -149,6 +149,15 @@ class GalleryViewModel : BaseViewModel() {
         return sections
     }
 
+    /** The images the gallery grid shows. */
+    fun images(): MutableLiveData<List<Item>> = images
+
+    /** The image folders, once grouped. */
+    fun folders(): LiveData<List<Section>> = sections
+
+    /** The grid's images, set to one folder's images when a folder is chosen. */
+    fun folderImages(): MutableLiveData<List<Item>> = images
+
     fun groupBySection(items: List<Item>): List<Section> {
         val sections = mutableListOf<Section>()
         sections.add(Section(StringDecoder.decryptString(byteArrayOf(), 73), withAds(items).toMutableList()))

@@ -1,15 +1,15 @@
 package app.console.ui
 
-import app.console.ads.config.AppConfig
+import app.ads.config.GalleryBinding as AppConfig
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 
 internal object ItemFormatter : (AppConfig.ConfigEntry) -> CharSequence {
     override fun invoke(it: AppConfig.ConfigEntry): CharSequence {
-        val path = it.path
+        val path = it.getPath()
         return if (path.isNullOrEmpty())
             "${it.label}:${it.description}${StringDecoder.decodeString(byteArrayOf(), 15)}${it.closeText}]"
         else
-            "${it.label}:${it.description}${StringDecoder.decodeString(byteArrayOf(), 98)}${it.closeText}${StringDecryptor.decryptString(byteArrayOf(), 173)}${it.path!!.joinToString(StringDecoder.decodeString(byteArrayOf(), 36), transform = NonNullStringCheck)})"
+            "${it.label}:${it.description}${StringDecoder.decodeString(byteArrayOf(), 98)}${it.closeText}${StringDecryptor.decryptString(byteArrayOf(), 173)}${path!!.joinToString(StringDecoder.decodeString(byteArrayOf(), 36), transform = NonNullStringCheck)})"
     }
 }

@@ -1,6 +1,6 @@
 package app.console.ui
 
-import app.console.ads.config.AppConfig
+import app.ads.config.GalleryBinding as AppConfig
 
 internal object PairKeyFormatter : (AppConfig.ConfigEntry) -> CharSequence {
     override fun invoke(map: AppConfig.ConfigEntry): CharSequence {

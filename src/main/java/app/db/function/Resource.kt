@@ -9,7 +9,7 @@ class Resource<T>(
     val message: String?,
     val code: Int = 0,
 ) {
-    enum class Status { SUCCESS, ERROR, LOADING }
+    enum class Status { SUCCESS, ERROR, LOADING, CLOSED }
 
     val isSuccess: Boolean
         get() = status == Status.SUCCESS

@@ -19,9 +19,9 @@ class DeviceStateGuard private constructor() {
     }
 
     companion object {
-        private val instance by lazy { DeviceStateGuard() }
+        private val shared by lazy { DeviceStateGuard() }
 
         @JvmStatic
-        fun getInstance(): DeviceStateGuard = instance
+        fun getInstance(): DeviceStateGuard = shared
     }
 }

@@ -43,6 +43,12 @@ object AppAnalytics {
     /** A photo was picked in the album tab of the magic camera's photo picker. */
     fun track() = send()
 
+    fun reportGalleryShow() = send()
+
+    fun reportBackClick() = send()
+
+    fun reportItemClick() = send()
+
     /** The "try another effect" popup was closed by its guide image. */
     fun trackPopupClosed() = send()
 

@@ -21,12 +21,12 @@ import app.crypto.strings.StringDecoder
 import app.changebg.binding.ViewIds
 import app.changebg.binding.LayoutIds
 import app.wallpaper.detail.action.model.Item
-import app.recycler.list.adapter.multi.BaseMultiItemAdapter
+import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 
 class BackgroundAdapter(
     data: MutableList<Item>,
     @JvmField val imageLoader: ScreenOwner
-) : BaseMultiItemAdapter<Item, BaseViewHolder>(data) {
+) : BaseMultiItemQuickAdapter<Item, BaseViewHolder>(data) {
 
     init {
         // View type 1 is a photo, 2 a banner

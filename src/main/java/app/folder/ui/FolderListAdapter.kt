@@ -76,7 +76,7 @@ class FolderListAdapter(private val context: Context, datas: List<Section>) :
 
 
     interface FolderSelectListener {
-        fun onFolderSelected(section: Section?);
+        fun onFolderSelected(section: Section);
     }
 
     init {

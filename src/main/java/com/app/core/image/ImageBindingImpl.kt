@@ -6,7 +6,7 @@ import app.ads.nativead.image.ImageBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import net.zzuandroidid.ltctsalgebra.ej.R
-import oooooOO0.o0oo0000.oOO0O0o0.oO0o0O0.oO0o0O0.oOO00O0.OooOoOO
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners as OooOoOO
 
 class ImageBindingImpl : ImageBinding {
 
@@ -16,28 +16,28 @@ class ImageBindingImpl : ImageBinding {
             requestBuilder.override(width, height)
         }
         if (placeHolderRes != 0) {
-            requestBuilder.o0OOooo(placeHolderRes)
+            requestBuilder.placeholder(placeHolderRes)
         } else {
-            requestBuilder.o0OOooo(R.drawable.api_icon_image_empty)
+            requestBuilder.placeholder(R.drawable.api_icon_image_empty)
         }
         if (errorRes != 0) {
-            requestBuilder.o0OoOo(errorRes)
+            requestBuilder.error(errorRes)
         } else {
-            requestBuilder.o0OoOo(R.drawable.api_icon_image_empty)
+            requestBuilder.error(R.drawable.api_icon_image_empty)
         }
     }
 
     private fun buildAndLoad(imageView: ImageView, url: Any?, buildAction: (RequestBuilder<Drawable>, RequestBuilder<Drawable>) -> Unit) {
         val requestBuilder = Glide.with(imageView.context).load(url)
         buildAction(requestBuilder, requestBuilder)
-        requestBuilder.o0oo0000()
+        requestBuilder.dontAnimate()
         requestBuilder.into(imageView)
     }
 
     override fun bindImage(imageView: ImageView, url: Any, placeHolderRes: Int, errorRes: Int, width: Int, height: Int): Boolean {
         buildAndLoad(imageView, url) { originRequestBuilder, _ ->
             applySizeAndPlaceholders(originRequestBuilder, width, height, placeHolderRes, errorRes)
-            originRequestBuilder.oO00000o()
+            originRequestBuilder.fitCenter()
         }
         return true
     }
@@ -45,8 +45,8 @@ class ImageBindingImpl : ImageBinding {
     override fun bindImageWithOptions(imageView: ImageView, url: Any, radius: Int, placeHolderRes: Int, errorRes: Int, width: Int, height: Int): Boolean {
         buildAndLoad(imageView, url) { originRequestBuilder, _ ->
             applySizeAndPlaceholders(originRequestBuilder, width, height, placeHolderRes, errorRes)
-            originRequestBuilder.OooOO0O()
-            originRequestBuilder.ooO0OOoO(OooOoOO(radius))
+            originRequestBuilder.centerCrop()
+            originRequestBuilder.transform(OooOoOO(radius))
         }
         return true
     }
@@ -54,7 +54,7 @@ class ImageBindingImpl : ImageBinding {
     override fun bindImageFallback(imageView: ImageView, url: Any, placeHolderRes: Int, errorRes: Int, width: Int, height: Int): Boolean {
         buildAndLoad(imageView, url) { originRequestBuilder, _ ->
             applySizeAndPlaceholders(originRequestBuilder, width, height, placeHolderRes, errorRes)
-            originRequestBuilder.oOO00O0()
+            originRequestBuilder.centerInside()
         }
         return true
     }

@@ -6,4 +6,10 @@ data class Section(val title: String, val items: MutableList<Item> = mutableList
         items.add(item)
     }
 
+    /** The folder name the gallery shows. */
+    val name: String get() = title
+
+    /** The folder's images. */
+    val images: MutableList<Item> get() = items
+
 }
