@@ -7,7 +7,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The launch parameters handed to the delay/anim fragments as a Parcelable argument. */
+/** The launch parameters handed to the delay/anim fragments (and the scene entry's values) as a Parcelable argument. */
 @RunWith(RobolectricTestRunner::class)
 class LaunchParamsTest {
 
@@ -19,6 +19,9 @@ class LaunchParamsTest {
             pageCount = 4
             headers = mapOf("h" to "v")
             body = "b"
+            firstValue = "v1"
+            allValues = mapOf("k" to "v")
+            isPinned = true
         }
         val parcel = Parcel.obtain()
         sent.writeToParcel(parcel, 0)
@@ -32,5 +35,8 @@ class LaunchParamsTest {
         assertEquals(4, got.pageCount)
         assertEquals(mapOf("h" to "v"), got.headers)
         assertEquals("b", got.body)
+        assertEquals("v1", got.firstValue)
+        assertEquals(mapOf("k" to "v"), got.allValues)
+        assertTrue(got.isPinned)
     }
 }

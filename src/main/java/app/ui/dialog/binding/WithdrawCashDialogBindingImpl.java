@@ -83,7 +83,7 @@ public class WithdrawCashDialogBindingImpl extends WithdrawCashBinding {
                 , (AppCompatTextView) bindings[3]
         );
         // Index 0 is not in sViewsWithIds; it is taken as the root layout.
-        this.rootLayout = (ConstraintLayout) root;
+        this.rootLayout = (ConstraintLayout) view;
         this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();

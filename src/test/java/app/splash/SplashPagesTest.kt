@@ -1,0 +1,44 @@
+package app.splash
+
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import app.main.MainActivity
+import com.alibaba.android.arouter.launcher.ARouter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import app.splash3.SplashFragment as SplashAdFragment
+
+/** The splash page (route /open/fragment/splash) opens its target and closes; its splash-ad fragment answers -3 when it goes without a result. */
+@RunWith(RobolectricTestRunner::class)
+class SplashPagesTest {
+
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun theSplashPageOpensItsTargetAndCloses() {
+        // the extras' keys are hidden strings, which decode to ""
+        ARouter.getInstance().build("/open/fragment/splash").withString("", "/app/main").navigation(app)
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(SplashFragment::class.java.name, intent.component!!.className)
+        val splash = Robolectric.buildActivity(SplashFragment::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(splash.isFinishing)
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theSplashAdAnswersSkippedWhenItGoesWithoutAResult() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val fragment = SplashAdFragment.newInstance()
+        val results = fragment.showAsDialog(activity.supportFragmentManager).test()
+        shadowOf(Looper.getMainLooper()).idle()
+        activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
+        results.assertValue(-3).assertComplete()
+    }
+}
