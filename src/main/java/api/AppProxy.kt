@@ -59,6 +59,11 @@ object AppProxy {
 
     fun getAppContext(): Context = AppContextHolder.getInstance()
 
+    fun appContext(): Context = getAppContext()
+
+    /** The scene retry delay of the loaded config ([app.ads.config.GalleryBinding.getRetryDelay]); -1 without one. */
+    fun retryDelay(): Long = app.remote.config.EventConfig.session?.bookConfig?.getRetryDelay() ?: -1L
+
     fun appVersion(): String = getAppInfo().getAppVersion()
 
     /** The user's id: the lsn the SDK gives the user. */
@@ -111,4 +116,15 @@ object AppProxy {
 
     /** Whether the anti-cheat SDK's last check found a danger on this device. */
     fun isSuspicious(): Boolean = (app.safety.sdk.bridge.SafeSdkManager.ctrParams?.danger ?: 0) > 0
+
+    /** The build's tags (android.os.Build.TAGS), "" when the system gives none. */
+    fun getBuildTags(): String = android.os.Build.TAGS ?: ""
+
+    /** The SDK layer's login state ([AppInfo.getLoginStatus]): true once the user's channel is known. */
+    fun getStateLiveData(): androidx.lifecycle.LiveData<Boolean> = getAppInfo().getLoginStatus()
+
+    /** Asks the SDK layer to get ready: starts the app info's SDK, which does nothing once started. */
+    fun prepare() {
+        appInfo?.init(getAppContext())
+    }
 }

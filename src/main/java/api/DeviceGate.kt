@@ -35,6 +35,9 @@ object DeviceGate {
         return value.isNotEmpty() && Build.BRAND.equals(value, ignoreCase = true)
     }
 
+    /** The brand check as the ad SDK's start-up (app.startup.init.AppStartupInitializer) asks it: [isBrandMatch]. */
+    fun isBrandSupported(): Boolean = isBrandMatch()
+
     fun logMainValue(scene: Int) {
         Logger.forTag(ApiStrings.loggerTag()).info(ApiStrings.policyValue() + scene)
     }

@@ -29,6 +29,9 @@ object EventDispatcher {
     fun onEvent(name: String) = broadcastEvent(name)
 
     /** Sends the event [name] with its [params] to every sink. */
+    fun onEvent(name: String, params: Map<String, Any?>) = broadcastEvent(name, params)
+
+    /** Sends the event [name] with its [params] to every sink. */
     fun dispatch(name: String, params: Map<String, Any?> = emptyMap()) = broadcastEvent(name, params)
 
     /** Sends the event [name] with its [params] to every sink. */

@@ -84,9 +84,9 @@ class AdSession(
         return shown
     }
 
-    override fun onShow(host: OverlayHost, factory: ViewFactory): Boolean = start(host, factory)
+    override fun onShow(host: OverlayHost, factory: ViewFactory?): Boolean = start(host, factory)
 
-    override fun onReplace(host: OverlayHost, oldFactory: ViewFactory, newFactory: ViewFactory): Boolean {
+    override fun onReplace(host: OverlayHost, oldFactory: ViewFactory?, newFactory: ViewFactory?): Boolean {
         close()
         return start(host, newFactory)
     }

@@ -18,11 +18,13 @@ import android.widget.TextView;
 
 import ad.sdk.lib.util.display.DensityUtils;
 import ad.sdk.lib.util.helper.ScreenUtils2;
-import ad.sdk.lib.util.image.ImageLoader;
+import ad.sdk.core.utils.image.ImageLoader;
 import ad.sdk.res.core.R;
 import ad.sdk.splash.model.AdAppContext;
 import ad.sdk.splash.model.AdContainer;
 import ad.sdk.splash.model.AdCache;
+import ad.sdk.splash.nativerender.NativeAdBaseView;
+import app.nativead.NativeAdData;
 
 import java.util.ArrayList;
 import java.util.List;

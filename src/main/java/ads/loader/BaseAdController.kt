@@ -51,6 +51,20 @@ abstract class BaseAdController(
         return listener
     }
 
+    fun getListener(): NativeAdViewCache? = listener
+
+    @Volatile
+    private var closed = false
+
+    /** Whether [destroy] has ended this controller: its ad may no longer be shown. */
+    fun isClosed(): Boolean = closed
+
+    /** Ends this controller for good: as [closeAd], and [isClosed] from then on. */
+    fun destroy() {
+        closed = true
+        closeAd()
+    }
+
     override val adSlot: TypedValue2
         get() = slot
 
@@ -66,6 +80,12 @@ abstract class BaseAdController(
         init {
             StringDecryptor.decryptString(byteArrayOf(), 17)
         }
+
+        /**
+         * The controller of one request ([adSize]) for [slot], as TrackedSession makes it: a
+         * [ad.cache.Channel], which loads the slot's ad on [release] and takes it through [setListener].
+         */
+        fun create(adSize: TreeNode, slot: TypedValue2): BaseAdController = ad.cache.Channel(adSize, slot)
     }
 
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * The base of BaseFragment: the page's view comes from [onCreateView] (two arguments), then
- * [initPager], [onCreate2], [initView], [initListener] and [setupRetryButton] run once the view
+ * [initPager], [onCreate2], [initView], [initListener], [observeState] and [setupRetryButton] run once the view
  * exists, [onFirstResume] on the first resume; [onEmpty] and [clearCache] are for pages to fill. The view-model from [getStateHolder] reports errors through [showMessage].
  */
 abstract class BaseFragment2 : Fragment() {
@@ -36,6 +36,9 @@ abstract class BaseFragment2 : Fragment() {
 
     open fun initListener() {}
 
+    /** Follows the view-model's data (observers and the page's listeners), after [initListener]. */
+    open fun observeState() {}
+
     /** Wires the retry button of the page's offline layout. */
     open fun setupRetryButton() {}
 
@@ -51,6 +54,12 @@ abstract class BaseFragment2 : Fragment() {
     /** Clears the page's cached views. */
     open fun clearCache() {}
 
+    /** Runs once the page's view is set up, after the other view hooks. */
+    open fun onReady() {}
+
+    /** Drops the page's own cache of looked-up views (the page calls it as its view goes). */
+    open fun clearViewCache() {}
+
     /** The coroutine scope of the page's lifecycle. */
     fun uiScope(): CoroutineScope = lifecycleScope
 
@@ -63,7 +72,9 @@ abstract class BaseFragment2 : Fragment() {
         onCreate2(savedInstanceState)
         initView()
         initListener()
+        observeState()
         setupRetryButton()
+        onReady()
         getStateHolder()?.state?.observe(viewLifecycleOwner) { state ->
             if (state is ErrorState) showMessage(state.message ?: "")
         }

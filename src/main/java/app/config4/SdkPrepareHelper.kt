@@ -3,8 +3,8 @@ package app.config4
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import com.adlib.core.common.app.context.AppContextProvider
-import com.adlib.core.common.cache.upload.AdCache
+import app.base.core.platform.runtime.context.AppContextProvider
+import app.platform.base.lib.util.cache.AdCache
 import app.ads.cache.ConfigBuilder
 import app.core.ui.view.page.dialog.model.NodeList
 import app.db.function.Consumer
@@ -28,7 +28,7 @@ class SdkPrepareHelper private constructor() {
         get() = if (!AdCache.UploadWorker.isValid(AppContextProvider.AppContext.currentScene())) {
             0L
         } else {
-            if (SettingsStore.instanceLazy.lastPrepareTime < 1000L) 10000L else 3000L
+            if (SettingsStore.instance.lastPrepareTime < 1000L) 10000L else 3000L
         }
 
     fun initSdk(activity: FragmentActivity, callback: Consumer<Boolean>) {
@@ -69,7 +69,7 @@ class SdkPrepareHelper private constructor() {
         }
 
         AppLogger.instance.logError(StringDecoder.decode(byteArrayOf(), 2), StringDecryptor.decryptString(byteArrayOf(), 144))
-        SettingsStore.instanceLazy.setPrepareTime(System.currentTimeMillis())
+        SettingsStore.instance.setPrepareTime(System.currentTimeMillis())
         pendingCallback?.accept(true)
         pendingCallback = null
         initJob?.cancel()

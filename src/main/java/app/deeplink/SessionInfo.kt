@@ -3,14 +3,14 @@ package app.deeplink
 import app.remote.config.EventConfig
 
 class SessionInfo : CountLimitRecorder.StrategyConfig() {
-    override val brandName: String?
+    override val key: String
         get() {
-            val session = EventConfig.getInstance().getSession()
-            return session?.getBookConfig()?.brandName ?: ""
+            val session = EventConfig.instance.session
+            return session?.bookConfig?.brandName ?: ""
         }
-    override val pageSize: Int
+    override val displayCount: Int
         get() {
-            val session = EventConfig.getInstance().getSession()
-            return session?.getBookConfig()?.pageSize ?: 50
+            val session = EventConfig.instance.session
+            return session?.bookConfig?.pageSize ?: 50
         }
 }

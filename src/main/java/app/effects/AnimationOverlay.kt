@@ -57,4 +57,13 @@ class AnimationOverlay {
         overlay?.let { (it.parent as? ViewGroup)?.removeView(it) }
         overlay = null
     }
+
+    /** Lays the hint over the middle of [anchor] inside [root]; gives back the anchor. */
+    fun show(root: ViewGroup, anchor: View): View {
+        addOverlay(root, anchor, anchor.width / 2, anchor.height / 2)
+        return anchor
+    }
+
+    /** Takes the hint laid over [anchor] away. */
+    fun remove(anchor: View?) = remove()
 }

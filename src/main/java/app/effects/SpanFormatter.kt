@@ -105,4 +105,15 @@ object SpanFormatter {
     }
 
 
+    /** [highlightAllStyled] under the name the idiom puzzle uses. */
+    fun toColorStr3(text: String, words: Array<String?>, color: Int, bold: Boolean): SpannableString =
+        highlightAllStyled(text, words, color, bold)
+
+    // Overload: foreground color on the first occurrence of each word (as highlightAll)
+    fun highlight(text: String, words: Array<String?>, color: Int): SpannableString =
+        highlightAll(text, words, color)
+
+    // Overload: foreground color and bold on the first occurrence of each word (as highlightAllStyled)
+    fun highlight(text: String, words: Array<String?>, color: Int, bold: Boolean): SpannableString =
+        highlightAllStyled(text, words, color, bold)
 }

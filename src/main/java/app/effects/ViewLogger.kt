@@ -8,4 +8,7 @@ object ViewLogger {
     fun logMessage(text: String, anchor: View? = null, flag: Boolean = false) {
         Toaster.showToast(text)
     }
+
+    /** Shows [text] as a toast. */
+    fun show(text: String) = logMessage(text)
 }

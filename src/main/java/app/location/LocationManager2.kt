@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.location.Location
 
-import app.base.AppContextProvider
+import app.core.util.AppContext as AppContextProvider
 import app.common.state.ObservableValue
 import app.weather.model.IpInfo
 import app.weather.repository.WeatherRepository

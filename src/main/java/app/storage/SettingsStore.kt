@@ -50,6 +50,14 @@ class SettingsStore private constructor() {
             return store.decodeLong(StringDecoder.decryptString(byteArrayOf(), 8), 0)
         }
 
+    /** When the SDK was last found ready (SdkPrepareHelper), 0 before: the store's first long setting, [longPref1]. */
+    val lastPrepareTime: Long
+        get() = longPref1
+
+    fun setPrepareTime(time: Long) {
+        longPref1 = time
+    }
+
     companion object {
         private val instanceLazy: Lazy<app.storage.SettingsStore> = lazy { app.storage.SettingsStore() }
         val instance get() = instanceLazy.value

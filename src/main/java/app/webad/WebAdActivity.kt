@@ -6,15 +6,15 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.FrameLayout
 import app.webdraw.WebDrawAdManager
-import concurrent.thread.pool.core.executor.ThreadPool
+import ad.sdk.core.util.thread.ThreadHelper as ThreadPool
 import app.db.function.Consumer
 import app.ads.core.service.cache.AdCacheManager
 import app.ads.cache.ConfigBuilder
-import core.ads.platform.loader.manager.model.LoadResult
-import core.ads.platform.loader.manager.model.info.LoadStatus
-import core.ads.platform.loader.manager.model.info.LoadedAd
+import app.core.ui.view.page.TypedValue2 as LoadResult
+import app.core.ui.view.page.dialog.model.DialogAction as LoadStatus
+import app.core.ui.view.page.dialog.model.TreeNode as LoadedAd
 import core.base.common.data.config.ads.AdDefaults
-import core.base.common.ui.log.logging.LogFactory
+import app.logging.Logger as LogFactory
 import app.core.ui.base.common.host.EmbedHostActivity
 import core.base.common.ui.view.widget.drawable.DrawableFactory
 import core.base.common.ui.view.widget.releaseViews
@@ -22,8 +22,8 @@ import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import api.EventDispatcher
 import core.web.ui.R
-import core.web.ui.util.screen.StatusBarUtil
-import oo0OOOoo.oo000oO0.oO00000o.oOO00O0
+import app.navigation.SystemBarUtil as StatusBarUtil
+import androidx.appcompat.app.AppCompatActivity as oOO00O0
 import util.android.ext.dp2px
 import util.android.ext.obtainWindowManager
 
@@ -39,7 +39,7 @@ class WebAdActivity : EmbedHostActivity() {
 
     class WebAdListener(val activity: oOO00O0, val wdm: WebDrawAdManager) :
         WebDrawAdManager.WebDrawListener {
-        private val log: LogFactory.Logger
+        private val log: LogFactory
             get() = LogFactory.getLogger(StringDecoder.decode(byteArrayOf(), 96))
 
         private var adId: String = ""

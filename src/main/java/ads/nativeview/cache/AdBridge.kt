@@ -54,6 +54,10 @@ class AdBridge : AdContainer {
         return activity
     }
 
+    /** The attached overlay host ([adView]), as TrackedSession reads it. */
+    val overlayHost: OverlayHost?
+        get() = adView
+
     fun attachAdView(adView: OverlayHost) {
         this.adView = adView
     }

@@ -2,7 +2,7 @@ package ads.nativeview.cache
 
 import app.ads.cache.DefaultNameSource
 import ad.sdk.splash.model.AdCache as AdParam
-import adsdk.api.ad.model.LoadError
+import ad.sdk.splash.model.AdTarget as LoadError
 import adsdk.api.ad.model.ResultCode
 import adsdk.api.ad.model.AdEvents.AdEventListener
 import app.crypto.strings.StringDecoder

@@ -16,8 +16,14 @@ import app.db.dao.NamedHandler
 import app.db.function.BiConsumer
 import app.launch.params.LaunchParams
 import app.popup.manager.BasePopupScene
+import app.popup.manager.model.ApkUselessPopupScenes
+import app.popup.manager.model.AppInstallPopupScenes
 import app.popup.manager.model.CatonPopupTaskProvider
+import app.popup.manager.model.CleanPopupScenes
 import app.popup.manager.model.PopupTaskProvider
+import app.popup.manager.model.PowerReminderScenes
+import app.popup.manager.model.SmartTaskPopup
+import app.popup.manager.model.WechatCleanPopupScenes
 import app.popup.manager.model.WifiConnectPopupScenes
 import app.strings.ApiStrings
 import app.ui.list.ContentListFragment
@@ -77,6 +83,18 @@ class PopupScenesViewModel : ViewModel() {
 
     fun onSceneChecked() {
         sceneChecked = true
+    }
+
+    /**
+     * Runs the scene's own check (what it looks for, and whether that is worth a popup) and hands
+     * the answer to [callback]; true when there is no scene. No trigger in the app hands a scene
+     * anything to check against (an installed package name), so the check gets none.
+     */
+    fun checkScene(callback: (Boolean) -> Unit) {
+        val current = scene ?: return callback(true)
+        viewModelScope.launch {
+            callback(current.checkCondition(null) && current.shouldShow(null))
+        }
     }
 
     fun sceneFactory(): SceneFactory = SceneFactory()
@@ -221,8 +239,10 @@ class PopupScenesViewModel : ViewModel() {
 
     /** Makes the pages of the steps: the scene card, the task list and the result. */
     inner class SceneFactory {
+        /** The scene's first page: its own ([BasePopupScene.subscribe]), else the scene card. */
         fun createFirstScene(callback: BiConsumer<Fragment, Boolean>): Fragment =
-            AdCacheBase.newInstance { fragment, accepted, button -> callback.accept(fragment, accepted && button == 1) }
+            scene?.subscribe(callback)
+                ?: AdCacheBase.newInstance { fragment, accepted, button -> callback.accept(fragment, accepted && button == 1) }
 
         fun createSecondScene(callback: BiConsumer<Fragment, Boolean>): Fragment =
             ContentListFragment.newInstance(callback)
@@ -234,8 +254,14 @@ class PopupScenesViewModel : ViewModel() {
     companion object {
         /** The popup scene whose card index is the mode code, or null. */
         fun sceneFor(mode: Int): BasePopupScene? =
-            listOf<() -> BasePopupScene>({ PopupTaskProvider() }, { CatonPopupTaskProvider() }, { WifiConnectPopupScenes() })
+            listOf<() -> BasePopupScene>(
+                { PopupTaskProvider() }, { CatonPopupTaskProvider() }, { WifiConnectPopupScenes() },
+                { WechatCleanPopupScenes() }, { SmartTaskPopup() }, { ApkUselessPopupScenes() },
+                { CleanPopupScenes() }, { AppInstallPopupScenes() }, { PowerReminderScenes() }
+            )
+                .asSequence()
                 .map { it() }
-                .firstOrNull { it.item().index == mode }
+                // A scene whose card cannot be built (a colour it needs is a hidden string) matches no mode.
+                .firstOrNull { scene -> runCatching { scene.item().index == mode }.getOrDefault(false) }
     }
 }

@@ -68,6 +68,11 @@ class StepFragment : BaseBindingFragment<SceneFragmentBinding>(), StepCallback {
         runner.doOnInterrupt { finishHostActivity() }
 
         // Each step resumes its continuation once it is done, so the runner can go on.
+        // The scene's own check comes first: a scene with nothing to show ends the session.
+        addStep(this, runner) { continuation ->
+            requireViewModel().checkScene { ready -> continuation.resume(ready) }
+        }
+
         addStep(this, runner) { continuation ->
             requireViewModel().setCurrentStep(1)
             val showScene = requireViewModel().shouldShowScene()

@@ -22,6 +22,8 @@ class ConfigBuilder {
 
         fun getInstance() = PROVIDER.value
         fun getShared(): ConfigBuilder = getInstance()
+        @get:JvmName("instanceValue")
+        val instance: ConfigBuilder get() = getInstance()
         @get:JvmName("sharedConfig")
         val shared: ConfigBuilder get() = getInstance()
         val DEFAULT_CONFIG get() = ConfigSource
@@ -64,6 +66,12 @@ class ConfigBuilder {
     fun getFirstHandler(): NodeList? {
        return handlers.value?.data
     }
+    /** The ad group of the config in use (as [getFirstHandler]). */
+    fun currentAdGroup(): NodeList? = getFirstHandler()
+
+    /** The ad entry named [name] (as [findEntry]). */
+    fun findAdInfo(name: String): TypedValue2? = findEntry(name)
+
     fun findEntry(name: String): TypedValue2? {
         return getFirstHandler()?.findByComponent(name, 0)
     }

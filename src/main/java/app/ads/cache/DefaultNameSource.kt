@@ -8,6 +8,10 @@ object DefaultNameSource : AdCacheBase() {
         return DEFAULT_NAME
     }
 
+    /** This source, as the lifecycle component (app.lifecycle.component.LifecycleComponent) names it. */
+    val INSTANCE: DefaultNameSource
+        get() = this
+
     @JvmField
     var DEFAULT_NAME = StringDecryptor.decryptString(byteArrayOf(), 214)
 }

@@ -87,6 +87,14 @@ object AdLoader {
     fun loadAd(slot: String, fragmentManager: FragmentManager, callback: (DialogAction) -> Unit) =
         loadAdAsync(slot, fragmentManager, callback)
 
+    /** [loadAd] of the banner of [slot] into [container]; [onResult] hears each result. */
+    fun showBanner(slot: String, container: ViewGroup, owner: LifecycleOwner, onResult: (DialogAction) -> Unit) =
+        loadAd(slot, container, owner, null, onResult)
+
+    /** [loadAdAsync] of the rewarded ad of [slot]. */
+    fun showRewardAd(slot: String, fragmentManager: FragmentManager, callback: (DialogAction) -> Unit) =
+        loadAdAsync(slot, fragmentManager, callback)
+
     /** The headless fragment that a full-screen ad request lives in. */
     class RequestFragment : Fragment() {
         var onAttached: ((Fragment) -> Unit)? = null

@@ -263,6 +263,23 @@ class GalleryBinding {
     val deviceModel: String?
         get() = valueG
 
+    // The names the developer console and the scene trigger read these by; they read the fields
+    // nothing else reads (a9, f), so which field is which is a guess.
+    /** The delay before a scene is tried again; -1 when the config gives none. */
+    fun getRetryDelay(): Long = valueA9?.toLongOrNull() ?: -1L
+
+    val slotKey: String?
+        get() = valueF
+
+    // The names app.deeplink.SessionInfo reads a show limit by: its strategy key and its daily
+    // count (50 when the config gives none); they read fields nothing else reads (c2, b2), so which
+    // field is which is a guess.
+    val brandName: String?
+        get() = valueC2
+
+    val pageSize: Int
+        get() = valueB2AsInt
+
     fun getEntriesN(): List<ConfigEntry>? {
         return entriesN
     }

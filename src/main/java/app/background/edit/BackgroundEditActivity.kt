@@ -16,40 +16,40 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import com.cutout.app.changebg.AdLoader
+import app.wallpaper.main.changebg.BannerLoader as AdLoader
 import com.cutout.app.changebg.R
 import app.folder.ui.ThumbnailAdapter
-import com.cutout.app.changebg.databinding.ChangeBgActivityEditBinding
+import app.changebg.databinding.StickerEditBinding as ChangeBgActivityEditBinding
 import com.cutout.app.changebg.sticker.DrawableSticker
-import com.cutout.app.changebg.ui.dialog.InfoDialog
-import com.cutout.app.changebg.ui.dialog.ResultActionDialog
-import com.cutout.app.changebg.ui.edit.EditViewModel
-import com.cutout.app.common.dialog.ExitDialog
-import com.cutout.app.common.dialog.FailDialog
-import com.cutout.app.common.dialog.LoadingDialog
-import com.cutout.app.common.model.TemplateData
-import com.cutout.app.common.model.TemplateItem
-import com.cutout.app.common.tracker.EventTracker
+import app.background.gallery.BackgroundGalleryFragment as InfoDialog
+import app.background.gallery.ShareDialogFragment as ResultActionDialog
+import app.changebg.viewmodel.ChangeBgEditViewModel as EditViewModel
+import app.ui.dialog.MessageDialogFragment as ExitDialog
+import app.ui.dialog.ActionDialogFragment as FailDialog
+import app.ui.dialog.BackKeyDialogFragment as LoadingDialog
+import app.net.model.ImageListResponse as TemplateData
+import app.net.model.ImageInfo as TemplateItem
+import app.events.dispatch.AppAnalytics as EventTracker
 import app.camera.dispatch.log.ImageUtils
-import com.cutout.app.common.util.LogUtil
-import com.cutout.app.common.viewmodel.TemplateViewModel
-import com.cutout.app.core.state.LoadFailed
-import com.cutout.app.core.toast.ToastUtil
-import com.framework.android.base.app.component.BaseActivity
-import com.framework.android.base.app.component.BaseApplication
+import app.camera.dispatch.log.AppLogger as LogUtil
+import app.ad.binding.dialog.ChangeBgMainViewModel as TemplateViewModel
+import app.base4.ErrorState as LoadFailed
+import app.ui.helper.Toaster as ToastUtil
+import app.core.ui.base.common.host.EmbedHostActivity as BaseActivity
+import api.AppProxy as BaseApplication
 import com.google.android.material.tabs.TabLayout
 import app.crypto.strings.StringCodec
 import app.crypto.strings.StringDecoder
 import com.mc.cpyr.molule_change_background.sticker.StickerView
-import com.toolkit.ad.config.AdOptions
-import com.toolkit.ui.click.singleClick
-import com.toolkit.ui.feature.gate.GateHelper
-import com.toolkit.ui.statusbar.StatusBarUtil
-import com.tracking.sdk.core.Analytics
+import app.sdk.config.options.LoadOptions as AdOptions
+import app.ui.ext.click.setDebouncedClickAction as singleClick
+import com.ext.ui.ad.unlock.UnlockDialogs as GateHelper
+import app.core.util.StatusBarUtil
+import api.EventDispatcher as Analytics
 import com.tracking.sdk.core.AppConfig
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.launch
-import oo0OOOoo.OooOoOO.oOO00O0.oO0OO0O0_2
+import androidx.recyclerview.widget.LinearSnapHelper as oO0OO0O0_2
 
 @Route(path = "/change/background/edit")
 class BackgroundEditActivity : BaseActivity() {
@@ -77,7 +77,7 @@ class BackgroundEditActivity : BaseActivity() {
 
     private val layoutManager by lazy { LinearLayoutManager(this, RecyclerView.HORIZONTAL, false) }
 
-    private var tabTypes: List<TemplateItem> = ArrayList()
+    private var tabTypes: MutableList<TemplateItem> = ArrayList()
 
     private val stickerView: StickerView by lazy { binding.stickerView }
 
@@ -88,8 +88,8 @@ class BackgroundEditActivity : BaseActivity() {
     private var currentPage = 0
     private var scrollTarget = 0
 
-    override fun initWindow() {
-        StatusBarUtil.setTransparent(window)
+    override fun initWindowAndFragment() {
+        StatusBarUtil.setTransparentStatusBar(window)
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         EventTracker.editPageShow()
@@ -103,8 +103,8 @@ class BackgroundEditActivity : BaseActivity() {
         observeViewModel()
     }
 
-    override fun setupContent(savedInstanceState: Bundle?) {
-        super.setupContent(savedInstanceState)
+    override fun onInitialize(savedInstanceState: Bundle?) {
+        super.onInitialize(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.change_bg_activity_edit)
         intent.extras?.apply {
             templateId = getInt(StringCodec.decode(byteArrayOf(), 38))
@@ -122,7 +122,7 @@ class BackgroundEditActivity : BaseActivity() {
             bgName = getString(StringCodec.decode(byteArrayOf(), 53)).toString()
             LogUtil.logger().d(StringCodec.decode(byteArrayOf(), 83) + bgName)
 
-            editViewModel.imagePath.value = bgName
+            editViewModel.originalPath.value = bgName
             editViewModel.backgroundName.value = imageName
         }
     }
@@ -158,10 +158,10 @@ class BackgroundEditActivity : BaseActivity() {
             EventTracker.saveClick()
             EventTracker.saveStart()
             showLoadingDialog(StringCodec.decode(byteArrayOf(), 204)) {
-                activityScope().launch {
+                scope().launch {
                     val bitmap = stickerView.createBitmap()
-                    editViewModel.resultBitmap.value = bitmap
-                    if (ImageUtils.saveToGallery(this@BackgroundEditActivity, bitmap)) {
+                    editViewModel.bitmap.value = bitmap
+                    if (ImageUtils.saveToGallery2(this@BackgroundEditActivity, bitmap)) {
                         binding.editLayout.visibility = View.INVISIBLE
                         binding.bottomLayout.visibility = View.INVISIBLE
                         binding.resultLayout.visibility = View.VISIBLE
@@ -206,7 +206,7 @@ class BackgroundEditActivity : BaseActivity() {
                 ResultActionDialog.newInstance()
                     .showDialog(supportFragmentManager, StringDecoder.decode(byteArrayOf(), 29))
             } else {
-                ToastUtil.show(StringDecoder.decode(byteArrayOf(), 112))
+                ToastUtil.showToast(StringDecoder.decode(byteArrayOf(), 112))
             }
         }
     }
@@ -214,11 +214,11 @@ class BackgroundEditActivity : BaseActivity() {
     private fun loadBackground() {
         Glide.with(this).load(imagePath).into(binding.backgroundImage)
 
-        editViewModel.backgroundUrl.observe(this, Observer { url ->
+        editViewModel.backgroundPath.observe(this, Observer { url ->
             Glide.with(this)
                 .load(url)
-                .o0oo0000()
-                .o0OoOo(R.mipmap.change_bg_img_fail_mid)
+                .centerCrop()
+                .error(R.mipmap.change_bg_img_fail_mid)
                 .into(binding.backgroundImage)
         })
 
@@ -226,21 +226,21 @@ class BackgroundEditActivity : BaseActivity() {
             binding.backgroundName.text = name
         })
 
-        editViewModel.imagePath.observe(this, Observer { path ->
+        editViewModel.originalPath.observe(this, Observer { path ->
             EventTracker.cutoutStart()
             LogUtil.logger().d(StringCodec.decode(byteArrayOf(), 234))
             showProgress()
-            editViewModel.startCutout(this, path, 0, -1)
+            editViewModel.compress(this, path!!, 0, -1)
         })
 
-        editViewModel.cutoutResult.observe(this, Observer { result ->
+        editViewModel.resultList.observe(this, Observer { result ->
             if (result != null && result.isSuccess()) {
                 val data = result.data
-                editViewModel.downloadCutout(data?.url!!)
+                editViewModel.segmentPortraitPic(data?.name!!)
             }
         })
 
-        editViewModel.cutoutPath.observe(this, Observer { path ->
+        editViewModel.portraitPath.observe(this, Observer { path ->
             dismissDialog()
             if (!path.isNullOrEmpty()) {
                 LogUtil.logger().d(StringDecoder.decode(byteArrayOf(), 115))
@@ -285,10 +285,10 @@ class BackgroundEditActivity : BaseActivity() {
                         StringCodec.decode(byteArrayOf(), 7),
                         mapOf(StringDecoder.decode(byteArrayOf(), 94) to tabTypes[position].name)
                     )
-                    (adapter as ThumbnailAdapter).select(position)
+                    (adapter as ThumbnailAdapter).selectedPosition = position
                     selectedPage = position
                     adapter.notifyDataSetChanged()
-                    editViewModel.backgroundUrl.value = tabTypes[position].imageUrl
+                    editViewModel.backgroundPath.value = tabTypes[position].url
                     editViewModel.backgroundName.value = tabTypes[position].name
                 }
             }
@@ -327,19 +327,19 @@ class BackgroundEditActivity : BaseActivity() {
     }
 
     private fun observeViewModel() {
-        mainViewModel.loadTemplates()
-        mainViewModel.templates.observe(this, Observer { data ->
-            mainViewModel.setTemplateData(data)
+        mainViewModel.loadBackgrounds()
+        mainViewModel.getImagesLiveData().observe(this, Observer { data ->
+            mainViewModel.publishTypes(data)
             if (data.items.isNotEmpty()) {
                 Log.d(
                     StringDecoder.decode(byteArrayOf(), 85),
                     StringDecoder.decode(byteArrayOf(), 240) + data.items[0] + " "
                 )
-                tabAdapter.setItems(data.items)
+                tabAdapter.setList(data.items)
             }
             tabPositions = groupPositionsByType(data)
         })
-        mainViewModel.tabTitles.observe(this, Observer<List<String>> { titles ->
+        mainViewModel.getTypesLiveData().observe(this, Observer<List<String>> { titles ->
             addTabs(titles)
         })
     }
@@ -373,7 +373,7 @@ class BackgroundEditActivity : BaseActivity() {
     }
 
     private fun showLoadingDialog(text: String, callback: () -> Unit) {
-        GateHelper.show(text, supportFragmentManager, onDone = callback)
+        GateHelper.show(text, supportFragmentManager, onUnlocked = callback)
     }
 
     private fun dismissDialog() {

@@ -124,6 +124,9 @@ abstract class BaseDialogFragment : DialogFragment() {
         resultSubject.onNext(code)
     }
 
+    /** Shows the dialog and gives the answers it returns on dismiss (as [showForResult]). */
+    fun showDialog(manager: FragmentManager, tag: String?): Observable<Int> = showForResult(manager, tag)
+
     /** Shows the dialog and gives the answers it returns on dismiss. */
     fun showForResult(manager: FragmentManager, tag: String?): Observable<Int> {
         show(manager, tag)

@@ -33,20 +33,20 @@ import app.common.navigation.AnalyticsSink
 import app.common.navigation.RouteNavigator
 import app.sdk.common.service.h5.OpenH5DrawProvider
 import com.core.ui.view.CloseHandler
-import com.core.ui.view.setDebouncedClickAction
+import app.ui.ext.click.setDebouncedClickAction
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.TextDecoder
-import com.foundation.core.base.app.holder.AppHolder
+import app.core.util.AppContext as AppHolder
 import com.magic.camera.base.action.TitleAction
 import app.ui.countdown.NetworkRetry
 import app.base4.BaseFragment
 import app.base4.BaseViewModel
-import com.magic.camera.base.ui.LoadedState
+import app.base4.IdleState as LoadedState
 import app.base4.LoadingState
-import com.magic.camera.base.ui.ReloadState
+import app.base4.ErrorState as ReloadState
 import app.ui.dialog.FrameDialogFragment
 import com.magic.camera.core.ext.log
-import com.magic.camera.core.log.Logger
+import app.camera.dispatch.log.ConfigHolder as Logger
 import app.ad.binding.CoverFormat
 import com.magic.camera.core.track.EventDispatcher
 import app.events.dispatch.MmkvStore
@@ -104,14 +104,14 @@ class CameraHomeFragment : BaseFragment<MainFragmentBinding>() {
 
         val appCompatActivity = requireActivity() as? AppCompatActivity
         appCompatActivity?.setSupportActionBar(binding.tabContent.toolbar)
-        appCompatActivity?.supportActionBar?.o00o0OoO(false)
+        appCompatActivity?.supportActionBar?.setDisplayShowTitleEnabled(false)
 
-        binding.tabContent.closeButton.setOnClickListener {
+        binding.tabContent.settingImage.setOnClickListener {
             EventDispatcher.dispatchClose()
             CloseHandler.close(requireContext())
         }
 
-        binding.tabContent.helpButton.setOnClickListener {
+        binding.tabContent.hongBaoImage.setOnClickListener {
             EventDispatcher.dispatchHelp()
             if (activity is Activity) {
                 (RouteNavigator.findService(StringDecoder.decode(byteArrayOf(), 73)) as OpenH5DrawProvider?)
@@ -149,9 +149,9 @@ class CameraHomeFragment : BaseFragment<MainFragmentBinding>() {
         Logger.loadConfig().log(StringDecoder.decode(byteArrayOf(), 72) + AppHolder.getApp().packageName)
         // 特定包名下隐藏标题与关闭按钮
         if (AppHolder.getApp().packageName == TextDecoder.decode(byteArrayOf(), 182)) {
-            binding.tabContent.titleLabel.visibility = View.GONE
-            binding.tabContent.closeButton.visibility = View.INVISIBLE
-            binding.tabContent.doneText.text = TextDecoder.decode(byteArrayOf(), 43)
+            binding.tabContent.titleText.visibility = View.GONE
+            binding.tabContent.settingImage.visibility = View.INVISIBLE
+            binding.tabContent.moreText.text = TextDecoder.decode(byteArrayOf(), 43)
         }
         setupToolbar()
         buildMenuItems()
@@ -205,8 +205,8 @@ class CameraHomeFragment : BaseFragment<MainFragmentBinding>() {
                 }
             })
 
-        binding.headerLayout.appBarButton.visibility = View.GONE
-        binding.headerLayout.appBarButton.setDebouncedClickAction {
+        binding.headerLayout.imageView.visibility = View.GONE
+        binding.headerLayout.imageView.setDebouncedClickAction {
             EventDispatcher.dispatchHeaderButton()
 
             if (activity is Activity) {
@@ -222,7 +222,7 @@ class CameraHomeFragment : BaseFragment<MainFragmentBinding>() {
         inflater: LayoutInflater,
         container: ViewGroup?
     ): MainFragmentBinding =
-        MainFragmentBinding.inflate(inflater, container, false)
+        MainFragmentBinding.bind(inflater, container, false)
 
 
     private fun buildMenuItems() {
@@ -338,18 +338,18 @@ class CameraHomeFragment : BaseFragment<MainFragmentBinding>() {
     fun observeViewModel() {
         disableToolbarScroll()
 
-        getViewModel().repository.observe(viewLifecycleOwner) {
+        getViewModel().getImagesLiveData().observe(viewLifecycleOwner) {
             Logger.loadConfig()
                 .log(TextDecoder.decode(byteArrayOf(), 174))
             enableToolbarScroll()
-            getViewModel().handleResponse(it)
+            getViewModel().publishTypes(it)
         }
 
-        getViewModel().tabTitles.observe(viewLifecycleOwner) {
+        getViewModel().getTypesLiveData().observe(viewLifecycleOwner) {
             initTabs(it)
         }
 
-        binding.appBarLayout.addOnOffsetChangedListener(
+        binding.appBar.addOnOffsetChangedListener(
             object : AppBarLayout.OnOffsetChangedListener {
                 override fun onOffsetChanged(appBarLayout: AppBarLayout, verticalOffset: Int) {
                     if (verticalOffset < -1000) {
@@ -362,7 +362,7 @@ class CameraHomeFragment : BaseFragment<MainFragmentBinding>() {
         )
 
         binding.backButton.setOnClickListener {
-            val params = binding.appBarLayout.layoutParams as CoordinatorLayout.LayoutParams
+            val params = binding.appBar.layoutParams as CoordinatorLayout.LayoutParams
             val behavior = params.behavior
             if (behavior is AppBarLayout.Behavior) {
                 val appbar =
@@ -377,7 +377,7 @@ class CameraHomeFragment : BaseFragment<MainFragmentBinding>() {
 
         }
 
-        binding.tabContent.titleLabel.setDebouncedClickAction {
+        binding.tabContent.titleText.setDebouncedClickAction {
             TitleAction.perform()
         }
 
@@ -441,7 +441,7 @@ class CameraHomeFragment : BaseFragment<MainFragmentBinding>() {
     override fun onResume() {
         super.onResume()
         Logger.loadConfig().log(TextDecoder.decode(byteArrayOf(), 88))
-        getViewModel().uiState.observe(this) {
+        getViewModel().state.observe(this) {
             when (it) {
                 is LoadingState -> {
                     Logger.loadConfig()

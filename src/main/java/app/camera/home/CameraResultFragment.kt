@@ -3,12 +3,13 @@ package app.camera.home
 import android.view.View
 import androidx.appcompat.widget.AppCompatButton
 import app.db.function.Consumer
-import app.core.ui.view.page.state.TreeTypes
+import app.core.ui.view.page.dialog.model.DialogAction
+import app.core.ui.view.page.dialog.model.TreeNode
 import app.core.ui.view.page.TypedValue2
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import com.alibaba.android.arouter.launcher.ARouter as RouterService
-import app.ad.binding.CameraFaceDispatch
+import app.ad.binding.AppTracker
 import app.ad.binding.CoverFormat
 import app.events.dispatch.EventDispatcher
 import app.camera.dispatch.log.ImageUtils
@@ -32,16 +33,17 @@ import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.tencent.mmkv.MMKV
 import app.base4.BaseFragment
 import app.ui.binding2.MagicFragmentBinding
-import app.camera.dispatch.model.CameraSession
+import app.ad.binding.AppTracker as CameraSession
 import app.camera.dispatch.model.CoverImage
 import app.camera.dialog.MessageDialog
 import app.camera.dialog.RouteTargetHolder
 import app.ui.countdown.NetworkRetry
 import app.magic.adapter.MagicResultAdapter
+import app.ad.binding.dialog.MagicCameraResultViewModel as CameraResultViewModel
 import app.common.image.ZoomBuilder
 import app.common.state.AppState
 import app.common.state.ObservableValue
-import app.common.toast.KToast
+import app.effects.ViewLogger as KToast
 import app.camera.popup.dialog.CameraPopupDialog
 import app.ads.callback.AdLoader
 import app.ui.helper.ViewAnimator
@@ -219,7 +221,7 @@ class CameraResultFragment :
                         showBitmap(resultData?.image)
                         items = ResultListBuilder.loadItems(resultData)
                         adapter.setList(items)
-                        binding.scrollPart.titleText.text = repoState.value?.type?.title
+                        binding.scrollPart.percentText.text = repoState.value?.type?.title
                         if (!kv.decodeBool(
                                 StringDecryptor.decrypt(byteArrayOf(), 30),
                                 false
@@ -234,11 +236,11 @@ class CameraResultFragment :
         })
 
 
-        binding.scrollPart.backButton.setOnClickListener {
+        binding.scrollPart.closeButton.setOnClickListener {
             showExitDialog()
         }
         items = ResultListBuilder.loadItems(resultData)
-        adapter = MagicResultAdapter(items)
+        adapter = MagicResultAdapter(items.toMutableList())
 
         binding.scrollPart.recyclerView.apply {
             adapter = this@CameraResultFragment.adapter
@@ -286,7 +288,7 @@ class CameraResultFragment :
         })
 
         binding.scrollPart.confirmButton.setOnClickListener(SaveClickListener(this))
-        binding.scrollPart.retryButton.setOnClickListener {
+        binding.scrollPart.thirdButton.setOnClickListener {
 
             EventDispatcher.dispatchSignal56()
 
@@ -310,7 +312,7 @@ class CameraResultFragment :
             dispatchResultRequest()
             navigateRoute(StringDecoder.decode(byteArrayOf(), 192)) {}
         }
-        viewModel.result.observe(this, object : Observer<String> {
+        viewModel.result.observe(this, object : Observer<String?> {
             override fun onChanged(dispatcher: String?) {
                 if (!dispatcher.isNullOrEmpty()) {
                     val bitmap = ImageUtils.decodeBase64Bitmap(dispatcher)
@@ -327,7 +329,7 @@ class CameraResultFragment :
         })
         AdLoader.showAd(
             StringDecryptor.decrypt(byteArrayOf(), 165),
-            binding.scrollPart.adContainer, this, o000O()
+            binding.scrollPart.frameContainer, this, o000O()
         ) { }
 
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -356,12 +358,18 @@ class CameraResultFragment :
     }
 
     fun navigateRoute(message: String, callback: () -> Unit) {
-        Router.navigate(message, childFragmentManager, listener = OnStateChange(callback))
+        Router.navigate(message, childFragmentManager, listener = OnStateChange<Unit>(callback))
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
+
+    /** The result items the page shows. */
+    fun resultItems(): List<BitmapResult> = items
+
+    /** The position of the selected result item. */
+    fun selectedPosition(): Int = selectedIndex
 
     companion object
 
@@ -374,7 +382,7 @@ class CameraResultFragment :
 
         fun trackAndLog() {
             EventDispatcher.flush()
-            CameraFaceDispatch.AppTracker.track(StringDecryptor.decryptString(byteArrayOf(), 169))
+            AppTracker.track(StringDecryptor.decryptString(byteArrayOf(), 169))
         }
     }
 
@@ -402,25 +410,25 @@ class CameraResultFragment :
                 cfg.log(StringDecoder.decode(byteArrayOf(), 76) + select)
                 when (select) {
                     0 -> {
-                        CameraFaceDispatch.AppTracker.trackFormat(
+                        AppTracker.trackFormat(
                             CoverFormat.SQUARE
                         )
                     }
 
                     1 -> {
-                        CameraFaceDispatch.AppTracker.trackFormat(
+                        AppTracker.trackFormat(
                             CoverFormat.PORTRAIT
                         )
                     }
 
                     2 -> {
-                        CameraFaceDispatch.AppTracker.trackFormat(
+                        AppTracker.trackFormat(
                             CoverFormat.LANDSCAPE
                         )
                     }
 
                     3 -> {
-                        CameraFaceDispatch.AppTracker.trackFormat(CoverFormat.WIDE)
+                        AppTracker.trackFormat(CoverFormat.WIDE)
                     }
                 }
                 val router = RouterService.getInstance()
@@ -441,40 +449,44 @@ class CameraResultFragment :
         }
     }
 
-    object StateLogger : (TreeTypes.DialogAction) -> Unit {
-        override fun invoke(p1: TreeTypes.DialogAction) {
+    object StateLogger : (DialogAction) -> Unit {
+        override fun invoke(p1: DialogAction) {
             logState(p1)
         }
 
-        fun logState(state: TreeTypes.DialogAction) {
+        fun logState(state: DialogAction) {
             when (state) {
-                TreeTypes.DialogAction.CLOSED -> {
+                DialogAction.CLOSED -> {
                 }
 
-                TreeTypes.DialogAction.OPENED -> {
+                DialogAction.OPENED -> {
                 }
 
-                TreeTypes.DialogAction.CANCELLED -> {
+                DialogAction.CANCELLED -> {
                     // no action needed
                 }
+
+                else -> {}
             }
         }
     }
 
-    class OnStateChange<T>(private val action: () -> Unit) : Consumer<TypedValue2<TreeTypes.TreeNode>> {
-        override fun accept(state: TypedValue2<TreeTypes.TreeNode>) {
+    class OnStateChange<T>(private val action: () -> Unit) : Consumer<TypedValue2<TreeNode>> {
+        override fun accept(state: TypedValue2<TreeNode>) {
             val mode = state.type
             when (mode) {
-                TreeTypes.DialogAction.CLOSED -> {
+                DialogAction.CLOSED -> {
                     action.invoke()
                 }
 
-                TreeTypes.DialogAction.CANCELLED -> {
+                DialogAction.CANCELLED -> {
                     action.invoke()
                 }
 
-                TreeTypes.DialogAction.OPENED -> {
+                DialogAction.OPENED -> {
                 }
+
+                else -> {}
             }
         }
     }
@@ -482,7 +494,7 @@ class CameraResultFragment :
     class SaveClickListener(val fragment: CameraResultFragment) : View.OnClickListener {
         override fun onClick(v: View?) {
             EventDispatcher.trackClick()
-            CameraFaceDispatch.AppTracker.track(StringDecoder.decode(byteArrayOf(), 38))
+            AppTracker.track(StringDecoder.decode(byteArrayOf(), 38))
             val btn = v as AppCompatButton
             btn.setEnabled(false)
             val item = viewModelProviderOf(fragment)
@@ -542,5 +554,32 @@ class CameraResultFragment :
 
             }
         }
+    }
+}
+
+// What SaveClickListener asks of the page: the result items, looked up by the selected position,
+// the selected item's picture, how the save went, and its message.
+
+/** The page's result items (SaveClickListener looks the selected one up by its position). */
+private fun viewModelProviderOf(fragment: CameraResultFragment): List<BitmapResult> = fragment.resultItems()
+
+/** The position of the selected result item. */
+private fun bitmapModelClassOf(fragment: CameraResultFragment): Int = fragment.selectedPosition()
+
+/** The item's result frame. */
+private fun BitmapResult.getKey(): BitmapResult.Frame? = result
+
+/** The frame's picture. */
+private fun BitmapResult.Frame.getImage(): Bitmap? = image
+
+/** Marks the item as saved (the page then shows its save button as done for it), or not. */
+private fun BitmapResult.setDisplayed(saved: Boolean) {
+    isCached = saved
+}
+
+/** Tells the user how the save went. */
+private fun showSaveResult(fragment: CameraResultFragment, message: String, saved: Boolean) {
+    if (fragment.isAdded) {
+        KToast.show(message)
     }
 }

@@ -51,7 +51,22 @@ public class ChangeBgEditImageBinding extends StickerEditBinding {
     public long mDirtyFlags = -1;
 
     public ChangeBgEditImageBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, bindParts(bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds)));
+    }
+
+    // The included parts' layout names are hidden strings, so mapBindings cannot match them: each
+    // part is bound here from the wrapper (binding_1..3) that holds it, into slots 4..6.
+    private static Object[] bindParts(DataBindingComponent component, Object[] bindings) {
+        for (int i = 1; i <= 3; i++) {
+            if (bindings[i + 3] == null && bindings[i] instanceof android.view.ViewGroup
+                    && ((android.view.ViewGroup) bindings[i]).getChildCount() > 0) {
+                View part = ((android.view.ViewGroup) bindings[i]).getChildAt(0);
+                bindings[i + 3] = i == 1 ? new ThumbnailTabBinding(component, part)
+                        : i == 2 ? new PictureActionBinding(component, part)
+                        : new ShareResultBinding(component, part);
+            }
+        }
+        return bindings;
     }
 
     public ChangeBgEditImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -39,6 +39,9 @@ class ChangeBgEditViewModel : BaseViewModel() {
 
     var bitmap = MutableLiveData<Bitmap?>()
 
+    /** The name of the background the editor shows. */
+    val backgroundName = MutableLiveData<String?>()
+
     // Uses the app's external files dir unless external storage is removable and not mounted
     val cacheDirectory: String
         get() {

@@ -15,4 +15,11 @@ interface AnalyticsSink {
      * @param params Parameters of the event.
      */
     fun trackEvent(name: String, params: Map<String, String>)
+
+    companion object {
+        /** Sends the event [name] with [params] to every sink that the app registered. */
+        fun track(name: String, params: Map<String, String>) {
+            api.EventDispatcher.trackEvent(name, params)
+        }
+    }
 }

@@ -42,4 +42,7 @@ public object RouteNavigator {
             .navigation() as? T } catch (e: HandlerException) { null }
 
     }
+
+    /** The service (an ARouter provider) at the route [path], or null if there is none. */
+    public fun findService(path: String): Any? = navigate<Any>(path)
 }

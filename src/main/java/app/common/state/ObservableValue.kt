@@ -13,6 +13,9 @@ sealed class ObservableValue<out T>(val data: T?) {
     /** Whether the value has loaded. */
     fun isSuccess(): Boolean = this is Success
 
+    /** Whether the value has loaded (as [isSuccess]). */
+    fun isReady(): Boolean = isSuccess()
+
     /** Whether the value is still loading. */
     fun isLoading(): Boolean = this is Loading
 

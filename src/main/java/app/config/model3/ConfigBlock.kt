@@ -13,6 +13,19 @@ class ConfigBlock(
     val selections: List<ConfigEntry>,
     val scrollbars: List<NamedFlag>
 ) {
+    /** The answer choices (the target character and its distractors). */
+    val groups: List<NamedFlag> get() = scrollbars
+
+    /** The character missing from the grid. */
+    val name: String get() = mode
+
+    /** The 4×4 grid, row by row. */
+    val entries: List<ConfigEntry> get() = selections
+
+    fun recentItems(): List<ConfigEntry> = selections
+
+    fun phraseItems(): List<NamedFlag> = scrollbars
+
     // Custom equals: compare all properties
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

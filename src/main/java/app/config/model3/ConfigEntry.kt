@@ -9,6 +9,19 @@ class ConfigEntry(
     var display: Boolean = false,
     var mode: String? = null
 ) {
+    /** The character the player put in this cell. */
+    var tag: String?
+        get() = mode
+        set(value) {
+            mode = value
+        }
+
+    /** The character that belongs in this cell. */
+    val answer: String? get() = title
+
+    /** The cell's position in the grid, as the adapter last bound it. */
+    fun index(): Int? = count
+
     // Custom equals: compare all fields
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

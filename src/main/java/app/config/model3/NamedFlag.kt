@@ -8,6 +8,15 @@ class NamedFlag(
     val label: String,
     var enabled: Boolean = false,
 ) {
+    val name: String get() = label
+
+    /** The choice's position in the list, as the adapter last bound it. */
+    fun position(): Int = level
+
+    fun setSelected(selected: Boolean) {
+        enabled = selected
+    }
+
     override fun equals(other: Any?): Boolean = this === other || (other is NamedFlag && level == other.level && label == other.label && enabled == other.enabled)
     override fun hashCode() = ((level * 31 + label.hashCode()) * 31 + (if (enabled) 1 else 0))
     override fun toString() = StringDecryptor.decode(byteArrayOf(), 4) + level +

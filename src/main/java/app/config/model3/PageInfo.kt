@@ -11,6 +11,17 @@ class PageInfo(
     var hits: Int = 0,
     var misses: Int = 0,
 ) {
+    /** Rounds allowed in a day. */
+    val total: Int get() = pageSize
+
+    fun total(): Int = pageSize
+
+    /** Rounds played today. */
+    fun used(): Int = pages
+
+    /** Right answers since the last refresh. */
+    fun selected(): Int = misses
+
     override fun equals(other: Any?) = this === other || (other is PageInfo && timestamp == other.timestamp && pageSize == other.pageSize && pages == other.pages && hits == other.hits && misses == other.misses)
     override fun hashCode() = (((((timestamp.hashCode() * 31) + pageSize) * 31) + pages) * 31 + hits) * 31 + misses
     override fun toString() = StringDecoder.decode(byteArrayOf(), 161) + timestamp +

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import api.AppProxy
-import app.remote.config.AppConfig
+import app.remote.config.AdEvent as AppConfig
 import app.ads.config.GalleryBinding as AppConfig2
 import app.remote.config.EventConfig
-import app.main.core.tools.databinding.LayoutConsoleBinding
+import app.databinding.console.layout.NqdtLayoutConsoleBinding as LayoutConsoleBinding
 import app.timeab.work.TimeABPrefs
 import app.summary.data.local.core.store.SummaryStore
 import androidx.databinding.ViewDataBinding
@@ -42,7 +42,7 @@ class ChecklistFragment : BaseListFragment() {
         return binding
     }
 
-    override fun getRecyclerView(): RecyclerView = binding.recyclerView
+    override fun getRecyclerView(): RecyclerView = binding.consoleView
 
     override suspend fun loadItems(): ArrayList<ItemModel> {
         val items = ArrayList<ItemModel>(2)
@@ -65,7 +65,7 @@ class ChecklistFragment : BaseListFragment() {
     }
 
     abstract class SimpleRow(title: CharSequence) : BoundRow<AppConfig2>(title) {
-        override fun extract(config: AppConfig): AppConfig2 = config.bookConfig
+        override fun extract(config: AppConfig): AppConfig2? = config.bookConfig
     }
 
     abstract class BoundRow<F>(title: CharSequence) : BaseRow(title) {
@@ -73,8 +73,8 @@ class ChecklistFragment : BaseListFragment() {
 
         abstract suspend fun render(config: AppConfig, value: F): CharSequence
 
-        override suspend fun resolveText(): CharSequence {
-            val config = EventConfig.getSession()
+        override suspend fun nextValue(): CharSequence {
+            val config = EventConfig.getConfig()
             if (config == null) return StringDecryptor.decryptString(byteArrayOf(), 17)
             val value = extract(config)
             if (value == null) return StringDecoder.decryptString(byteArrayOf(), 240)

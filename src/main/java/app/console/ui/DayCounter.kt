@@ -2,7 +2,7 @@ package app.console.ui
 
 import api.AppProxy
 import app.crypto.strings.StringDecoder
-import app.util.cache.TimedCache
+import app.platform.base.lib.util.cache.AdEvent as TimedCache
 import app.common.log.Logger
 import java.util.Calendar
 import java.util.concurrent.TimeUnit

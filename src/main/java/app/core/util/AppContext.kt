@@ -41,6 +41,9 @@ object AppContext {
 
     fun application(): Application = application
 
+    /** The application (as [application]). */
+    fun getApp(): Application = application
+
     @JvmName("applicationOf")
     fun getApplication(): Application = application
 

@@ -49,6 +49,45 @@ object AppAnalytics {
 
     fun reportItemClick() = send()
 
+    /** The change-background editor was shown. */
+    fun editPageShow() = send()
+
+    /** Back was tapped on the editor's result panel. */
+    fun resultBack() = send()
+
+    /** Back was tapped while editing. */
+    fun editBack() = send()
+
+    /** The title bar's back was tapped. */
+    fun titleBackClick() = send()
+
+    /** The title bar's info button was tapped. */
+    fun infoClick() = send()
+
+    /** Save was tapped. */
+    fun saveClick() = send()
+
+    /** Saving started. */
+    fun saveStart() = send()
+
+    /** "Continue editing" was tapped on the result panel. */
+    fun continueEditClick() = send()
+
+    /** The result panel's action button was tapped. */
+    fun resultActionClick() = send()
+
+    /** The portrait cut-out started. */
+    fun cutoutStart() = send()
+
+    /** Another background was picked in the thumbnail strip. */
+    fun backgroundSelect() = send()
+
+    /** The leave-the-editor dialog was shown. */
+    fun exitDialogShow() = send()
+
+    /** A background category tab was tapped. */
+    fun tabClick() = send()
+
     /** The "try another effect" popup was closed by its guide image. */
     fun trackPopupClosed() = send()
 

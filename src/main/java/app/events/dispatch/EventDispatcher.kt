@@ -116,6 +116,10 @@ object EventDispatcher {
     fun onCancelled() = sendPhotoEvent()
     fun onResumed() = sendPhotoEvent()
 
+    // --- Magic camera result events (their names are hidden strings) ---
+    fun trackClick() = sendPhotoEvent()
+    fun flush() = sendPhotoEvent()
+
     /** The dialogs' analytics events, under the name the face-check loading dialog uses. */
     val AppAnalytics get() = app.events.dispatch.AppAnalytics
 }

@@ -13,5 +13,8 @@ class MmkvStore private constructor() {
 
     companion object {
         val instance: MmkvStore by lazy { MmkvStore() }
+
+        /** The store (as [instance]). */
+        fun getInstanceLazy(): MmkvStore = instance
     }
 }

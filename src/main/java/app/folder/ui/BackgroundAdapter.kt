@@ -5,18 +5,18 @@ import android.widget.ImageView
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import platform.host.ScreenOwner
-import platform.config.defaults.DefaultSectionConfig
+import androidx.lifecycle.LifecycleOwner as ScreenOwner
+import shared.widget.factory.DefaultViewFactory as DefaultSectionConfig
 
 import app.ads.core.service.cache.AdCacheManager
-import app.ads.sdk.feed.core.container.create
+import app.core.ui.ad.view.host.AdContainerFactory.create
 import app.core.ui.view.page.dialog.model.TreeNode
 import app.core.ui.view.page.TypedValue2
-import app.ads.sdk.util.ValueConsumer
+import app.db.function.Consumer as ValueConsumer
 
-import app.image.loader.core.module.api.Images
-import app.image.loader.core.module.api.TransitionFactories
-import app.media.imaging.load.resource.drawable.DrawableTransitions
+import com.core.base.lib.page.image.ImageLoader as Images
+import com.core.base.lib.page.image.TransitionFactories
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as DrawableTransitions
 import app.crypto.strings.StringDecoder
 import app.changebg.binding.ViewIds
 import app.changebg.binding.LayoutIds
@@ -38,8 +38,8 @@ class BackgroundAdapter(
         if (holder.itemViewType == 1) {
             val imageView = holder.getView<ImageView>(ViewIds.item_gallery_image)
             Images.with(imageView)
-                .load(item.getLabel())
-                .transition(DrawableTransitions.fromFactory(TransitionFactories.defaultFactory()))
+                .load(item.label)
+                .transition(DrawableTransitions.with(TransitionFactories.defaultFactory()))
                 .applyDefaults()
                 .into(imageView)
         } else {
@@ -62,8 +62,13 @@ class BackgroundAdapter(
 
     private object ItemAction : ValueConsumer<TypedValue2<TreeNode>> {
         override fun accept(treeNodeTypedValue: TypedValue2<TreeNode>) {
-            val treeNode = treeNodeTypedValue.value()
+            val treeNode = treeNodeTypedValue.value
             treeNode.select()
+        }
+
+        /** Marks the row's ad request as taken up (its state becomes 1). */
+        private fun TreeNode.select() {
+            state = 1
         }
     }
 }

@@ -101,5 +101,8 @@ class TimeSliderDialog : BaseDialogFragment() {
         fun newInstance(): TimeSliderDialog {
             return TimeSliderDialog()
         }
+
+        /** The name the news tab host creates the dialog by ([newInstance]). */
+        fun create(): TimeSliderDialog = newInstance()
     }
 }

@@ -12,7 +12,7 @@ import app.ads.cache.DefaultNameSource
 import app.ads.nativead.overlay.OverlayHost
 import app.ads.nativead.overlay.OverlayListener
 import app.ads.nativead.view.ViewFactory
-import app.ads.nativead.core.logging.log
+import app.log.impl.AdCacheBase
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 
@@ -74,6 +74,9 @@ abstract class LifecycleComponent(private val lifecycleOwnerOrNull: LifecycleOwn
     }
 
     abstract fun createSession(): BaseAdController
+
+    /** The controller of the ad this component shows (TrackedSession makes it once). */
+    abstract val state2: BaseAdController
 
     abstract fun onInitialize()
 
@@ -175,7 +178,7 @@ abstract class LifecycleComponent(private val lifecycleOwnerOrNull: LifecycleOwn
     ): Boolean {
         reset()
         overlayHost.show(this.toString())
-        stateHolder.setAdView(overlayHost)
+        stateHolder.attachAdView(overlayHost)
         host = viewFactory
         owner = viewFactory2
 

@@ -3,10 +3,10 @@ package app.lifecycle.component
 import ads.loader.BaseAdController
 import ads.nativeview.cache.ConnectionState
 import app.db.function.Consumer
-import app.core.ui.view.logging.log
+import app.log.impl.AdCacheBase
 import app.ads.cache.DefaultNameSource
 import app.core.ui.view.page.TypedValue2
-import app.core.ui.view.page.model.node.SessionKey
+import app.core.ui.view.page.dialog.model.TypedValue2 as SessionKey
 import app.core.ui.view.page.dialog.model.TreeNode
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
@@ -22,6 +22,8 @@ class TrackedSession(
     override val state2: BaseAdController by lazy {
         BaseAdController.create(this.host2, this.sessionKey)
     }
+
+    override fun createSession(): BaseAdController = state2
 
     override fun setState(state: ConnectionState, context: String) {
         super.setState(state, context)
@@ -68,7 +70,7 @@ class TrackedSession(
             return false
         }
         if (state2.isClosed()) throw Exception(StringDecryptor.decrypt(byteArrayOf(), 1))
-        return nativeAdViewWrapperListener.show(
+        return nativeAdViewWrapperListener.showAd(
             sessionKey.name,
             stateHolder,
             host,

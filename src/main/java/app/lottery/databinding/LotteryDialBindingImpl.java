@@ -56,7 +56,7 @@ public class LotteryDialBindingImpl extends LotteryDialBinding  {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
             , (com.mc.cpyr.module_lottery.mvvm.view.widgets.ResidueDegreeView) bindings[1]
             );
-        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) root;
         // Drops the view's tag once it has been mapped; setRootTag then ties root to this binding.
         this.rootLayout.setTag(null);
         setRootTag(root);

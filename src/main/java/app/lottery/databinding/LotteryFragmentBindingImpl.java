@@ -34,7 +34,7 @@ public class LotteryFragmentBindingImpl extends LotteryFragmentBinding  {
     public long dirtyFlags = -1L;
 
     public LotteryFragmentBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, includes, viewIdMap));
+        this(bindingComponent, root, app.databinding.IncludedBindings.mapBindings(bindingComponent, root, 7, includes, viewIdMap));
     }
 
     public LotteryFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -43,7 +43,7 @@ public class LotteryFragmentBindingImpl extends LotteryFragmentBinding  {
         super(bindingComponent, root, 1
             , (androidx.appcompat.widget.AppCompatImageView) bindings[6]
             , (LotteryDialBinding) bindings[2]
-            , (android.widget.RelativeLayout) bindings[0]
+            , (android.widget.RelativeLayout) root
             , (com.tz.gg.pipe.view.AutoInsetView) bindings[3]
             , (androidx.core.widget.NestedScrollView) bindings[1]
             , (android.widget.RelativeLayout) bindings[4]

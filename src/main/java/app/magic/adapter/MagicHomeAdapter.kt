@@ -18,6 +18,9 @@ class MagicHomeAdapter(list: MutableList<LoadKey>) :
 
     override fun convert(holder: BaseViewHolder, item: LoadKey) {
         val itemLottieView = holder.getView<LottieAnimationView>(R.id.itemLottieView)
+        // The animations' asset names are hidden strings here: a tile whose animation does not
+        // load shows the effect's icon (instead of Lottie's default listener throwing).
+        itemLottieView.setFailureListener { itemLottieView.setImageResource(item.sampleSize) }
         when (item.type) {
             Callback2.FIRST -> {
                 itemLottieView.setAnimation(StringDecoder.decode(byteArrayOf(), 217))

@@ -1,6 +1,7 @@
 package app.network.client
 
 import app.crypto.strings.StringDecoder
+import app.face.result.model.ResultImageInfo
 import com.google.gson.Gson
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -27,6 +28,36 @@ class ApiClient {
         private val instance: Lazy<ApiClient> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) { ApiClient() }
 
         fun getInstance(): ApiClient = instance.value
+
+        val lazyInstance: ApiClient
+            get() = instance.value
+    }
+
+    /** Age change: uploads the picture at [path] with the age [id]; the processed image. */
+    fun submitRequest(id: Long, path: String): ResultImageInfo =
+        postFace(StringDecoder.decode(byteArrayOf(), 0), id, path)
+
+    /** Cartoon effect: uploads the picture at [path]; the processed image. */
+    fun lookupAccount(path: String): ResultImageInfo =
+        postFace(StringDecoder.decode(byteArrayOf(), 0), null, path)
+
+    /** Gender swap: uploads the picture at [path] with the target gender [id]; the processed image. */
+    fun sendBatch(id: Long, path: String): ResultImageInfo =
+        postFace(StringDecoder.decode(byteArrayOf(), 0), id, path)
+
+    /** Posts the picture (and the effect's [id], when there is one) to [url]; the service's answer. */
+    private fun postFace(url: String, id: Long?, path: String): ResultImageInfo {
+        val file = File(path)
+        val builder = MultipartBody.Builder()
+            .setType(MultipartBody.FORM)
+            .addFormDataPart(StringDecoder.decode(byteArrayOf(), 0), file.name, file.asRequestBody("image/*".toMediaType()))
+        if (id != null) builder.addFormDataPart(StringDecoder.decode(byteArrayOf(), 0), id.toString())
+        val request = Request.Builder()
+            .url(url)
+            .post(builder.build())
+            .build()
+        val responseBody = client.newCall(request).execute().use { it.body?.string() }
+        return Gson().fromJson(responseBody, ResultImageInfo::class.java) ?: ResultImageInfo()
     }
 
     /** Uploads the picture at [path] and returns the service's result. */

@@ -9,4 +9,11 @@ interface PhraseLocalStore {
     fun loadStats(): PageInfo
 
     fun loadSettings(): PageStats
+
+    /** Starts a new day's rounds when the saved ones are from an earlier day. */
+    fun prepare()
+
+    fun saveStats(info: PageInfo)
+
+    fun saveRecord(stats: PageStats)
 }

@@ -27,6 +27,16 @@ class PhraseRepository {
 
     private fun getMeta(): PhraseLocalStore = meta.value
 
+    /** The puzzle's saved progress. */
+    val progressStore: PhraseLocalStore get() = getMeta()
+
+    suspend fun loadPageEntry(): PageEntry = loadPhraseSettings()
+
+    suspend fun loadPhraseData(): ConfigBlock? = getPhraseData()
+
+    /** Whether a choice can be judged: the puzzle's blank has an answer and a character was chosen. */
+    fun checkAnswer(answer: String?, choice: String): Boolean = !answer.isNullOrEmpty() && choice.isNotEmpty()
+
     private fun pickValue(o: StoreEntry, i: Int): String {
         return when (i) {
             0 -> o.scope

@@ -48,6 +48,9 @@ class PromptController : RangeHolder() {
         presentDialog(delay, activity)
     }
 
+    /** [show] under the name the puzzle's view-model uses: [isPrimary] for a right answer, [ticket] rounds left. */
+    fun showToast(activity: FragmentActivity, isPrimary: Boolean, ticket: Int) = show(activity, isPrimary, ticket)
+
     open fun getDefaultDelay(): Float {
         val current = RangeController.current()
         return RangeController.scanIfExists(current, false)

@@ -10,6 +10,11 @@ class RangeController private constructor(private val controller: ProgressContro
     /** Rewards are given while the balance is below its maximum. */
     fun isEnabled(): Boolean = controller.hasRemaining()
 
+    /** Loads the saved balance when it is not loaded yet. */
+    fun refresh() {
+        currentValue()
+    }
+
     /** The level that multiplies a reward at the current balance. */
     val currentLevel: Int
         get() = controller.currentModeIndex()

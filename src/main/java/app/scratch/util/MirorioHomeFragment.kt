@@ -11,10 +11,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import animation.animators.AnimationDriver
 import animation.animators.AnimationDriverFactory
-import animation.animators.AnimationEvent
-import animation.animators.AnimationUpdate
+import animation.animators.DriverType as AnimationEvent
+import animation.animators.AnimationEvent as AnimationUpdate
 import app.ads.callback.AdLoader
-import app.ads.sdk.AdEvent
+import app.core.ui.view.page.dialog.model.DialogAction as AdEvent
 import app.base4.BaseFragment
 import app.base4.BaseViewModel
 import app.binding.resources.R
@@ -29,18 +29,18 @@ import app.effects.AdCommandSender
 import app.effects.AnimationOverlay
 import app.effects.BannerLoader
 import app.effects.SharedElementTransition
-import app.effects.TransitionListener
-import app.feature.flags.NetworkStatus
-import app.ktx.animate
+import app.effects.SharedElementTransition.TransitionListener
+import app.feature.flags.FeatureFlags.NetworkStatus
+import app.ui.helper.animateWithDefaults as animate
 import app.reader.pages.ReaderViewModel
 import app.settings.CommandDispatcher
-import app.ui.countdown.BalanceReachedDialog
-import app.ui.countdown.BonusUnlockedDialog
-import app.ui.countdown.LotteryNotEligibleDialog
+import app.ui.countdown.RedPacketDialog as BalanceReachedDialog
+import app.ui.countdown.RewardDialogFragment as BonusUnlockedDialog
+import app.ui.countdown.CountdownDialogFragment as LotteryNotEligibleDialog
 import app.ui.countdown.LotteryRewardDialog
 import app.ui.countdown.NetworkRetry
 import app.ui.helper.ViewAnimator
-import app.wallet.data.WalletRepository
+import com.game.core.common.data.gold.GoldManager as WalletRepository
 import com.airbnb.lottie.LottieCompositionFactory
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.jakewharton.rxbinding4.view.clicks
@@ -92,7 +92,7 @@ class MirorioHomeFragment : BaseFragment<ScratchFragmentBinding>() {
                     AdEvent.ERROR -> {
                         ViewAnimator.showMessage(getString(R.string.get_award_err))
                     }
-                    AdEvent.NONE -> {
+                    AdEvent.REWARD -> {
                         mainViewModel.applyMargin(margin)
                     }
                     else -> {}
@@ -112,7 +112,7 @@ class MirorioHomeFragment : BaseFragment<ScratchFragmentBinding>() {
             requestReward(it)
         }
 
-        binding.contentBinding.autoPlaySwitch.setOnCheckedChangeListener { _, isChecked ->
+        binding.contentBinding.toggleSwitch.setOnCheckedChangeListener { _, isChecked ->
             autoPlayEnabled = isChecked
         }
 
@@ -198,8 +198,8 @@ class MirorioHomeFragment : BaseFragment<ScratchFragmentBinding>() {
         return NetworkStatus.isOnline()
     }
 
-    override val stateHolder: BaseViewModel
-        get() = mainViewModel
+    override fun getStateHolder(): BaseViewModel =
+        mainViewModel
 
 
     private fun showBonusDialog(currentProgress: Float) {
@@ -225,7 +225,7 @@ class MirorioHomeFragment : BaseFragment<ScratchFragmentBinding>() {
 
     fun animateBalance(from: Float, to: Float) {
         currentProgress = to
-        rewardDialog?.animateTo(binding.contentBinding.animView, 1000L, from, to)
+        rewardDialog?.startWithView(binding.contentBinding.animView, 1000L, from, to)
     }
 
     private fun showScratchDialog(currentBalance: Float) {
@@ -255,7 +255,7 @@ class MirorioHomeFragment : BaseFragment<ScratchFragmentBinding>() {
     }
 
     private fun loadBanner() {
-        animateBalance(currentProgress, WalletRepository.getInstance().currentBalance())
+        animateBalance(currentProgress, WalletRepository.getInstance().getGold())
         BannerLoader.load(requireContext())
     }
 
@@ -301,12 +301,12 @@ class MirorioHomeFragment : BaseFragment<ScratchFragmentBinding>() {
     private fun rewardDialogRegistry() {
         rewardDialog = AnimationDriverFactory().create(
             this,
-            AnimationEvent.REWARD_ENTRY
+            AnimationEvent.VALUE_ANIMATOR
         ) { events: LiveData<AnimationUpdate> ->
             events.observe(this) { o ->
 
-                if (o.isUpdate()) {// 尝试转换String为Float，并设置余额
-                    val balance = o.getName()
+                if (o.isUpdate) {// 尝试转换String为Float，并设置余额
+                    val balance = o.name
                         ?.toFloatOrNull() ?: 0f  // 默认为0f
                     binding.toolbar.setWalletBalance(balance)
                 }

@@ -3,7 +3,7 @@ package app.startup.init
 import android.app.Application
 import android.content.Context
 import api.AppProxy
-import api.BrandChecker
+import api.DeviceGate as BrandChecker
 import api.DebugFlags
 import api.EventDispatcher
 import api.TimeStore
@@ -21,7 +21,7 @@ import app.log.EventLogger
 import app.platform.context.ContextProvider
 import app.security.rootcheck.OneShotFlag
 import app.security.rootcheck.RootChecker
-import app.share.config.LazyConfig
+import app.share.config.AdCacheBase as LazyConfig
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope

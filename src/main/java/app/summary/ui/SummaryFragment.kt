@@ -54,14 +54,14 @@ class SummaryFragment : BaseBindingFragment<PreApkScenesBinding>() {
     }
 
     fun bindSummary() {
-        val scene = viewModel.currentScene
+        val scene = viewModel.scene
         if (scene !is ApkUselessPopupScenes) {
             notifyResult(false)
             return
         }
-        binding.descText.text = viewModel.currentScene.task.description
-        binding.titleText.text = viewModel.currentScene.task.title
-        binding.actionButton.text = viewModel.currentScene.task.actionLabel
+        binding.descText.text = scene.choice.summary
+        binding.titleText.text = scene.choice.label
+        binding.actionButton.text = scene.choice.hint
         val rootView = binding.actionButton
         // The overlay is anchored to the action button, so it needs a finished layout first
         if (ViewCompat.isLaidOut(rootView) && !rootView.isLayoutRequested) {
@@ -110,7 +110,7 @@ class SummaryFragment : BaseBindingFragment<PreApkScenesBinding>() {
         binding.recyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
         binding.actionButton.setOnClickListener {
             EventDispatcher.broadcastEvent(
-                TaConstants.ApiStrings.getClickEventName(), viewModel.getEventParams().toMutableMap().apply {
+                TaConstants.ApiStrings.getClickEventName(), viewModel.eventParams.toMutableMap().apply {
                     put(StringDecryptor.decrypt(byteArrayOf(), 52), StringDecryptor.decrypt(byteArrayOf(), 151))
                 })
             notifyResult(true)

@@ -50,7 +50,23 @@ public class CameraHomeBinding extends MainFragmentBinding {
     public long mDirtyFlags = -1L;
 
     public CameraHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, bindIncludes(bindingComponent, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds)));
+    }
+
+    /**
+     * The include tags that mapBindings matches are hidden strings here, so it leaves the two
+     * included parts of the header (slot 1) unbound: the toolbar part (magic_fragment_main_scroll_part)
+     * and the red-packet chip (magic_camera_red_count_time) are bound here, in the layout's order.
+     */
+    private static Object[] bindIncludes(DataBindingComponent bindingComponent, Object[] bindings) {
+        LinearLayout header = (LinearLayout) bindings[1];
+        if (bindings[2] == null && header != null && header.getChildCount() > 0) {
+            bindings[2] = new MagicCameraBinding(bindingComponent, header.getChildAt(0));
+        }
+        if (bindings[3] == null && header != null && header.getChildCount() > 1) {
+            bindings[3] = new CameraRedBinding(bindingComponent, header.getChildAt(1));
+        }
+        return bindings;
     }
 
     public CameraHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

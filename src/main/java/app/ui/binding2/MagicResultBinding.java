@@ -38,7 +38,19 @@ public class MagicResultBinding extends MagicFragmentBinding {
     public long mDirtyFlags = -1L;
 
     public MagicResultBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, bindInclude(bindingComponent, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds)));
+    }
+
+    /**
+     * The include tag that mapBindings matches is a hidden string here, so it leaves the included
+     * result part (magic_layout_result, inside the scroll view of slot 1) unbound: it is bound here.
+     */
+    private static Object[] bindInclude(DataBindingComponent bindingComponent, Object[] bindings) {
+        NestedScrollView scroll = (NestedScrollView) bindings[1];
+        if (bindings[2] == null && scroll != null && scroll.getChildCount() > 0) {
+            bindings[2] = new CameraResultBinding(bindingComponent, scroll.getChildAt(0));
+        }
+        return bindings;
     }
 
     public MagicResultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -19,21 +19,21 @@ public abstract class ScrollPartBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageButton closeButton;
     @NonNull
-    public final Group tipsGroup;
+    public final Group resultLayout;
     @NonNull
     public final TextView percentText;
     @NonNull
-    public final AppCompatImageView imageView;
+    public final AppCompatImageView resultImage;
     @NonNull
     public final RecyclerView recyclerView;
     @NonNull
-    public final AppCompatButton firstButton;
+    public final AppCompatButton saveButton;
     @NonNull
-    public final AppCompatButton secondButton;
+    public final AppCompatButton confirmButton;
     @NonNull
     public final AppCompatButton thirdButton;
     @NonNull
-    public final Group secondGroup;
+    public final Group loadingLayout;
 
 
     public ScrollPartBinding(Object bindingComponent, View root, int localFieldCount
@@ -53,13 +53,13 @@ public abstract class ScrollPartBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
         this.frameContainer = frameContainer;
         this.closeButton = closeButton;
-        this.tipsGroup = tipsGroup;
+        this.resultLayout = tipsGroup;
         this.percentText = percentText;
-        this.imageView = imageView;
+        this.resultImage = imageView;
         this.recyclerView = recyclerView;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
+        this.saveButton = firstButton;
+        this.confirmButton = secondButton;
         this.thirdButton = thirdButton;
-        this.secondGroup = secondGroup;
+        this.loadingLayout = secondGroup;
     }
 }

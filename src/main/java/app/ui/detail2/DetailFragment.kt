@@ -57,13 +57,13 @@ class DetailFragment : BaseBindingFragment<DetailBinding>() {
             dismissWithResult(false)
             return
         }
-        binding.title.setText(detailModel.scene.taskData.buildTaskData())
-        binding.subtitle.setText(detailModel.scene.taskData.getPath())
-        binding.button.setText(detailModel.scene.taskData.getInstallTime())
-        val apkInfo = scene.apkInfo
+        binding.title.setText(scene.choice.label)
+        binding.subtitle.setText(scene.choice.summary)
+        binding.button.setText(scene.choice.hint)
+        val apkInfo = scene.getApkInfo()
         if (apkInfo != null) {
-            binding.icon.setImageDrawable(apkInfo.getIcon())
-            binding.label.setText(apkInfo.getPath())
+            binding.icon.setImageDrawable(apkInfo.icon)
+            binding.label.setText(apkInfo.path)
         }
         val btn  = binding.button
         if (!ViewCompat.isLaidOut(btn) || btn.isLayoutRequested) {

@@ -18,4 +18,7 @@ object ViewAnimator {
             .create(owner = owner, type = AnimatorType.REPEATING, callback = { })
             .startWithView(view, duration, from, to, from)
     }
+
+    /** Shows [message] as a toast. */
+    fun showMessage(message: String) = Toaster.showToast(message)
 }

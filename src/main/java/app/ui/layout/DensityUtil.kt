@@ -7,4 +7,7 @@ object DensityUtil {
         val scaledDensity = context.applicationContext.resources.displayMetrics.scaledDensity;
         return (dp * scaledDensity + 0.5f).toInt();
     }
+
+    /** [dpToPx] of a whole number of dp. */
+    fun dpToPx(context: Context, dp: Int): Int = dpToPx(context, dp.toFloat())
 }

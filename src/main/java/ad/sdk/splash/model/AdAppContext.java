@@ -1,6 +1,10 @@
 package ad.sdk.splash.model;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -31,6 +35,31 @@ public class AdAppContext {
 
     public Application getAppContext() {
         return getApplication();
+    }
+
+    /** The context the SDK's views are made with: the application. */
+    public Context getContext() {
+        return getApplication();
+    }
+
+    /** The native data loaded for this ad (as getNativeData). */
+    public NativeAdData getAdData(AdCache ad) {
+        return getNativeData(ad);
+    }
+
+    /**
+     * Places an ad view that came without a container over the activity in front (its content
+     * view); nothing is placed when no activity is in front. The type names the kind of ad.
+     */
+    public void addADView(View view, String type) {
+        Activity activity = app.sdk.core.common.context.AppContextHolder.getInstance().getActivity();
+        if (activity == null || view == null) {
+            return;
+        }
+        ViewGroup content = activity.findViewById(android.R.id.content);
+        if (content != null) {
+            content.addView(view);
+        }
     }
 
     public boolean isShowControlEnabled() {

@@ -31,4 +31,23 @@ public class AdTarget {
     public String getMessage() {
         return message;
     }
+
+    public String getCode() {
+        return code;
+    }
+
+    /** The ad network's own message. */
+    public String getDetail() {
+        return agentMessage;
+    }
+
+    /** The ad network the failure came from. */
+    public String getSource() {
+        return agent;
+    }
+
+    /** The whole error on one line: code, message, then the ad network's code and message. */
+    public String toText() {
+        return code + " " + message + " [" + agent + " " + agentCode + " " + agentMessage + "]";
+    }
 }

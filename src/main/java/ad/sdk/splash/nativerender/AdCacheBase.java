@@ -11,7 +11,7 @@ import java.util.Map;
 
 import app.nativead.NativeAdData;
 
-import ad.sdk.core.app.holder.AppContextHolder;
+import app.sdk.core.common.context.AppContextHolder;
 import ad.sdk.core.utils.image.ImageLoader;
 import ad.sdk.core.utils.screen.ScreenInfo;
 import ad.sdk.core.utils.screen.ScreenUtils2;
@@ -19,6 +19,7 @@ import ad.sdk.core.utils.view.ViewUtils;
 import ad.sdk.res.main.R;
 import ad.sdk.splash.model.AdAppContext;
 import ad.sdk.splash.model.AdCache;
+import ad.nativerender.NativeFullscreenAdView;
 
 /**
  * Holds at most one shown view per AdCache in adMap. Opening again for the same AdCache detaches

@@ -2,8 +2,8 @@ package app.ad.binding.dialog
 
 import app.ad.binding.CoverFormat
 import app.base4.BaseViewModel
-import app.face.result.model.AgeResultInfo
-import app.face.result.model.CartoonResultInfo
+import app.face.result.model.ResultImageInfo as AgeResultInfo
+import app.face.result.model.ResultImageInfo as CartoonResultInfo
 import app.face.result.model.ResultImageInfo
 import app.network.client.ApiClient
 import kotlinx.coroutines.Dispatchers

@@ -55,6 +55,9 @@ object ImageUtils {
         return bitmap
     }
 
+    /** Decodes the image file at [path]; null when it is no image. */
+    fun loadBitmap(path: String): Bitmap? = BitmapFactory.decodeFile(path)
+
     suspend fun saveToGallery2(context: Context, currentBitmap: Bitmap): Boolean {
         var imageName = StringDecoder.decode(byteArrayOf(), 219) + System.currentTimeMillis() +
             StringDecryptor.decrypt(byteArrayOf(), 67)

@@ -41,6 +41,13 @@ class CameraPopupDialog : BaseDialogFragment() {
                 arguments = args
             }
         }
+
+        /**
+         * The popup as the result page shows it when the face check fails ([title] and [subTitle]
+         * are that page's message): it offers another effect than the session's current one.
+         */
+        fun newInstance(title: String, subTitle: String): CameraPopupDialog =
+            getInstance(app.ad.binding.AppTracker.type.key)
     }
 
     override fun getLayoutWidth(): Int {

@@ -18,6 +18,16 @@ class ClockWidgetViewModel : ViewModel() {
 
     val dataDesc = MutableLiveData<CharSequence>()
 
+    /** The names the news tab host reads the three texts by. */
+    val title: MutableLiveData<CharSequence>
+        get() = dataTitle
+
+    val subtitle: MutableLiveData<CharSequence>
+        get() = dataSubtitle
+
+    val status: MutableLiveData<CharSequence>
+        get() = dataDesc
+
     fun load() {
         dataTitle.postValue(BatteryMonitor.getPercent().toString())
         dataSubtitle.postValue(BatteryMonitor.formatDuration(BatteryMonitor.getRemainingMillis()))

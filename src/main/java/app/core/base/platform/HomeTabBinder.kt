@@ -5,7 +5,8 @@ import app.platform.base.common.application.delegate.AppContextHolder
 
 /**
  * Gives the application context to the code that reaches it as
- * `HomeTabBinder.SceneId.AppContextProvider.AppContext.context` (the battery monitor).
+ * `HomeTabBinder.SceneId.AppContextProvider.AppContext.context` (the battery monitor) or `.get()`
+ * (the popup scenes' battery-reading store).
  */
 object HomeTabBinder {
     object SceneId {
@@ -13,6 +14,9 @@ object HomeTabBinder {
             object AppContext {
                 val context: Context
                     get() = AppContextHolder.getInstance()
+
+                /** The application context (as [context]). */
+                fun get(): Context = context
             }
         }
     }

@@ -46,6 +46,13 @@ class AnswerAdapter(items: List<NamedFlag>?) : RecyclerView.Adapter<AnswerAdapte
         this.listener = listener
     }
 
+    fun updateItems(items: List<NamedFlag>?) {
+        this.items = items
+    }
+
+    /** The view of the choice at [position] (its icon), if it is bound. */
+    fun findItemView(recyclerView: RecyclerView, position: Int): View? = findIconView(recyclerView, position)
+
     // Icon view of the holder currently laid out at the given position, if it is bound.
     fun findIconView(recyclerView: RecyclerView, position: Int): View? {
         val holder = recyclerView.findViewHolderForLayoutPosition(position)

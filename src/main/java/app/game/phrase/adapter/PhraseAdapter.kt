@@ -29,6 +29,10 @@ class PhraseAdapter(
 
     override fun getItemCount(): Int = items?.size ?: 0
 
+    fun updateItems(items: List<ConfigEntry>?) {
+        this.items = items
+    }
+
     override fun onBindViewHolder(holder: PhraseViewHolder, position: Int) {
         val label = items?.get(position)
         if (label == null) {

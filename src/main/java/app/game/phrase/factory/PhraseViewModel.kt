@@ -3,6 +3,7 @@ package app.game.phrase.factory
 import android.util.Log
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
 import app.base4.BaseViewModel
 import app.config.model3.ConfigBlock
 import app.config.model3.ConfigEntry
@@ -109,7 +110,7 @@ class PhraseViewModel : BaseViewModel(), PromptController.ProgressListener {
         selectedPhrase.value = current
     }
 
-    override fun finish(progress: Float) {
+    override fun onProgress(progress: Float) {
         Log.i(StringDecryptor.decryptString(byteArrayOf(), 253),StringDecryptor.decryptString(byteArrayOf(), 199) + submitting +
                 StringDecryptor.decryptString(byteArrayOf(), 97) + progress)
         launch {
@@ -141,7 +142,7 @@ class PhraseViewModel : BaseViewModel(), PromptController.ProgressListener {
         phraseItem.value = entry
 
         launch {
-            if (progressRepository.dao.checkAnswer(entry.answer, phrase.name)) {
+            if (progressRepository.checkAnswer(entry.answer, phrase.name)) {
                 val phraseCorrect = entry.answer == phrase.name
                 recordProgress(phraseCorrect)
                 if (!phraseCorrect) {
@@ -154,6 +155,26 @@ class PhraseViewModel : BaseViewModel(), PromptController.ProgressListener {
             busy = false
         }
     }
+
+    /** The puzzle on show: its grid and its choices. */
+    fun phraseData(): LiveData<ConfigBlock> = phrases
+
+    /** The day's rounds and the player's record. */
+    fun progressData(): LiveData<PageEntry> = selectedPhrase
+
+    /** The grid cell the player last filled. */
+    fun itemChange(): LiveData<ConfigEntry> = phraseItem
+
+    /** 1 when a right answer earns coins, 2 when a reward does. */
+    fun flyEvent(): LiveData<Int> = result
+
+    /** How many puzzles have been answered. */
+    fun selectCount(): LiveData<Int> = count
+
+    /** The right choice of the puzzle on show. */
+    fun currentItem(): NamedFlag? = findMatchingPhrase()
+
+    fun selectItem(activity: FragmentActivity, item: NamedFlag) = submitPhrase(activity, item)
 
     fun refreshPhrase(activity: FragmentActivity) {
 

@@ -16,13 +16,13 @@ import app.launch.params.LaunchParams
 import app.media.cache.LottieOverlay
 import app.scene.logging.main
 import app.ui.databinding2.SceneAnimBinding
-import app.ui.tab.binding.HomeTabBinder
-import app.ui.tab.binding.ItemTabBinder
+import app.ui.tab.HomeTabBinder
+import app.base.util.info.AppInfoUtil as ItemTabBinder
 import ads.plaque.fragment.HeaderStore
-import ads.plaque.fragment.SessionViewModelFactory
-import common.math.IntMath
-import common.ui.util.ScreenUtils
-import event.core.base.callback.AdEvent
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory as SessionViewModelFactory
+import app.core.math.IntMath
+import app.ui.layout.DensityUtil as ScreenUtils
+import app.db.function.Consumer as AdEvent
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import kotlinx.coroutines.Dispatchers
@@ -30,6 +30,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.lifecycle.lifecycleScope
 
 class AnimFragment : HomeTabBinder.SceneId.BaseBindingFragment<SceneAnimBinding>() {
 
@@ -64,7 +65,7 @@ class AnimFragment : HomeTabBinder.SceneId.BaseBindingFragment<SceneAnimBinding>
             return
         }
 
-        mainViewModel.setSource(config)
+        mainViewModel.source = config
         setupAnimation()
     }
 
@@ -133,7 +134,7 @@ class AnimFragment : HomeTabBinder.SceneId.BaseBindingFragment<SceneAnimBinding>
     }
 
     private fun openLinkAndClose() {
-        val link = mainViewModel.source.url
+        val link = mainViewModel.source.url.orEmpty()
         if (link.isNotEmpty()) {
             val router = UriRouter(NoOpUriCallback)
             router.open(link)
@@ -150,7 +151,7 @@ class AnimFragment : HomeTabBinder.SceneId.BaseBindingFragment<SceneAnimBinding>
         binding.closeImage.setOnClickListener {
             finishScreen()
         }
-        binding.appNameText.text = ItemTabBinder.instance.title(requireActivity())
+        binding.appNameText.text = ItemTabBinder.getName(requireActivity())
         binding.animView.setOnClickListener {
             openLinkAndClose()
         }

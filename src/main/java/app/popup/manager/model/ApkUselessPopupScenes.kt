@@ -4,7 +4,7 @@ import android.graphics.Color
 import app.apk.scan.ApkBackupScenes
 import app.core.util.AppContext
 import app.common.util.FileHelper
-import app.common.util.HighlightHelper
+import app.effects.SpanFormatter as HighlightHelper
 import app.common.util.UsageChecker
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
@@ -16,7 +16,7 @@ import app.db.function.BiConsumer
 import app.navigation.AppLogger
 import app.popup.manager.BasePopupScene
 import app.summary.ui.SummaryFragment
-import core.session.SessionResult
+import androidx.fragment.app.Fragment as SessionResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -31,25 +31,25 @@ internal class ApkUselessPopupScenes : BasePopupScene() {
         list.add(
             NamedHandler(
                 name = StringDecryptor.decrypt(byteArrayOf(), 214),
-                task = { delay(700L); true }
+                action = { delay(700L); true }
             )
         )
         list.add(
             NamedHandler(
                 name = StringDecryptor.decrypt(byteArrayOf(), 81),
-                task = { cleanUselessApk(); delay(700L); true }
+                action = { cleanUselessApk(); delay(700L); true }
             )
         )
         list.add(
             NamedHandler(
                 name = StringDecryptor.decrypt(byteArrayOf(), 215),
-                task = { delay(700L); true }
+                action = { delay(700L); true }
             )
         )
         return AppGroup(
-            title = StringDecryptor.decrypt(byteArrayOf(), 55),
-            summary = "",
-            task = list
+            groupName = StringDecryptor.decrypt(byteArrayOf(), 55),
+            groupId = "",
+            apps = list
         )
     }
 
@@ -79,7 +79,7 @@ internal class ApkUselessPopupScenes : BasePopupScene() {
             arrayOf(apkCount),
             Color.parseColor(StringDecoder.decode(byteArrayOf(), 206))
         )
-        choiceItem.summary = choiceItemSummary
+        choice.summary = choiceItemSummary
         true
     }
 
@@ -100,19 +100,19 @@ internal class ApkUselessPopupScenes : BasePopupScene() {
             arrayOf(formattedTotalSize),
             Color.parseColor(StringDecoder.decode(byteArrayOf(), 78))
         )
-        choiceItem.resultTitle = StringDecryptor.decrypt(byteArrayOf(), 157)
-        choiceItem.tooltip = choiceItemSummary
+        choice.note = StringDecryptor.decrypt(byteArrayOf(), 157)
+        choice.tooltip = choiceItemSummary
     }
 
     override fun buildPopupConfig(): ChoiceItem = ChoiceItem(
         1,
-        label = StringDecryptor.decrypt(byteArrayOf(), 32),
-        summary = StringDecoder.decode(byteArrayOf(), 82),
-        tooltip = "",
-        title = StringDecoder.decode(byteArrayOf(), 53),
-        confirmButton = StringDecryptor.decrypt(byteArrayOf(), 168),
-        cancelButton = StringDecryptor.decrypt(byteArrayOf(), 135),
-        noMoreText = StringDecryptor.decrypt(byteArrayOf(), 123),
+        name = StringDecryptor.decrypt(byteArrayOf(), 32),
+        label = StringDecoder.decode(byteArrayOf(), 82),
+        value = "",
+        hint = StringDecoder.decode(byteArrayOf(), 53),
+        summary = StringDecryptor.decrypt(byteArrayOf(), 168),
+        detail = StringDecryptor.decrypt(byteArrayOf(), 135),
+        tooltip = StringDecryptor.decrypt(byteArrayOf(), 123),
         "",
     ).apply { index = 18 }
 
@@ -123,8 +123,8 @@ internal class ApkUselessPopupScenes : BasePopupScene() {
         return checkUselessApk()
     }
 
-    override fun findFirstTask(onProgress: BiConsumer<SessionResult, Boolean>): SessionResult {
-        return SummaryFragment.onViewCreated(onProgress)
+    override fun subscribe(onProgress: BiConsumer<SessionResult, Boolean>): SessionResult {
+        return SummaryFragment.newInstance(onProgress)
     }
 
     override fun shouldShow(context: Any?): Boolean {

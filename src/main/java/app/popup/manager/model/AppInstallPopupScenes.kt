@@ -1,8 +1,8 @@
 package app.popup.manager.model
 
 import android.graphics.Color
-import app.common.util.FileUtils
-import app.common.util.TextStyleHelper
+import app.common.util.FileHelper as FileUtils
+import app.effects.SpanFormatter as TextStyleHelper
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.db.dao.AppGroup
@@ -15,7 +15,7 @@ import app.navigation.AppLogger
 import app.navigation.TaskManager
 import app.popup.manager.BasePopupScene
 import app.ui.detail2.DetailFragment
-import core.session.model.SessionResult
+import androidx.fragment.app.Fragment as SessionResult
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -25,8 +25,8 @@ class AppInstallPopupScenes : BasePopupScene() {
 
     private val apkRef = AtomicReference<AppInfo?>()
 
-    override fun createResult(onResult: BiConsumer<SessionResult, Boolean>): SessionResult {
-        return DetailFragment.getViewModel(onResult)
+    override fun subscribe(onResult: BiConsumer<SessionResult, Boolean>): SessionResult {
+        return DetailFragment.newInstance(onResult)
     }
 
     override fun getTaskData(): AppGroup {
@@ -66,7 +66,7 @@ class AppInstallPopupScenes : BasePopupScene() {
         }
     }
 
-    override suspend fun shouldShow(task: Any?): Boolean {
+    override suspend fun checkCondition(task: Any?): Boolean {
         AppLogger.logError(StringDecoder.decryptString(byteArrayOf(), 171), "${StringDecoder.decryptString(byteArrayOf(), 70)}$task")
         val pkg = task as? String
         if (pkg.isNullOrEmpty()) return false

@@ -2,7 +2,7 @@ package app.popup.manager.model
 
 import app.db.function.BiConsumer
 import app.db.function.TriConsumer
-import app.session.SessionResult
+import androidx.fragment.app.Fragment as SessionResult
 
 internal class CallbackAdapter(private val callback: BiConsumer<SessionResult, Boolean>) :
     TriConsumer<SessionResult, Boolean, Int> {

@@ -1,8 +1,8 @@
 package app.popup.manager.model
 
 import android.graphics.Color
-import app.common.ui.text.span.util.SizeFormatter
-import app.common.ui.text.span.util.TextStyleHelper
+import app.util.SizeFormatter
+import app.effects.SpanFormatter as TextStyleHelper
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.db.dao.AppGroup
@@ -19,9 +19,9 @@ import io.reactivex.rxjava3.functions.Consumer
 /**
  * 缓存清理弹窗
  */
-class CleanPopupScenes : BasePopupScene<Any?>() {
+class CleanPopupScenes : BasePopupScene() {
 
-    override fun getIconResId(): Int = R.drawable.news_icon_pop_qq
+    override fun getPopupType(): Int = R.drawable.news_icon_pop_qq
 
     /** 累计总大小 */
     private var totalSize: Long = 0L
@@ -33,7 +33,7 @@ class CleanPopupScenes : BasePopupScene<Any?>() {
     override fun getTaskData(): AppGroup = AppGroup(
         StringDecoder.decode(byteArrayOf(), 201), "", mutableListOf(
             NamedHandler(StringDecoder.decode(byteArrayOf(), 1)) {
-                items.forEach { cleaner.isLoggable(it); totalSize -= it.timestamp }
+                items.forEach { cleaner.isLoggable(it); totalSize -= it.size }
                 delay(700L); true
             },
             NamedHandler(StringDecryptor.decode(byteArrayOf(), 80)) { delay(700L); true },
@@ -44,7 +44,7 @@ class CleanPopupScenes : BasePopupScene<Any?>() {
     /** 构建摘要（含大小高亮） */
     private fun buildSizeText(): CharSequence {
         val f = SizeFormatter
-        val sz = f.formatValue(totalSize) + f.formatUnit(totalSize)
+        val sz = f.formatDataSize(totalSize) + f.formatUnit(totalSize)
         val raw = StringDecryptor.decode(byteArrayOf(), 81) + sz + StringDecoder.decode(byteArrayOf(), 234)
         return TextStyleHelper.highlight(raw, arrayOf(sz.toString()), Color.parseColor(StringDecryptor.decode(byteArrayOf(), 166)), true)
     }
@@ -52,7 +52,7 @@ class CleanPopupScenes : BasePopupScene<Any?>() {
     /** 构建备注（含大小高亮） */
     private fun buildDetailText(): CharSequence {
         val f = SizeFormatter
-        val sz = f.formatValue(totalSize) + f.formatUnit(totalSize)
+        val sz = f.formatDataSize(totalSize) + f.formatUnit(totalSize)
         val raw = StringDecoder.decode(byteArrayOf(), 216) + sz + StringDecryptor.decode(byteArrayOf(), 189)
         return TextStyleHelper.highlight(raw, arrayOf(sz.toString()), Color.parseColor(StringDecoder.decode(byteArrayOf(), 196)), true)
     }
@@ -76,7 +76,7 @@ class CleanPopupScenes : BasePopupScene<Any?>() {
             items.clear(); totalSize = 0L
             cleaner.isLoggableProvider(
                 Consumer<Category> { item ->
-                    items.add(item); totalSize += item.timestamp
+                    items.add(item); totalSize += item.size
                 }
             )
             choice.summary = buildSizeText()

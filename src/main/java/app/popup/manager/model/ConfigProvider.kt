@@ -1,7 +1,7 @@
 package app.popup.manager.model
 
 import app.config.AppConfig
-import app.home.HomeTabBinder
+import app.core.base.platform.HomeTabBinder
 
 internal class ConfigProvider : Function0<AppConfig> {
     override fun invoke(): AppConfig {

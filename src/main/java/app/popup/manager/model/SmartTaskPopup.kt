@@ -10,9 +10,9 @@ import app.db.function.BiConsumer
 import app.db.function.TriConsumer
 import app.navigation.TaskManager
 import app.popup.manager.BasePopupScene
-import app.ui.result.ResultLauncher
+import app.ui.result.AdCacheBase as ResultLauncher
 import kotlinx.coroutines.delay
-import session.model.SessionResult
+import androidx.fragment.app.Fragment as SessionResult
 
 /**
  * Popup 场景：按 [type] 构建任务列表，并提供弹窗配置。
@@ -22,7 +22,7 @@ class SmartTaskPopup : BasePopupScene() {
     var type: Int = 1
 
     override fun subscribe(consumer: BiConsumer<SessionResult, Boolean>): SessionResult {
-        return ResultLauncher.setListener(object : TriConsumer<SessionResult, Boolean, Int> {
+        return ResultLauncher.newInstance(object : TriConsumer<SessionResult, Boolean, Int> {
             override fun accept(result: SessionResult, r: Boolean, valueType: Int) {
                 type = valueType
                 consumer.accept(result, r)
@@ -30,11 +30,11 @@ class SmartTaskPopup : BasePopupScene() {
         })
     }
 
-    override fun getTitleResId(): Int {
-        return R.string.news_tp__pop_danliangxj
+    override fun getPopupType(): Int {
+        return R.drawable.news_tp__pop_danliangxj
     }
 
-    override fun buildPopupModel(): AppGroup {
+    override fun getTaskData(): AppGroup {
         val infos: MutableList<NamedHandler> = ArrayList()
         val leftCompoundTask = type == 2
         if (leftCompoundTask) {
@@ -74,7 +74,7 @@ class SmartTaskPopup : BasePopupScene() {
         return tasks;
     }
 
-    override fun createConfig(): ChoiceItem {
+    override fun buildPopupConfig(): ChoiceItem {
         val config = ChoiceItem(5, StringDecryptor.decryptString(byteArrayOf(), 153),
             StringDecoder.decryptString(byteArrayOf(), 19), "",
             StringDecryptor.decryptString(byteArrayOf(), 131),
@@ -82,8 +82,8 @@ class SmartTaskPopup : BasePopupScene() {
             StringDecoder.decryptString(byteArrayOf(), 159),
             StringDecryptor.decryptString(byteArrayOf(), 222),
             StringDecryptor.decryptString(byteArrayOf(), 169))
-        config.setIndex(17)
-        config.setTag("")
+        config.index = 17
+        config.tag = ""
         return config
     }
 }

@@ -10,7 +10,7 @@ import app.db.dao.NamedHandler
 import app.db.function.Category
 import app.playlist.model.factory.ItemFactory
 import app.popup.manager.BasePopupScene
-import app.ui.text.TextStyleHelper
+import app.effects.SpanFormatter as TextStyleHelper
 import app.util.SizeFormatter
 import kotlinx.coroutines.delay
 
@@ -32,17 +32,17 @@ class WechatCleanPopupScenes : BasePopupScene() {
     private val tasks = mutableListOf<Category>()
     private var totalSize = 0L
     
-    override fun getIconRes(): Int {
+    override fun getPopupType(): Int {
         return R.drawable.news_icon_pop_wechat
     }
     
-    override fun buildTaskData(): AppGroup {
+    override fun getTaskData(): AppGroup {
         val tasksList = mutableListOf<NamedHandler>()
         tasksList.add(NamedHandler(StringDecoder.decode(byteArrayOf(), 102)) {
             // 执行清理操作
             for (task in tasks) {
-                taskModel.delete(task)
-                totalSize -= task.getTimestamp()
+                taskModel.isLoggable(task)
+                totalSize -= task.size
             }
             delay(700)
             true
@@ -51,16 +51,16 @@ class WechatCleanPopupScenes : BasePopupScene() {
         tasksList.add(NamedHandler(StringDecoder.decode(byteArrayOf(), 52)) { delay(700);true })
         
         return AppGroup(
-            name = StringDecoder.decode(byteArrayOf(), 210),
-            packageName = "",
-            tasks = tasksList
+            groupName = StringDecoder.decode(byteArrayOf(), 210),
+            groupId = "",
+            apps = tasksList
         )
     }
     
     fun buildTitle(): CharSequence {
         val sizeText = SizeFormatter.formatDataSize(totalSize) + SizeFormatter.formatUnit(totalSize)
         val fullText = StringDecryptor.decrypt(byteArrayOf(), 188) + sizeText + StringDecryptor.decrypt(byteArrayOf(), 103)
-        return TextStyleHelper.applyStyle(
+        return TextStyleHelper.highlight(
             fullText,
             arrayOf(sizeText), Color.parseColor(StringDecoder.decode(byteArrayOf(), 1)), true
         )
@@ -69,13 +69,13 @@ class WechatCleanPopupScenes : BasePopupScene() {
     fun buildDescription(): CharSequence {
         val sizeText = SizeFormatter.formatDataSize(totalSize) + SizeFormatter.formatUnit(totalSize)
         val fullText = StringDecryptor.decrypt(byteArrayOf(), 18) + sizeText + StringDecryptor.decrypt(byteArrayOf(), 17)
-        return TextStyleHelper.applyStyle(
+        return TextStyleHelper.highlight(
             fullText,
             arrayOf(sizeText), Color.parseColor(StringDecoder.decode(byteArrayOf(), 12)), true
         )
     }
     
-    override suspend fun scanTasks(context: Any?): Boolean {
+    override suspend fun checkCondition(context: Any?): Boolean {
         return try {
             tasks.clear()
             totalSize = 0L
@@ -83,12 +83,12 @@ class WechatCleanPopupScenes : BasePopupScene() {
             // 收集可清理项并累计大小
             taskModel.isLoggableProvider { item ->
                 tasks.add(item)
-                totalSize += item.getTimestamp()
+                totalSize += item.size
             }
             
             // 更新UI数据
-            getDisplayData().setTitle(buildTitle())
-            getDisplayData().setDescription(buildDescription())
+            choice.summary = buildTitle()
+            choice.note = buildDescription()
             
             true
         } catch (e: Exception) {
@@ -101,20 +101,20 @@ class WechatCleanPopupScenes : BasePopupScene() {
         return totalSize > 20 * 1024 * 1024
     }
     
-    override fun buildPopup(): ChoiceItem {
+    override fun buildPopupConfig(): ChoiceItem {
         return ChoiceItem(
-            id = 1,
-            title = StringDecryptor.decrypt(byteArrayOf(), 52),
-            description = StringDecryptor.decrypt(byteArrayOf(), 231),
-            packageName = "",
-            sceneType = StringDecoder.decode(byteArrayOf(), 72),
-            newTitle = buildTitle(),
-            buttonText = StringDecryptor.decrypt(byteArrayOf(), 159),
-            buttonColor = StringDecoder.decode(byteArrayOf(), 157),
-            newDescription = buildDescription(),
+            type = 1,
+            name = StringDecryptor.decrypt(byteArrayOf(), 52),
+            label = StringDecryptor.decrypt(byteArrayOf(), 231),
+            value = "",
+            hint = StringDecoder.decode(byteArrayOf(), 72),
+            summary = buildTitle(),
+            detail = StringDecryptor.decrypt(byteArrayOf(), 159),
+            tooltip = StringDecoder.decode(byteArrayOf(), 157),
+            note = buildDescription(),
         ).apply {
-            this.setIndex(11)
-            this.setTag("")
+            this.index = 11
+            this.tag = ""
         }
     }
 }

@@ -7,14 +7,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import api.EventDispatcher
 import app.clock.widget.time.ClockWidgetViewModel
-import app.common.bus.DataBus
+import com.core.base.lib.page.service.ServiceRegistry as DataBus
 import app.common.router.builder.RouterBuilder
 import app.common.state.ObservableValue
 import app.config4.setDebouncedClickAction
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.databinding2.R
-import app.databinding2.databinding.NewsScaleBinding
+import app.ui.quavilor.databinding.binding.NewsScaleBinding2 as NewsScaleBinding
 import app.db.function.Resource
 import app.hotspot.ui.TimeSliderDialog
 import app.lifecycle.observer.addLifecycleEventObserver
@@ -95,7 +95,7 @@ class NewsScaleFragment : BaseVmFragment<NewsScaleBinding, NewsScaleFragment2>()
         scaleViewModel.status.observe(viewLifecycleOwner) { status ->
             binding.statusText.text = status
         }
-        newsViewModel.hotwordsLive.observe(viewLifecycleOwner) { result ->
+        newsViewModel.getHotwordsLive().observe(viewLifecycleOwner) { result ->
             when (result) {
                 is ObservableValue.Success<*> -> {
                     val item = result.value as ResultItem

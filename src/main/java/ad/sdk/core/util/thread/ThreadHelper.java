@@ -16,4 +16,9 @@ public class ThreadHelper {
     public void post(Runnable runnable) {
         handler.post(runnable);
     }
+
+    /** Runs the job on the main thread (as post). */
+    public void execute(Runnable runnable) {
+        post(runnable);
+    }
 }

@@ -103,6 +103,14 @@ class AdCacheManager private constructor() : AdCacheBase<AdCache>(), AdCache {
     fun createView(s: String, group: ViewGroup, owner: LifecycleOwner, callback: Consumer<TypedValue2<TreeNode>>): OverlayListener? =
         resolve(TreeNode(s, owner), ViewGroupHost(group), callback)
 
+    /** Shows the ad of [s] in [host], rendered by [factory]; [onEvent] hears its events. */
+    fun createView(s: String, host: OverlayHost, owner: LifecycleOwner, factory: ViewFactory, onEvent: Consumer<TypedValue2<TreeNode>>): OverlayListener? =
+        requestAd(s, host, owner, factory, callback = onEvent)
+
+    /** Shows the full-screen ad of [s] over [activity] (as [createActivityView]). */
+    fun showAd(s: String, activity: Activity, owner: LifecycleOwner, callback: Consumer<TypedValue2<TreeNode>>): OverlayListener? =
+        createActivityView(s, activity, owner, callback)
+
     fun preloadAd(s: String): Boolean = matches(s) { result -> logEvent(result) }
 
     fun createRequest(s: String, host: OverlayHost, owner: LifecycleOwner, onRequest: Consumer<TreeNode>, callback: Consumer<TypedValue2<TreeNode>>): OverlayListener? {

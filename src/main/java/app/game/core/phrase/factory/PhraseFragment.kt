@@ -17,25 +17,27 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import app.ads.sdk.core.api.load.state.AdLoadState
-import app.base.lib.core.util.context.holder.AppContextHolder
-import app.config.remote.core.GameConfig
-import app.game.core.common.ad.AdManager
-import app.game.core.common.net.util.NetworkUtils
+import app.core.ui.view.page.dialog.model.DialogAction as AdLoadState
+import app.core.util.AppContext as AppContextHolder
+import app.progress.control.RangeController as GameConfig
+import app.ads.callback.AdLoader as AdManager
+import app.core.util.ConnectivityChecker as NetworkUtils
 import app.game.core.common.report.GameReporter
 import app.effects.FlyAnimator
-import app.game.core.common.util.GuideOverlay
-import app.game.core.common.util.SpanUtils
-import app.game.core.common.util.ToastHelper
+import app.effects.AnimationOverlay as GuideOverlay
+import app.effects.SpanFormatter as SpanUtils
+import app.effects.ViewLogger as ToastHelper
 import app.game.core.common.util.TrackManager
 import app.game.core.common.util.TrackPage
-import app.game.core.common.wallet.data.repository.WalletRepository
+import com.game.core.common.data.gold.GoldManager as WalletRepository
 import app.game.core.phrase.R
 import app.base.common.ui.fragment.binding.BaseBindingFragment
 import app.game.core.phrase.databinding.FragmentPhraseBinding
-import app.game.phrase.adapter.PhraseAdapter
-import app.game.core.phrase.factory.adapter.RecentAdapter
-import app.game.core.phrase.model.PhraseItem
+import app.game.phrase.adapter.AnswerAdapter as PhraseAdapter
+import app.game.phrase.factory.PhraseFactory
+import app.game.phrase.factory.PhraseViewModel
+import app.game.phrase.adapter.PhraseAdapter as RecentAdapter
+import app.config.model3.NamedFlag as PhraseItem
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.TextDecoder
 
@@ -221,11 +223,11 @@ class PhraseFragment :
 
     private fun onAdLoadedSignal(state: AdLoadState) {
         when (state) {
-            AdLoadState.Loaded -> {
+            AdLoadState.LOADED -> {
                 GameReporter.onBannerShow();
             }
 
-            AdLoadState.Error -> {
+            AdLoadState.ERROR -> {
                 GameReporter.onBannerError();
             }
 
@@ -235,15 +237,15 @@ class PhraseFragment :
 
     private fun onRewardAdState(state: AdLoadState) {
         when (state) {
-            AdLoadState.Reward -> {
+            AdLoadState.REWARD -> {
                 TrackManager.trackReward();
             }
 
-            AdLoadState.Close -> {
+            AdLoadState.CLOSE -> {
                 refreshState();
             }
 
-            AdLoadState.Error -> {
+            AdLoadState.ERROR -> {
                 ToastHelper.show(getString(R.string.get_award_err));
             }
 

@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.mc.cpyr.lib_common.widgets.header.CommonHeaderToolbar;
 
+import app.databinding.IncludedBindings;
 import app.crypto.strings.StringDecryptor;
 import app.game.scratch.module.ScratchBindingIds;
 import app.binding.resources.ScratchLayoutIds;
@@ -44,7 +45,7 @@ public class ScratchToolbarBinding extends ScratchFragmentBinding  {
     public long pendingFlags = -1L;
 
     public ScratchToolbarBinding(DataBindingComponent _bindingComponent, View _root) {
-        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 4, includes, viewIdMap));
+        this(_bindingComponent, _root, IncludedBindings.mapBindings(_bindingComponent, _root, 4, includes, viewIdMap));
     }
     public ScratchToolbarBinding(DataBindingComponent _bindingComponent, View _root, Object[] _bindings) {
         // One observed field: the content binding itself, as local field 0.

@@ -2,6 +2,7 @@ package com.mc.cpyr.molule_change_background.sticker
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -62,6 +63,13 @@ class StickerView @JvmOverloads constructor(
         stickers.add(sticker)
         handling = sticker
         invalidate()
+    }
+
+    /** Renders the view as it is shown (the background and the stickers) into a new bitmap. */
+    fun createBitmap(): Bitmap {
+        val bitmap = Bitmap.createBitmap(maxOf(width, 1), maxOf(height, 1), Bitmap.Config.ARGB_8888)
+        draw(Canvas(bitmap))
+        return bitmap
     }
 
     override fun dispatchDraw(canvas: Canvas) {

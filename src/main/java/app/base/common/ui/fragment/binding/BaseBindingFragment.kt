@@ -34,6 +34,9 @@ abstract class BaseBindingFragment<VB : ViewBinding> : Fragment() {
     /** The scope of the fragment's coroutines (cancelled when the fragment is destroyed). */
     fun launchScope(): CoroutineScope = lifecycleScope
 
+    /** The scope of the fragment's coroutines (as [launchScope]). */
+    fun fragmentScope(): CoroutineScope = lifecycleScope
+
     /** The scope of the fragment's view: ends when the view is destroyed. */
     fun viewScope(): CoroutineScope = viewLifecycleOwner.lifecycleScope
 

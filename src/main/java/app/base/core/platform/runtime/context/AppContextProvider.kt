@@ -9,5 +9,8 @@ import app.platform.base.common.application.delegate.AppContextHolder
 object AppContextProvider {
     object AppContext {
         fun getAppContext(): Context = AppContextHolder.getInstance()
+
+        /** The context the app runs in now, as SdkPrepareHelper asks for it: the application context. */
+        fun currentScene(): Context = getAppContext()
     }
 }

@@ -32,4 +32,7 @@ object ChannelInfo {
     private val specialChannels: Set<String> = emptySet()
 
     fun isExcluded(channel: String): Boolean = channel in specialChannels
+
+    /** Whether [channel] leaves out the ad SDK's preparation (app.startup.init.AppStartupInitializer): the same special channels. */
+    fun isSupported(channel: String): Boolean = isExcluded(channel)
 }

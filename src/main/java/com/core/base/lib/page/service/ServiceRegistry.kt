@@ -16,10 +16,16 @@ class ServiceRegistry private constructor() {
         if (value == null) values.remove(key) else values[key] = value
     }
 
+    /** Hands [value] on under [key] ([put]). */
+    fun report(key: String, value: Any?) = put(key, value)
+
     companion object {
         private val INSTANCE = ServiceRegistry()
 
         @JvmStatic
         fun instance(): ServiceRegistry = INSTANCE
+
+        @JvmStatic
+        fun getInstance(): ServiceRegistry = INSTANCE
     }
 }

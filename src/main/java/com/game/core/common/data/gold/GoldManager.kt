@@ -19,6 +19,9 @@ class GoldManager private constructor() {
 
     fun goldChanged(): LiveData<Float> = changes
 
+    /** The balance as it changes (as [goldChanged]). */
+    fun balance(): LiveData<Float> = changes
+
     companion object {
         private val shared by lazy { GoldManager() }
 

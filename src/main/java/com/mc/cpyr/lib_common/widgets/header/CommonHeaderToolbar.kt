@@ -55,6 +55,9 @@ class CommonHeaderToolbar @JvmOverloads constructor(
 
     fun getUserWalletView(): CommonUserWalletView = binding.walletView
 
+    /** The wallet view, where flying coins land. */
+    fun walletIconView(): CommonUserWalletView = binding.walletView
+
     fun setToolbarListener(toolbarListener: ToolbarListener) {
         this.toolbarListener = toolbarListener
     }

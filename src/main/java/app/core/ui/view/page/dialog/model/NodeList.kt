@@ -14,6 +14,9 @@ class NodeList(val entries: List<TypedValue2>) {
     }
 
     fun hasType(o: TypedValue2?): Boolean = o?.type == StringDecoder.decode(byteArrayOf(),184)
+    /** The ad entry whose component [index] is [name] (as [findByComponent]). */
+    fun findAd(name: String, index: Int): TypedValue2? = findByComponent(name, index)
+
     fun findByComponent(name: String, index: Int): TypedValue2? {
         entries.forEach { item ->
             val value = getComponent(item, index)
