@@ -47,7 +47,9 @@ class AppConfigProvider : ConfigProviderBase() {
                 ServiceInitializer(),
                 AppStartupInitializer(),
                 LifecycleInitializer(),
-                AppLifecycleModule()
+                AppLifecycleModule(),
+                components.app.startup.AppInitializer(),
+                app.startup.init.AppStartupInitializer()
             )
             AppLifecycles.attachBaseContext(application, context)
         }
