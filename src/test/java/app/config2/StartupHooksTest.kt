@@ -1,7 +1,9 @@
 package app.config2
 
 import android.os.Looper
+import androidx.lifecycle.MutableLiveData
 import androidx.startup.AppInitializer
+import api.AppProxy
 import app.activity.tracker.AutoSizeManager
 import app.ads.cache.ConfigBuilder
 import app.config.holder.AppInfoHolder
@@ -9,6 +11,7 @@ import app.log.impl.DefaultLogger
 import app.network.gateway.ServiceGateway
 import app.news.nav.NewsNavigator
 import app.quiet.LoggerTree
+import app.report.handler.SessionMonitor
 import app.startup.AppStartup
 import app.startup3.EnvironmentCheck
 import org.junit.Assert.assertTrue
@@ -40,5 +43,13 @@ class StartupHooksTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(AutoSizeManager.getInstance().isInitialized)
         assertTrue(ServiceGateway.valueHolder.value is NewsNavigator)
+    }
+
+    @Test
+    fun aSignInSeenByTheStartUpHookStartsTheSessionMonitor() {
+        RuntimeEnvironment.getApplication()
+        // components.app.startup.AppInitializer, registered by the Application, watches the sign-in state
+        (AppProxy.getStateLiveData() as MutableLiveData<Boolean>).value = true
+        assertTrue(SessionMonitor.getInstanceLazy().sessionStart > 0)
     }
 }
