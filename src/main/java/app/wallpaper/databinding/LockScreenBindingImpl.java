@@ -40,7 +40,7 @@ public class LockScreenBindingImpl extends WallpaperDialogAniBinding {
             , (LottieAnimationView) bindings[1]
             , (AppCompatTextView) bindings[2]
         );
-        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout = (ConstraintLayout) root;
                 this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -53,7 +53,7 @@ public class WallpaperFragmentBinding extends WallpaperMainBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public WallpaperFragmentBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, includes, sViewsWithIds));
+        this(bindingComponent, root, app.databinding.IncludedBindings.mapBindings(bindingComponent, root, 8, includes, sViewsWithIds));
     }
     public WallpaperFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count is 1. Local field 0 is routed by o0O0OO0O to onChangeViewModel.
@@ -68,7 +68,7 @@ public class WallpaperFragmentBinding extends WallpaperMainBinding {
             );
         this.setContainedBinding(this.includedBinding);
         this.contentLayout.setTag(null);
-        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) root;
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();

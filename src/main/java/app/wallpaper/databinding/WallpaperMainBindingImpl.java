@@ -51,7 +51,7 @@ public class WallpaperMainBindingImpl extends WallpaperDetailBinding {
             , (AppCompatImageButton) bindings[2]
             , (RecyclerView) bindings[1]
             , (TextView) bindings[4]
-            , (ConstraintLayout) bindings[0]
+            , (ConstraintLayout) root
             , (AppCompatImageView) bindings[7]
             , (AppCompatImageView) bindings[8]
             , (ImageView) bindings[3]

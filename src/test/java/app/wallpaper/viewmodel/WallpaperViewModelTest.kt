@@ -1,11 +1,15 @@
 package app.wallpaper.viewmodel
 
 import android.os.Looper
+import android.view.View
 import app.gallery.ui.WallpaperMainFragment
 import app.net.model.ImageResponse
+import app.start.Launcher
 import com.alibaba.android.arouter.launcher.ARouter
 import com.google.gson.Gson
+import net.zzuandroidid.ltctsalgebra.ej.R
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,15 +17,20 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The wallpaper home (/wallpaper/main): its tabs are the wallpapers' types, each once, in type order.
- * The page itself stops at its layout binding (its mapper, WallpaperDataBinderMapper, is not in the build).
+ * The wallpaper home (/wallpaper/main): it opens by its route, online with its tabs shown and its
+ * included network-error part hidden; its tabs are the wallpapers' types, each once, in type order.
  */
 @RunWith(RobolectricTestRunner::class)
 class WallpaperViewModelTest {
 
     @Test
-    fun theRouteGivesTheWallpaperHome() {
+    fun theHomeOpensByItsRouteWithItsTabsAndErrorPart() {
         assertTrue(ARouter.getInstance().build("/wallpaper/main").navigation() is WallpaperMainFragment)
+        val activity = Launcher.open("/wallpaper/main")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.wallpaper_content).visibility)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.wallpaper_tab).visibility)
+        assertNotNull(activity.findViewById<View>(R.id.btn_refresh_network))
     }
 
     @Test
