@@ -1,8 +1,8 @@
 // Stand-in for the H5 "web draw" SDK's manager (app.webdraw; not on Maven Central). The real SDK
 // loads its own H5 page into a web view and calls the listener from the page's script. Here the
 // page's address lives inside the SDK, so openWebDraw only puts the page's container (id
-// webViewContainer, holding an empty web view) on the screen; the listener's methods are called by
-// whoever stands for the page, and returnAdResult keeps the last answer given to it.
+// webViewContainer, holding an empty web view) on the screen; no page calls the listener, and
+// returnAdResult has no page to answer.
 package app.webdraw
 
 import android.app.Activity
@@ -23,17 +23,7 @@ class WebDrawAdManager(activity: Activity) {
         fun closeAd(adId: String?)
     }
 
-    /** The answer last returned to the page: button type, result (1 shown, 0 failed), ad id. */
-    class AdResult(val buttonType: String, val result: Int, val adId: String)
-
-    var listener: WebDrawListener? = null
-        private set
-
-    var lastResult: AdResult? = null
-        private set
-
     fun openWebDraw(host: Activity, landscape: Boolean, listener: WebDrawListener) {
-        this.listener = listener
         val container = FrameLayout(host).apply { id = R.id.webViewContainer }
         container.addView(
             WebView(host),
@@ -43,6 +33,5 @@ class WebDrawAdManager(activity: Activity) {
     }
 
     fun returnAdResult(buttonType: String, result: Int, adId: String) {
-        lastResult = AdResult(buttonType, result, adId)
     }
 }

@@ -42,11 +42,7 @@ object CacheScanner {
             app.publicSourceDir = file.absolutePath
         }
         val name = app?.let { pm.getApplicationLabel(it).toString() } ?: archive.packageName
-        val icon = try {
-            app?.loadIcon(pm)
-        } catch (e: Exception) {
-            null
-        }
+        val icon = app?.loadIcon(pm)
         val installTime = try {
             pm.getPackageInfo(archive.packageName, 0).firstInstallTime
         } catch (e: PackageManager.NameNotFoundException) {
