@@ -16,6 +16,7 @@ import app.ui.countdown.RewardDialogFragment
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The idiom puzzle (/phrase/new): a new day restarts the rounds, the packaged idiom table is out of reach (hidden name), a right answer is scored and rewarded. */
+/** The idiom puzzle (/phrase/new): a new day restarts the rounds, the packaged idiom table is out of reach (hidden name), the page stops at its hidden count colour, a right answer is scored and rewarded. */
 @RunWith(RobolectricTestRunner::class)
 class PhrasePageTest {
 
@@ -38,11 +39,9 @@ class PhrasePageTest {
     }
 
     @Test
-    fun thePageStartsANewDayAndStopsAtTheHiddenDatabaseName() {
+    fun thePageStartsANewDayAndStopsAtTheHiddenDatabaseNameAndColour() {
         PhraseLocalStoreImpl().saveStats(PageInfo(timestamp = System.currentTimeMillis() - 86_400_000L, pages = 3))
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val page = ARouter.getInstance().build("/phrase/new").navigation(activity) as PhraseFragment
-        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         val model = ViewModelProvider(activity, PhraseFactory()).get(PhraseViewModel::class.java)
         settle { model.progressData().value != null && model.state.value !is LoadingState }
 
@@ -54,6 +53,12 @@ class PhrasePageTest {
         settle { states.lastOrNull() is ErrorState }
         assertTrue(states.last() is ErrorState)
         assertNull(model.phraseData().value)
+
+        // The page shares the activity's model; it writes the day's counts in a hidden colour and stops there.
+        val page = ARouter.getInstance().build("/phrase/new").navigation(activity) as PhraseFragment
+        assertThrows(StringIndexOutOfBoundsException::class.java) {
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        }
     }
 
     @Test
