@@ -1,6 +1,9 @@
 package app.game.phrase.factory
 
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.base4.ErrorState
@@ -14,6 +17,7 @@ import app.phrase.impl.PhraseLocalStoreImpl
 import app.store.model.StoreEntry
 import app.ui.countdown.RewardDialogFragment
 import com.alibaba.android.arouter.launcher.ARouter
+import net.zzuandroidid.ltctsalgebra.ej.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
@@ -80,6 +84,12 @@ class PhrasePageTest {
         assertEquals(hits + 1, model.progressData().value!!.winStat().hits)
         assertEquals(wins + 1, model.progressData().value!!.record.wins)
         assertEquals(hits + 1, PhraseLocalStoreImpl().loadStats().hits)
-        assertTrue(activity.supportFragmentManager.fragments.any { it is RewardDialogFragment })
+        val dialog = activity.supportFragmentManager.fragments.first { it is RewardDialogFragment }
+        // its claim button reads the string that StringResources gives by number
+        assertTrue(texts(dialog.requireView()).contains(activity.getString(R.string.libcommon_dialog_award_tx)))
     }
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        else listOfNotNull((v as? TextView)?.text?.toString())
 }
