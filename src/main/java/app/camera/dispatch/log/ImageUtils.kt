@@ -217,7 +217,9 @@ object ImageUtils {
                     height = (height * 0.8f).toInt()
                 }
 
-                bitmap = Bitmap.createBitmap(it, 0, 0, width, height, matrix, true)
+                // The whole picture, scaled down to that size
+                matrix.preScale(width.toFloat() / it.width, height.toFloat() / it.height)
+                bitmap = Bitmap.createBitmap(it, 0, 0, it.width, it.height, matrix, true)
             }
         }
         return bitmap

@@ -1,0 +1,55 @@
+package app.camera.dispatch.log
+
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.graphics.Bitmap
+import android.net.Uri
+import android.provider.MediaStore
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+/** Camera pictures: a save that the gallery refuses reports failure; a large photo is loaded whole, scaled down. */
+@RunWith(RobolectricTestRunner::class)
+class ImageUtilsTest {
+
+    /** A media store that takes no new picture. */
+    class RefusingMediaStore : ContentProvider() {
+        override fun onCreate() = true
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?) = null
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<String>?) = 0
+        override fun delete(uri: Uri, s: String?, a: Array<String>?) = 0
+        override fun getType(uri: Uri): String? = null
+    }
+
+    @Test
+    fun aSaveTheGalleryRefusesIsAFailure() {
+        Robolectric.setupContentProvider(RefusingMediaStore::class.java, MediaStore.AUTHORITY)
+        val saved = runBlocking {
+            ImageUtils.saveToGallery2(RuntimeEnvironment.getApplication(), Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888))
+        }
+        assertFalse(saved)
+    }
+
+    @Test
+    fun aPhotoOver2000PixelsIsScaledDownWhole() {
+        val file = File(RuntimeEnvironment.getApplication().cacheDir, "big.png")
+        file.outputStream().use { Bitmap.createBitmap(2500, 1000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+
+        val loaded = ImageUtils.loadScaledBitmap(file, 0, 1)!!
+
+        assertEquals(2000, loaded.width)
+        assertEquals(800, loaded.height)
+        // taken from the whole photo, not cut from its top-left corner
+        assertEquals(2500, shadowOf(loaded).createdFromWidth)
+        assertEquals(1000, shadowOf(loaded).createdFromHeight)
+    }
+}
