@@ -59,6 +59,7 @@ class RangeController private constructor(private val controller: ProgressContro
         val instance: RangeController by lazy {
             RangeController(
                 ProgressController.ProgressControllerBuilder()
+                    .withScale(AdEvent.THOUSAND)
                     .withFallbackMode(defaultTable)
                     .build()
             )
