@@ -21,7 +21,7 @@ class MessageDialogFragment : BaseDialogFragment() {
     var message = ""
 
     companion object {
-        fun newInstance(message: String, title: String): MessageDialogFragment {
+        fun newInstance(title: String, message: String): MessageDialogFragment {
             val bundle = Bundle().apply {
                 putString(StringDecoder.decode(byteArrayOf(), 82), message)
                 putString(StringDecryptor.decode(byteArrayOf(), 100), title)
