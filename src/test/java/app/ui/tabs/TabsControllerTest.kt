@@ -41,7 +41,6 @@ class TabsControllerTest {
         val pages = listOf(Page(100, true), Page(200, false), Page(300, true))
         pages.forEach { it.label = it.title }
         val host = Host(activity, pages)
-        // kept off the window: the tab view's layout binding (TabBinderMapper) is not in the build yet
 
         TabsController(activity, host).attach()
 
