@@ -1,13 +1,13 @@
 package core.store.cache.api
 
-import com.tencent.mmkv.MMKV
+import app.cache.kvlite.DownloadHelper
 import io.reactivex.rxjava3.core.Completable
 
-/** Keeps small JSON values by key in the app's key-value store. */
+/** Keeps small JSON values by key in the app's kvlite key-value store, where JsonCache reads them. */
 class Caching private constructor() {
 
     fun put(key: String, json: String): Completable =
-        Completable.fromAction { MMKV.defaultMMKV().encode(key, json) }
+        Completable.fromAction { DownloadHelper.put(key, json) }
 
     companion object {
         private val caching by lazy { Caching() }
