@@ -1,6 +1,7 @@
 package app.ui.tabs
 
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import app.core.ui.base.common.host.EmbedHostActivity
@@ -8,6 +9,7 @@ import app.ui.tabs.badge.BadgeTabView
 import com.google.android.material.tabs.TabLayout
 import io.reactivex.rxjava3.core.Observable
 import kits.tabs.item.TabItem
+import net.zzuandroidid.ltctsalgebra.ej.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The bottom tabs: enabled pages get their fragment and a tab with a badge view; badges show counts. */
+/** The bottom tabs: enabled pages get their fragment and a tab with a badge view, inflated through its binder mapper; badges show counts. */
 @RunWith(RobolectricTestRunner::class)
 class TabsControllerTest {
 
@@ -41,6 +43,8 @@ class TabsControllerTest {
         val pages = listOf(Page(100, true), Page(200, false), Page(300, true))
         pages.forEach { it.label = it.title }
         val host = Host(activity, pages)
+        // on the window, each tab view inflates its layout through TabBinderMapper
+        activity.setContentView(host.tabLayout)
 
         TabsController(activity, host).attach()
 
@@ -50,5 +54,9 @@ class TabsControllerTest {
         val badge = host.tabLayout.getTabAt(1)!!.customView as BadgeTabView
         assertEquals("page300", badge.mName)
         assertEquals(3, badge.mBadgeNumber)
+        val badgeText = badge.findViewById<TextView>(R.id.item_tab_badge_tv)
+        assertEquals(View.VISIBLE, badgeText.visibility)
+        assertEquals("3", badgeText.text)
+        assertEquals("page300", badge.findViewById<TextView>(R.id.item_tab_tv).text)
     }
 }
