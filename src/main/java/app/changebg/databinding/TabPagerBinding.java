@@ -40,7 +40,7 @@ public class TabPagerBinding extends ChangeBgActivityMainBinding {
 
 
     public TabPagerBinding( DataBindingComponent binding,  View view) {
-        this(binding, view, ViewDataBinding.mapBindings(binding, view, 5, includedLayouts, viewIdMap));
+        this(binding, view, app.databinding.IncludedBindings.mapBindings(binding, view, 5, includedLayouts, viewIdMap));
     }
     @Override
     public void setLifecycleOwner( LifecycleOwner lifecycleOwner) {
@@ -120,7 +120,7 @@ public class TabPagerBinding extends ChangeBgActivityMainBinding {
         // binding.
         this.setContainedBinding(headerBinding);
         container.setTag(null);
-        rootLayout = (ConstraintLayout) bindingState[0];
+        rootLayout = (ConstraintLayout) view;
         rootLayout.setTag(null);
         this.setRootTag(view);
         invalidateAll();
