@@ -8,7 +8,7 @@ import org.robolectric.RobolectricTestRunner
 
 /**
  * The cornucopia dialogs open by their routes. (The award dialog then stops at a hidden colour in
- * updateInfo; the withdraw dialog's showing is in WithdrawFragmentTest.)
+ * updateInfo; their showing is in CornucopiaDialogsTest.)
  */
 @RunWith(RobolectricTestRunner::class)
 class CornucopiaRoutesTest {

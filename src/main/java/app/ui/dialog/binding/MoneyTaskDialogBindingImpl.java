@@ -82,7 +82,7 @@ public class MoneyTaskDialogBindingImpl extends MoneyTaskDialogBinding {
                 , (ConstraintLayout) bindings[1]
                 , (AppCompatTextView) bindings[5]
         );
-        this.rootLayout = (ConstraintLayout) root;
+        this.rootLayout = (ConstraintLayout) view;
         this.rootLayout.setTag(null);
         setRootTag(view);
         // Runs last, so oo0oOoOO is reached only after every field is assigned and o000OO00 has

@@ -83,7 +83,7 @@ public class RedPacketRewardDialogBindingImpl extends RedPacketDialogBinding {
                 , (AppCompatTextView) bindings[4]
                 , (AppCompatTextView) bindings[2]
         );
-        this.rootLayout = (ConstraintLayout) root;
+        this.rootLayout = (ConstraintLayout) view;
         this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();

@@ -80,7 +80,7 @@ public class UnRedPacketDialogBindingImpl extends CashWithdrawBinding {
                 , (ConstraintLayout) bindings[1]
                 , (AppCompatTextView) bindings[4]
         );
-        this.rootLayout = (ConstraintLayout) root;
+        this.rootLayout = (ConstraintLayout) view;
         // The root's tag is cleared before o000OO00 is given the view.
         this.rootLayout.setTag(null);
         setRootTag(view);
