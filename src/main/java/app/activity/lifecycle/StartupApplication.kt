@@ -151,7 +151,7 @@ abstract class StartupApplication(application: Application) : BaseApplicationDel
 
         AppMonitor.debugEnabled = DebugFlags.ensureInitialized()
         application.registerActivityLifecycleCallbacks(AppLifecycle())
-        if (!isMainProcess) {
+        if (isMainProcess) {
             val time = MmkvLongStore.getInstance().getValue()
             if (time < 1000L) {
                 MmkvLongStore.getInstance().setValue(System.currentTimeMillis())
