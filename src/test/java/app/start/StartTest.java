@@ -30,6 +30,13 @@ public class StartTest {
     }
 
     @Test
+    public void theDefaultStartShowsTheLauncherWithItsTabPager() throws Exception {
+        Activity activity = Launcher.open("");
+        assertEquals("app.main.MainActivity", activity.getClass().getName());
+        assertTrue(Launcher.viewTree(activity).contains("#d0z"));
+    }
+
+    @Test
     public void theStartShowsTheScreenItIsGiven() throws Exception {
         Activity activity = Launcher.open("app.ad.launch.AdActivity");
         assertTrue(Launcher.viewTree(activity).contains("#ad_layout"));
