@@ -17,7 +17,8 @@ class BatteryMonitorTest {
     fun thePowerReminderCheckStopsAtTheHiddenBatteryServiceName() {
         val scene = PopupScenesViewModel.sceneFor(23)
         assertTrue(scene is PowerReminderScenes)
-        val error = assertThrows(ExceptionInInitializerError::class.java) { runBlocking { scene!!.checkCondition(null) } }
-        assertTrue(error.cause is NullPointerException)
+        // the first touch fails the monitor's set-up; a later one in the same JVM finds the class unusable
+        val error = assertThrows(LinkageError::class.java) { runBlocking { scene!!.checkCondition(null) } }
+        assertTrue(error is NoClassDefFoundError || error.cause is NullPointerException)
     }
 }
