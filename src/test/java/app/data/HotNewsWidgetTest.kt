@@ -36,6 +36,7 @@ class HotNewsWidgetTest {
 
     @Test
     fun anUpdateShowsTheFirstHotItemInTheSearchBox() {
+        WidgetProvider.saveKeyword(null) // no word kept from the search page: the first hot item shows
         WidgetProvider.enqueueItems(hotItems("first", "second"))
         val widgets = shadowOf(AppWidgetManager.getInstance(app))
         val id = widgets.createWidget(WidgetProvider::class.java, HotNewsStrings.news_layout_hot_appwidget)

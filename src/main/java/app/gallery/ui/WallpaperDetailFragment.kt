@@ -32,8 +32,8 @@ import app.base4.BaseFragment
 import app.base4.BaseViewModel
 import app.core.util.DensityUtil
 import com.app.main.common.StoragePaths
-import com.app.main.common.dialog.ApplyResultDialog
-import com.app.main.common.dialog.DownloadProgressDialog
+import app.ui.dialog.ExitConfirmDialogFragment as ApplyResultDialog
+import app.ui.dialog.ProgressDialogFragment as DownloadProgressDialog
 import com.app.main.common.guide.GuideView
 import app.background.picker.adapter.ImageSize as FeedAdItem
 import app.background.picker.adapter.BigImageDelegate as FeedAdItemBinder

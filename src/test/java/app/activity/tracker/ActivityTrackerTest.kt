@@ -3,6 +3,7 @@ package app.activity.tracker
 import android.content.Intent
 import android.os.Looper
 import app.main.MainActivity
+import com.vellafen.api.OpenInitializer
 import lqd.so.search.SearchInputActivity
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,6 +21,8 @@ class ActivityTrackerTest {
     @Test
     fun theSearchPageClosesEveryOtherPage() {
         val app = RuntimeEnvironment.getApplication()
+        // androidx.startup runs its initializers once a JVM, and each test has its own Application: start it as the provider does
+        OpenInitializer().create(app)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(main.isFinishing)
