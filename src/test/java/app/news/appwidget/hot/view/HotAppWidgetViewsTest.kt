@@ -2,6 +2,7 @@ package app.news.appwidget.hot.view
 
 import android.appwidget.AppWidgetManager
 import android.widget.TextView
+import androidx.work.WorkManager
 import app.data.WidgetProvider
 import app.news.appwidget.hot.update.HotNewsWidgetUpdater
 import net.zzuandroidid.ltctsalgebra.ej.R
@@ -25,8 +26,13 @@ class HotAppWidgetViewsTest {
         val manager = shadowOf(app.getSystemService(AppWidgetManager::class.java))
         val widgetId = manager.createWidget(WidgetProvider::class.java, R.layout.news_layout_hot_appwidget)
 
-        assertTrue(HotNewsWidgetUpdater.update())
-        val weekday = manager.getViewFor(widgetId).findViewById<TextView>(R.id.hot_week_tv).text.toString()
-        assertEquals(DateFormatSymbols.getInstance().weekdays[Calendar.getInstance().get(Calendar.DAY_OF_WEEK)], weekday)
+        try {
+            assertTrue(HotNewsWidgetUpdater.update())
+            val weekday = manager.getViewFor(widgetId).findViewById<TextView>(R.id.hot_week_tv).text.toString()
+            assertEquals(DateFormatSymbols.getInstance().weekdays[Calendar.getInstance().get(Calendar.DAY_OF_WEEK)], weekday)
+        } finally {
+            // The widget's first update queued the hot-news workers; WorkManager outlives this test's Application.
+            WorkManager.getInstance(app).apply { cancelAllWork().result.get(); pruneWork().result.get() }
+        }
     }
 }
