@@ -1,12 +1,15 @@
 package app.tracking.core.activity.registry
 
 import android.app.Application
+import androidx.startup.AppInitializer
 import app.activity.tracker.ActivityTracker
 import app.platform.base.common.application.delegate.AppContextHolder
+import com.vellafen.api.OpenInitializer
 
 /**
  * Starts the app's [ActivityTracker]: once [Tracker.start] is called (and the tracker is enabled)
- * it follows the lifecycle of every activity of the application.
+ * it follows the lifecycle of every activity of the application. The tracker is registered by
+ * [OpenInitializer]; androidx.startup runs that once, whether at boot or from here.
  */
 object ActivityTrackerRegistry {
 
@@ -30,7 +33,7 @@ object ActivityTrackerRegistry {
             if (!enabled || started) return
             val application: Application = AppContextHolder.getInstance()
             started = true
-            ActivityTracker.getInstance().register(application)
+            AppInitializer.getInstance(application).initializeComponent(OpenInitializer::class.java)
         }
     }
 }
