@@ -175,7 +175,7 @@ class TaskRunner(
             task.bindAdData(localState, msg)
 
             when (localState) {
-                ConnectionState.STARTED -> {
+                ConnectionState.STARTED, ConnectionState.CANCELLED -> {
                     running.set(false)
                     EventBus.dispatcher.cancel(task.adSlot.name, null)
                     resume(isFinished && task is RetryingConnectionHandler)
