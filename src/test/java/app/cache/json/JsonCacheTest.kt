@@ -26,6 +26,7 @@ class JsonCacheTest {
 
     @Test
     fun aSavedBalanceIsWhatTheNextControllerLoads() {
+        DownloadHelper.put("", null) // the balance's key is hidden (""): drop what a game page stored before
         ProgressController.ProgressControllerBuilder().withMaxProgress(500f).build().updateProgress(12.5f)
 
         val controller = ProgressController.ProgressControllerBuilder().build()
