@@ -1,0 +1,48 @@
+package app.ui.dialog
+
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.ad.binding.layout.WallpaperAdSettingSuccessDialogBinding
+import com.app.main.base.dialog.DialogLauncher
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * Wallpaper set-success dialog (ExitConfirmDialogFragment), shown as WallpaperDetailFragment shows it once its live wallpaper is
+ * applied (the page reaches that branch only through a hidden type string): it stops at its hidden animation; its close answers -2 and dismisses it.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ExitConfirmDialogFragmentTest {
+
+    @Test
+    fun itStopsAtItsHiddenAnimationAndItsCloseAnswers() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = Fragment()
+        activity.supportFragmentManager.beginTransaction().add(page, null).commitNow()
+        var answer = 0
+        val dialog = ExitConfirmDialogFragment()
+        DialogLauncher(page).show(dialog, page.parentFragmentManager, "") { answer = it }
+        // its animation's asset name is hidden (""): Lottie fails to parse it, on the main thread once the load ends
+        val stop = assertThrows(IllegalStateException::class.java) {
+            val deadline = System.currentTimeMillis() + 5000
+            while (System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+            }
+        }
+        assertEquals("Unable to parse composition", stop.message)
+
+        val binding = ExitConfirmDialogFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(dialog) as WallpaperAdSettingSuccessDialogBinding
+        binding.adLogoIv.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(-2, answer)
+        assertTrue(activity.supportFragmentManager.fragments.none { it is ExitConfirmDialogFragment })
+    }
+}
