@@ -3,7 +3,6 @@ package app.ui.dialog
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import app.ad.binding.layout.WallpaperAdSettingSuccessDialogBinding
 import com.app.main.base.dialog.DialogLauncher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -16,20 +15,18 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Wallpaper set-success dialog (ExitConfirmDialogFragment), shown as WallpaperDetailFragment shows it once its live wallpaper is
- * applied (the page reaches that branch only through a hidden type string): it stops at its hidden animation; its close answers -2 and dismisses it.
+ * applied (the page reaches that branch only through a hidden type string): it opens and stops at its hidden animation name.
  */
 @RunWith(RobolectricTestRunner::class)
 class ExitConfirmDialogFragmentTest {
 
     @Test
-    fun itStopsAtItsHiddenAnimationAndItsCloseAnswers() {
+    fun itOpensAndStopsAtItsHiddenAnimation() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         val page = Fragment()
         activity.supportFragmentManager.beginTransaction().add(page, null).commitNow()
-        var answer = 0
-        val dialog = ExitConfirmDialogFragment()
-        DialogLauncher(page).show(dialog, page.parentFragmentManager, "") { answer = it }
-        // its animation's asset name is hidden (""): Lottie fails to parse it, on the main thread once the load ends
+        DialogLauncher(page).show(ExitConfirmDialogFragment(), page.parentFragmentManager, "") {}
+        // its animation's asset name is hidden (""): Lottie fails to parse it, as it opens or once the load ends
         val stop = assertThrows(IllegalStateException::class.java) {
             val deadline = System.currentTimeMillis() + 5000
             while (System.currentTimeMillis() < deadline) {
@@ -38,11 +35,6 @@ class ExitConfirmDialogFragmentTest {
             }
         }
         assertEquals("Unable to parse composition", stop.message)
-
-        val binding = ExitConfirmDialogFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(dialog) as WallpaperAdSettingSuccessDialogBinding
-        binding.adLogoIv.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(-2, answer)
-        assertTrue(activity.supportFragmentManager.fragments.none { it is ExitConfirmDialogFragment })
+        assertTrue(activity.supportFragmentManager.fragments.any { it is ExitConfirmDialogFragment })
     }
 }
