@@ -68,7 +68,7 @@ public class AdCacheBase {
             // The width is clamped to the height left below y and the view is centred
             // horizontally. Example: screen 1080x1920, y=1400, width=800 gives width 520 and x
             // (1080-520)/2 = 280. The height argument is kept as passed.
-            if (y + width > screenInfo.getHeight()) {
+            if (y + width > screenInfo.getHeight() && y <= screenInfo.getHeight()) {
                 width = screenInfo.getHeight() - y;
                 x = (screenInfo.getWidth() - width) / 2;
             } else if (y > screenInfo.getHeight()) {
@@ -182,7 +182,7 @@ public class AdCacheBase {
                 ViewUtils.removeFromParent(adMap.get(nativeAd.getADParam()));
             }
             ScreenInfo screenInfo = ScreenUtils2.getScreenInfo(AdAppContext.getInstance().getContext());
-            if (y + width > screenInfo.getHeight()) {
+            if (y + width > screenInfo.getHeight() && y <= screenInfo.getHeight()) {
                 width = screenInfo.getHeight() - y;
                 x = (screenInfo.getWidth() - width) / 2;
             } else if (y > screenInfo.getHeight()) {
@@ -273,7 +273,7 @@ public class AdCacheBase {
             // The width is derived from the height left below y at 4:3. Example: screen 1080x1920,
             // y=1400 gives 520 rows, so width becomes 693 (693.33 truncated) and x becomes
             // (1080-693)/2 = 193. The height argument is kept as passed.
-            if (y + width > screenInfo.getHeight()) {
+            if (y + width > screenInfo.getHeight() && y <= screenInfo.getHeight()) {
                 width = (int) ((screenInfo.getHeight() - y) * (4 / 3.0f));
                 x = (screenInfo.getWidth() - width) / 2;
             } else if (y > screenInfo.getHeight()) {
@@ -312,7 +312,7 @@ public class AdCacheBase {
             // The width is derived from the height left below y at 16:9. Example: screen
             // 1080x1920, y=1400 gives 520 rows, so width becomes 924 (924.44 truncated) and x
             // becomes (1080-924)/2 = 78.
-            if (y + width > screenInfo.getHeight()) {
+            if (y + width > screenInfo.getHeight() && y <= screenInfo.getHeight()) {
                 width = (int) ((screenInfo.getHeight() - y) * (16 / 9.0f));
                 x = (screenInfo.getWidth() - width) / 2;
             } else if (y > screenInfo.getHeight()) {
