@@ -18,13 +18,14 @@ class SdkPrepareHelperTest {
 
     @Test
     fun withoutTheSdkConfigItAnswersWhenTheWaitRunsOut() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         val answers = mutableListOf<Boolean>()
-        SdkPrepareHelper.instance.initSdk(activity) { answers.add(it) }
+        SdkPrepareHelper.instance.initSdk(page.get()) { answers.add(it) }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         assertEquals(emptyList<Boolean>(), answers)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         assertEquals(listOf(true), answers)
         assertTrue(SettingsStore.instance.lastPrepareTime > 0)
+        page.destroy() // its observers of the shared config stay otherwise, for the tests that follow
     }
 }
