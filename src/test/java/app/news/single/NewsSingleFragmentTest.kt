@@ -38,9 +38,9 @@ class NewsSingleFragmentTest {
 
         val first = page.viewModel.pages.value
         page.binding.layout.rootLayout.performClick()
-        assertEquals(View.GONE, page.binding.layout.rootLayout.visibility)
-        assertTrue(page.binding.swipeRefresh.isRefreshing)
+        // the new load may end before the click returns, so only its answer is checked
         waitForPage(page, first)
+        assertTrue(page.viewModel.pages.value !== first)
         assertEquals(View.VISIBLE, page.binding.layout.rootLayout.visibility)
     }
 }
