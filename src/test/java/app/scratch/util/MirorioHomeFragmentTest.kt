@@ -1,10 +1,17 @@
 package app.scratch.util
 
+import android.os.Looper
 import android.view.View
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import app.effects.AdCommand
 import app.effects.AdCommandSender
 import app.reader.pages.ReaderViewModel
 import app.start.Launcher
+import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieDrawable
 import net.zzuandroidid.ltctsalgebra.ej.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -12,8 +19,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/** Scratch card (/mirorio/pages/home): the page opens and lifts the ad loading cover; each scratched card turns the design and gives one prize. */
+/** Scratch card (/mirorio/pages/home): the page opens and lifts the ad loading cover; each scratched card turns the design and gives one prize, once per animation end. */
 @RunWith(RobolectricTestRunner::class)
 class MirorioHomeFragmentTest {
 
@@ -42,5 +50,27 @@ class MirorioHomeFragmentTest {
         }
 
         assertEquals(listOf(1, 2, 3, 4, 0), designs)
+    }
+
+    @Test
+    fun theEndOfAScratchAnimationPaysOnePrizeAndOpensOneDialog() {
+        val activity = Launcher.open("/mirorio/pages/home") as FragmentActivity
+        val model = ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory())[ReaderViewModel::class.java]
+        var prizes = 0
+        model.balanceData().observeForever { prizes++ }
+        model.progressData().observeForever { prizes++ }
+        model.walletBalanceData().observeForever { prizes++ }
+        val design = model.scratchCardType()
+        val card = LottieCompositionFactory.fromJsonStringSync("""{"v":"4.8.0","fr":60,"ip":0,"op":30,"w":10,"h":10,"layers":[]}""", null).value!!
+        val lottie = activity.findViewById<LottieAnimationView>(R.id.scratchLottieAnim)
+        lottie.setComposition(card)
+        // the card's animation reaches its end: the view's drawable ends its animator, which tells the page's listener
+        (lottie.drawable as LottieDrawable).endAnimation()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(1, prizes)
+        assertEquals((design + 1) % 5, model.scratchCardType())
+        assertEquals(1, activity.supportFragmentManager.fragments.count { it is DialogFragment })
+        activity.finish()
     }
 }
