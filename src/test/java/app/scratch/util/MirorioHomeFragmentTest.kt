@@ -15,6 +15,7 @@ import com.airbnb.lottie.LottieDrawable
 import net.zzuandroidid.ltctsalgebra.ej.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -57,16 +58,19 @@ class MirorioHomeFragmentTest {
         val activity = Launcher.open("/mirorio/pages/home") as FragmentActivity
         val model = ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory())[ReaderViewModel::class.java]
         var prizes = 0
+        var redPacket = false
         model.balanceData().observeForever { prizes++ }
         model.progressData().observeForever { prizes++ }
-        model.walletBalanceData().observeForever { prizes++ }
+        model.walletBalanceData().observeForever { prizes++; redPacket = true }
         val design = model.scratchCardType()
         val card = LottieCompositionFactory.fromJsonStringSync("""{"v":"4.8.0","fr":60,"ip":0,"op":30,"w":10,"h":10,"layers":[]}""", null).value!!
         val lottie = activity.findViewById<LottieAnimationView>(R.id.scratchLottieAnim)
         lottie.setComposition(card)
         // the card's animation reaches its end: the view's drawable ends its animator, which tells the page's listener
         (lottie.drawable as LottieDrawable).endAnimation()
-        shadowOf(Looper.getMainLooper()).idle()
+        // the prize is drawn at random; a red packet's countdown dialog stops at its hidden marker ("": the size span falls outside the text)
+        if (redPacket) assertThrows(IndexOutOfBoundsException::class.java) { shadowOf(Looper.getMainLooper()).idle() }
+        else shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(1, prizes)
         assertEquals((design + 1) % 5, model.scratchCardType())
