@@ -263,7 +263,7 @@ public class AdCache implements Serializable {
         try {
             JSONObject obj = new JSONObject(str);
             JSONArray names = obj.names();
-            for (int i = 0; i < names.length(); i++) {
+            for (int i = 0; names != null && i < names.length(); i++) {
                 map.put(names.getString(i), obj.getString(names.getString(i)));
             }
         } catch (JSONException e) {
