@@ -12,9 +12,10 @@ import android.widget.TextView;
 import ads.template.factory.AdLayouts;
 
 /**
- * Abstract holder for the news layout. Five of the six views are kept as fields.
+ * Abstract holder for the news layout. All six views are kept as fields.
  */
 public abstract class AdNewsNativeBinding extends androidx.databinding.ViewDataBinding {
+    public final Button actionButton;
     public final ImageButton closeButton;
     public final FrameLayout container;
     public final TextView desc;
@@ -22,11 +23,11 @@ public abstract class AdNewsNativeBinding extends androidx.databinding.ViewDataB
     public final TextView title;
 
     /**
-     * button is accepted but not assigned to a field, so callers cannot reach it through this
-     * class.
+     * button is assigned to actionButton, so callers can reach it through this class.
      */
     public AdNewsNativeBinding(Object component, View view, int localFieldCount, Button button, ImageButton imageButton, TextView textView, ImageView imageView, TextView textView2, FrameLayout frameLayout) {
         super(component, view, localFieldCount);
+        this.actionButton = button;
         this.closeButton = imageButton;
         this.title = textView;
         this.icon = imageView;
