@@ -20,6 +20,8 @@ import androidx.databinding.ViewDataBinding;
  * View holder for api_full_native. FullNativeBindingImpl fills it from a 10-slot bindings array.
  */
 public abstract class FullNativeBinding extends ViewDataBinding {
+  public final TextView adButton;
+
   public final ImageButton adClose;
 
   public final TextView adDescription;
@@ -45,6 +47,7 @@ public abstract class FullNativeBinding extends ViewDataBinding {
       ImageView adLogo, LottieAnimationView adLottie, TextView adTitle, FrameLayout adContainer,
       ConstraintLayout containerLayout, ConstraintLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.adButton = adButton;
     this.adClose = adClose;
     this.adDescription = adDescription;
     this.adIcon = adIcon;
