@@ -128,9 +128,9 @@ public class AboutItemBinding extends AboutItemOptBinding {
 
         if ((j & 3) != 0) {
             ViewBindingAdapters.setSelected(this.iconView, isTypeArrow);
-            TextViewBindingAdapter.setText(this.titleView, menuItemDetail);
+            TextViewBindingAdapter.setText(this.titleView, charSequence);
             ViewBindingAdapters.setSelected(this.titleView, typeMulti);
-            TextViewBindingAdapter.setText(this.descriptionView, charSequence);
+            TextViewBindingAdapter.setText(this.descriptionView, menuItemDetail);
         }
 
 
