@@ -216,7 +216,7 @@ public class LiveCardPresenter extends BasePresenter<ILiveCardView> implements I
             @Override
             public void onSuccess(NewsResponse response) {
                 firstOpen = false;
-                LogUtils.d("LiveCardPresenter", "news response: " + response.getData().size());
+                LogUtils.d("LiveCardPresenter", "news response: " + (response.getData() == null ? 0 : response.getData().size()));
                 isLoading = false;
                 // A refresh starts a new list, so the ad gate is re-enabled and anything held from
                 // the previous list is discarded.
@@ -240,6 +240,7 @@ public class LiveCardPresenter extends BasePresenter<ILiveCardView> implements I
                 if (!AdConfig.isAdDisabled() && adEnabled && !AdManager.getInstance().hasAd(adRequest, 0)) {
                     // hold the news until the ad arrives or the wait times out
                     pendingNews = new PendingNews(refresh, response);
+                    isLoading = true;
                     // Waits at most 500 ms. Whichever comes first, the ad-ready event or this
                     // timeout, delivers the held news through handleMessage.
                     handler.sendEmptyMessageDelayed(1, 500L);
