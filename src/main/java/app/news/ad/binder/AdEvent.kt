@@ -59,7 +59,7 @@ abstract class AdEvent : ItemViewBinder<PageBinder, RecyclerView.ViewHolder>() {
             logoView()?.let { logo ->
                 clickable.add(logo)
                 val thumbnail: Bitmap? = info.thumbnail
-                if (thumbnail != null && !thumbnail.isRecycled) logo.setImageBitmap(thumbnail)
+                if (thumbnail != null && !thumbnail.isRecycled) logo.setImageBitmap(thumbnail) else logo.setImageDrawable(null)
             }
             closeButton()?.setOnClickListener { v -> info.clickListener?.onClick(v) }
 
