@@ -7,11 +7,15 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import lqd.widget.CircleImageView;
 
@@ -35,6 +39,8 @@ public class RippleButton extends RelativeLayout {
 	public ImageView arrowThird;
 	
 	public boolean sized;
+	
+	private final List<AnimatorSet> runningAnimators = new ArrayList<AnimatorSet>();
 	
 	public RippleButton(Context context) {
 		this(context, null);
@@ -104,13 +110,14 @@ public class RippleButton extends RelativeLayout {
         ObjectAnimator opacityAnimation =
         		ObjectAnimator.ofFloat(view, "alpha", fadeInFadeOutXValues);
 
-		// -1 means repeat forever, and nothing in this class ever stops these animators.
+		// -1 means repeat forever; the sets are cancelled on detach and restarted on attach.
 		positionAnimation.setRepeatCount(-1);
 		opacityAnimation.setRepeatCount(-1);
 
         animatorSet.setDuration(duration);
         animatorSet.setStartDelay(startDelay);
         animatorSet.play(positionAnimation).with(opacityAnimation);
+		runningAnimators.add(animatorSet);
 		animatorSet.start();
 	}
 	
@@ -154,7 +161,7 @@ public class RippleButton extends RelativeLayout {
 		label.setGravity(Gravity.CENTER);
 		label.setTypeface(Typeface.DEFAULT_BOLD);
 		label.setTextColor(Color.WHITE);
-		label.setTextSize(DensityUtils.dpToPx(getContext(), 9));
+		label.setTextSize(TypedValue.COMPLEX_UNIT_PX, DensityUtils.dpToPx(getContext(), 9));
 	}
 	
 	public final void animateRipple(final CircleImageView circleImageView,
@@ -185,6 +192,7 @@ public class RippleButton extends RelativeLayout {
 		animatorSet.setDuration(duration);
 		animatorSet.setStartDelay(startDelay);
 		animatorSet.play(scaleXAnimator).with(scaleYAnimator).with(alphaAnimator);
+		runningAnimators.add(animatorSet);
 		animatorSet.start();
 	}
 	
@@ -246,6 +254,24 @@ public class RippleButton extends RelativeLayout {
 		// arrows 400 ms apart on one shared path.
 		positionArrow(arrowSecond, 400, width, height);
 		positionArrow(arrowThird, 800, width, height);
+	}
+	
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		for (AnimatorSet set : runningAnimators) {
+			if (!set.isStarted()) {
+				set.start();
+			}
+		}
+	}
+	
+	@Override
+	protected void onDetachedFromWindow() {
+		for (AnimatorSet set : runningAnimators) {
+			set.cancel();
+		}
+		super.onDetachedFromWindow();
 	}
 	
 	public void setButtonColor(int color) {
