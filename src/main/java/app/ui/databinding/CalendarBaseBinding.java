@@ -9,8 +9,11 @@ import com.tool.calendar.ui.view.CSCalendarView;
  */
 public abstract class CalendarBaseBinding extends androidx.databinding.ViewDataBinding {
 
+    public final CSCalendarView csCalendarView;
+
     public CalendarBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, CSCalendarView csCalendarView) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.csCalendarView = csCalendarView;
     }
 
 }
