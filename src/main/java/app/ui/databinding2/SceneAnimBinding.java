@@ -33,6 +33,9 @@ public abstract class SceneAnimBinding extends ViewDataBinding {
 	public final ImageView closeImage;
 	
 	@NonNull
+	public final AppIconImageView iconView;
+	
+	@NonNull
 	public final ProgressBar loadProgress;
 	
 	@NonNull
@@ -55,6 +58,7 @@ public abstract class SceneAnimBinding extends ViewDataBinding {
 		this.animView = animView;
 		this.appNameText = appNameText;
 		this.closeImage = closeImage;
+		this.iconView = iconView;
 		this.loadProgress = loadProgress;
 		this.rootLayout = rootLayout;
 	}
