@@ -45,11 +45,11 @@ public abstract class SceneItemBinding extends ViewDataBinding {
         this.frameLayout = frameLayout;
         this.animationView = animationView;
         this.iconView = iconView;
-        this.infoView = titleView;
+        this.infoView = infoView;
         this.labelView = descView;
-        this.titleView = subtitleView;
+        this.titleView = titleView;
         this.shimmerView = scanningView;
-        this.subtitleView = infoView;
+        this.subtitleView = subtitleView;
     }
 
     public abstract void setViewModel(ClockWidgetViewModel viewModel);
