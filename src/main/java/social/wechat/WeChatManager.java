@@ -182,7 +182,7 @@ public final class WeChatManager {
             login(new AuthCallback() {
                 @Override
                 public void onAuthResult(AuthResult result) {
-                    if (null != result && 0 != result.getStatus()) {
+                    if (null != result && 1 == result.getStatus()) {
                         requestUserInfo(callback);
                     } else {
                         WxUserInfo fail = new WxUserInfo();
@@ -322,8 +322,13 @@ public final class WeChatManager {
                     for (String xml : xmls) {
                         if (xml.endsWith(".xml")) {
                             final InputStream inputStream = context.getAssets().open("wxids/" + xml);
-                            DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
-                            final Document document = builder.parse(inputStream);
+                            final Document document;
+                            try {
+                                DocumentBuilder builder = DocumentBuilderFactory.newInstance().newDocumentBuilder();
+                                document = builder.parse(inputStream);
+                            } finally {
+                                inputStream.close();
+                            }
                             final Element root = document.getDocumentElement();
                             if (root != null) {
                                 final Element pkgElm = (Element) root.getElementsByTagName("package").item(0);
@@ -460,6 +465,9 @@ public final class WeChatManager {
             if (null != ConfigJSON && ConfigJSON.length() > 0) {
                 Log.d("WeChatApi", "read success");
                 parseConfig(ConfigJSON);
+                if (wxInitState != 2) {
+                    fetchWxConfig(false);
+                }
             } else {
                 fetchWxConfig(false);
             }
@@ -490,6 +498,12 @@ public final class WeChatManager {
 
                 final String content = httpClient.get(url).getBody();
                 if (content == null || content.length() == 0) {
+                    synchronized (WeChatManager.this) {
+                        configFetched = false;
+                        if (wxInitState == 1) {
+                            wxInitState = 0;
+                        }
+                    }
                     return;
                 }
 
