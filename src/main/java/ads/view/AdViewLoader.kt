@@ -11,7 +11,7 @@ import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.view.media.ScaledFrameLayout
 import java.lang.ref.SoftReference
-import androidx.core.view.ViewCompat as ViewState
+import androidx.core.view.ViewCompat
 import androidx.lifecycle.LifecycleOwner
 import shared.widget.factory.AlternateViewFactory
 import shared.widget.factory.DefaultViewFactory
@@ -101,7 +101,7 @@ abstract class AdViewLoader : AdSlotType {
             defaultViewFactory ?: DefaultViewFactory()
         }
         val adLayout = ScaledFrameLayout(context)
-        if (ViewState.isLaidOut(adLayout) && !adLayout.isLayoutRequested) {
+        if (ViewCompat.isLaidOut(adLayout) && !adLayout.isLayoutRequested) {
             // 如果已加载
             isEnabled()
         } else {

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentTransaction
 import app.events.dispatch.AppAnalytics as EventDispatcher
 import app.camera.dispatch.log.MmkvSettings
 import app.core.ui.base.common.host.EmbedHostActivity
-import com.alibaba.android.arouter.launcher.ARouter as RouterService
+import com.alibaba.android.arouter.launcher.ARouter
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.navigation.SystemBarUtil
@@ -29,7 +29,7 @@ class BackgroundModelActivity : EmbedHostActivity() {
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         EventDispatcher.dispatch()
-        RouterService.getInstance().build(StringDecoder.decode(byteArrayOf(), 82))
+        ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 82))
             .withInt(StringDecryptor.decode(byteArrayOf(), 102), modelId)
             .withInt(StringDecryptor.decode(byteArrayOf(), 49), position)
             .withParcelableArrayList(StringDecoder.decode(byteArrayOf(), 221), models as ArrayList<out Parcelable>)

@@ -2,9 +2,9 @@ package app.base3
 
 import android.os.Bundle
 import com.qq.e.base.IBase
-import androidx.appcompat.app.AppCompatActivity as oOO00O0
+import androidx.appcompat.app.AppCompatActivity
 
-abstract class BaseActivity : oOO00O0(), IBase {
+abstract class BaseActivity : AppCompatActivity(), IBase {
 
 
 

@@ -3,13 +3,13 @@ package app.base3
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import android.app.Dialog as oOO0O0o0
+import android.app.Dialog
 
 abstract class BaseFragment : Fragment() {
 
 
     private val toastWaring by lazy {
-        oOO0O0o0(requireContext())
+        Dialog(requireContext())
     }
 
      fun hideLoading() {
@@ -20,7 +20,7 @@ abstract class BaseFragment : Fragment() {
          }
      }
 
-     fun getLoading(): oOO0O0o0 {
+     fun getLoading(): Dialog {
         return toastWaring
     }
 

@@ -7,17 +7,17 @@ import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import io.reactivex.rxjava3.disposables.Disposable as OooOO0O
-import io.reactivex.rxjava3.disposables.CompositeDisposable as oOO0O0o0
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 open class BaseViewModel : ViewModel() {
-    private val disposables = oOO0O0o0()
+    private val disposables = CompositeDisposable()
     val state: MutableLiveData<UiState> = MutableLiveData()
 
-    fun addDisposable(disposable: OooOO0O?) {
+    fun addDisposable(disposable: Disposable?) {
         disposable?.let {
             disposables.add(it)
         }

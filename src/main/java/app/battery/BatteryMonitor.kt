@@ -15,11 +15,10 @@ import app.crypto.strings.StringDecoder
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToLong
 import app.db.function.Consumer
-import kotlinx.coroutines.launch as oOO00O0
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.CoroutineScope as oOOo0OOo
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
@@ -29,7 +28,7 @@ object BatteryMonitor : Callback2 {
             .getSystemService(ApiStrings.batteryService()) as BatteryManager
     }
     private val dispatcherContext = Dispatchers.Default + SupervisorJob()
-    private val scope: oOOo0OOo = CoroutineScope(dispatcherContext)
+    private val scope: CoroutineScope = CoroutineScope(dispatcherContext)
     private val stateFlow: MutableLiveData<BatteryState> = MutableLiveData()
     private var state = BatteryState()
     private val components: List<Callback2> = listOf(BatteryChangeTracker(), PowerConnectionTracker())
@@ -71,7 +70,7 @@ object BatteryMonitor : Callback2 {
 
     fun setState(newState: BatteryState) {
         state = newState
-        scope.oOO00O0(Dispatchers.Main.immediate) {
+        scope.launch(Dispatchers.Main.immediate) {
             stateFlow.setValue(newState)
         }
     }
@@ -88,7 +87,7 @@ object BatteryMonitor : Callback2 {
         }
         levelNotifier.level = value
         if (notify) {
-            scope.oOO00O0 {
+            scope.launch {
                 listeners.dispatch(levelNotifier)
             }
         }

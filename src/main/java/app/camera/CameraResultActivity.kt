@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import app.core.ui.base.common.host.EmbedHostActivity
-import com.alibaba.android.arouter.launcher.ARouter as RouterService
+import com.alibaba.android.arouter.launcher.ARouter
 import app.crypto.strings.StringDecryptor
 import app.navigation.SystemBarUtil
 import com.alibaba.android.arouter.facade.annotation.Route
@@ -16,7 +16,7 @@ class CameraResultActivity : EmbedHostActivity() {
         SystemBarUtil.applyTransparentStatusBar(window)
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-        RouterService.getInstance().build(StringDecryptor.decode(byteArrayOf(), 229))
+        ARouter.getInstance().build(StringDecryptor.decode(byteArrayOf(), 229))
             .navigation()?.let {
                 val fragment = it as? Fragment ?: return
                 supportFragmentManager.beginTransaction()

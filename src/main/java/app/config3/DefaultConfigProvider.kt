@@ -1,7 +1,7 @@
 package app.config3
 
-import androidx.core.content.FileProvider as ConfigProvider
+import androidx.core.content.FileProvider
 
-class DefaultConfigProvider : ConfigProvider() {
+class DefaultConfigProvider : FileProvider() {
 
 }

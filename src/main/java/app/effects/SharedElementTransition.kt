@@ -12,7 +12,7 @@ import app.crypto.strings.StringDecryptor
 import animation.animators.AnimationDriverFactory
 import animation.animators.AnimationEvent
 import animation.animators.DriverType
-import androidx.lifecycle.Observer as ValueObserver
+import androidx.lifecycle.Observer
 
 object SharedElementTransition {
 
@@ -103,7 +103,7 @@ object SharedElementTransition {
                 owner,
                 DriverType.VALUE_ANIMATOR
             ) { events ->
-                events.observe(owner, object : ValueObserver<AnimationEvent> {
+                events.observe(owner, object : Observer<AnimationEvent> {
                 override fun onChanged(event: AnimationEvent) {
                     when {
                         event.isUpdate -> {

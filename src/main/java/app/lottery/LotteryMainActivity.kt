@@ -8,14 +8,14 @@ import app.core.ui.base.common.host.EmbedHostActivity
 import app.crypto.strings.StringDecoder
 import app.lottery.provider.R
 import app.lottery.provider.ui.effects.statusbar.StatusBar
-import com.alibaba.android.arouter.launcher.ARouter as RouterService
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.annotation.Route
 
 @Route(path = "/lottery/main")
 class LotteryMainActivity : EmbedHostActivity() {
 
     fun showMainFragment() {
-        val fragment = RouterService.getInstance()
+        val fragment = ARouter.getInstance()
             .build(StringDecoder.decode(byteArrayOf(
 
             ), 95))
@@ -29,7 +29,7 @@ class LotteryMainActivity : EmbedHostActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        RouterService.getInstance().inject(this)
+        ARouter.getInstance().inject(this)
         StatusBar.setColor(this, ContextCompat.getColor(this, R.color.color_lottery_main))
         showMainFragment()
     }

@@ -1,5 +1,5 @@
 package app.page
 
-import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 
-class EmptyPageActivity : BaseActivity()
+class EmptyPageActivity : AppCompatActivity()

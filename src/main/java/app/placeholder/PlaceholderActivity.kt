@@ -1,8 +1,8 @@
 package app.placeholder
 
-import androidx.appcompat.app.AppCompatActivity as BaseActivity
+import androidx.appcompat.app.AppCompatActivity
 
 /**
  * 描述：占位Activity
  */
-class PlaceholderActivity : BaseActivity()
+class PlaceholderActivity : AppCompatActivity()

@@ -23,7 +23,7 @@ import app.crypto.strings.StringDecryptor
 import api.EventDispatcher
 import core.web.ui.R
 import app.navigation.SystemBarUtil as StatusBarUtil
-import androidx.appcompat.app.AppCompatActivity as oOO00O0
+import androidx.appcompat.app.AppCompatActivity
 import util.android.ext.dp2px
 import util.android.ext.obtainWindowManager
 
@@ -37,7 +37,7 @@ class WebAdActivity : EmbedHostActivity() {
         wdm.openWebDraw(this, false, WebAdListener(this, wdm))
     }
 
-    class WebAdListener(val activity: oOO00O0, val wdm: WebDrawAdManager) :
+    class WebAdListener(val activity: AppCompatActivity, val wdm: WebDrawAdManager) :
         WebDrawAdManager.WebDrawListener {
         private val log: LogFactory
             get() = LogFactory.getLogger(StringDecoder.decode(byteArrayOf(), 96))

@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.core.ui.base.common.host.EmbedHostActivity
 import app.lottery.provider.ui.effects.statusbar.StatusBar as EffectsHelper
 import app.platform.support.resources.ColorRes
-import com.alibaba.android.arouter.launcher.ARouter as Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.crypto.strings.StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 
@@ -14,7 +14,7 @@ class MirorioPageActivity : EmbedHostActivity() {
     override fun setup() {
         EffectsHelper.setColor(this, ContextCompat.getColor(this, ColorRes.colorStatusBar))
         val navigation =
-            Router
+            ARouter
                 .getInstance()
                 .build(StringDecoder.decode(byteArrayOf(), 225))
                 .navigation()

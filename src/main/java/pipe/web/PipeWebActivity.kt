@@ -5,9 +5,9 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.ViewModelProvider
 import app.core.ui.base.common.host.EmbedHostActivity
-import androidx.fragment.app.Fragment as RouteTarget
+import androidx.fragment.app.Fragment
 import com.core.base.lib.page.service.ServiceRegistry
-import com.alibaba.android.arouter.launcher.ARouter as Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.common.navigation.IdRes
@@ -51,21 +51,21 @@ class PipeWebActivity : EmbedHostActivity() {
     ServiceRegistry.instance().put(StringDecoder.decode(byteArrayOf(), 250), params)
 
     val fragmentToolbarWebView =
-      Router.getInstance()
+      ARouter.getInstance()
         .build(StringDecryptor.decryptString(byteArrayOf(), 3))
         .navigation()
-        as RouteTarget
+        as Fragment
     val fragmentWebView =
-      Router.getInstance()
+      ARouter.getInstance()
         .build(StringDecryptor.decryptString(byteArrayOf(), 140))
         .navigation()
-        as RouteTarget
+        as Fragment
 
     showFragment(fragmentToolbarWebView, toolbarContainerId)
     showFragment(fragmentWebView, webContainerId)
   }
 
-  fun showFragment(fragment: RouteTarget, containerId: Int) {
+  fun showFragment(fragment: Fragment, containerId: Int) {
     supportFragmentManager.beginTransaction().apply {
       replace(containerId, fragment)
       setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)

@@ -14,7 +14,7 @@ import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.logging.Logger
 import java.util.concurrent.atomic.AtomicBoolean
-import androidx.lifecycle.MutableLiveData as ListenerRegistry
+import androidx.lifecycle.MutableLiveData
 
 internal class GdtChannelImpl : AppInfo {
 
@@ -32,7 +32,7 @@ internal class GdtChannelImpl : AppInfo {
 
   private val config = EmptyConfig()
 
-  private val enabledLiveData = ListenerRegistry<Boolean>()
+  private val enabledLiveData = MutableLiveData<Boolean>()
 
   override fun getSdkVersion(): String {
     return buyChannel2
@@ -144,7 +144,7 @@ internal class GdtChannelImpl : AppInfo {
     flagManager.setActiveFlag(level)
   }
 
-  override fun getLoginStatus(): ListenerRegistry<Boolean> {
+  override fun getLoginStatus(): MutableLiveData<Boolean> {
     return enabledLiveData
   }
 

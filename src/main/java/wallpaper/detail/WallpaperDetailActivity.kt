@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import app.core.ui.base.common.host.EmbedHostActivity
 import app.wallpaper.core.shared.event.dispatch.EventDispatcher
-import com.alibaba.android.arouter.launcher.ARouter as Router
+import com.alibaba.android.arouter.launcher.ARouter
 import app.navigation.SystemBarUtil
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
@@ -32,7 +32,7 @@ class WallpaperDetailActivity : EmbedHostActivity() {
             (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
         EventDispatcher.dispatchSignal()
 
-        val navigation = Router
+        val navigation = ARouter
             .getInstance()
             .build(StringDecryptor.decryptString(byteArrayOf(), 243))
             .withInt(StringDecoder.decode(byteArrayOf(), 184), index)

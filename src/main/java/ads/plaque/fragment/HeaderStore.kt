@@ -4,12 +4,12 @@ import api.EventDispatcher
 import app.launch.params.LaunchParams
 import app.router2.PageRouter
 import app.strings.TaConstants
-import androidx.lifecycle.ViewModel as ViewModelInstance
+import androidx.lifecycle.ViewModel
 
 /**
  * 这里消息发过去 要执行 发值方法->通知事件
  */
-class HeaderStore : ViewModelInstance() {
+class HeaderStore : ViewModel() {
 
 
     lateinit var source: LaunchParams

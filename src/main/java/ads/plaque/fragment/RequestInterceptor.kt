@@ -15,7 +15,7 @@ import app.crypto.strings.StringTable
 import app.media.cache.CacheManager
 import app.navigation.launcher.IntentBuilder
 import app.prefs.store.DeviceInfoReporter
-import androidx.fragment.app.Fragment as SessionResult
+import androidx.fragment.app.Fragment
 
 class RequestInterceptor(val context: Request2) : Dispatcher2 {
 
@@ -48,7 +48,7 @@ class RequestInterceptor(val context: Request2) : Dispatcher2 {
         return cacheExists
     }
 
-    override fun create(entry: AppConfig2.ConfigEntry, navHandler: LifecycleListener): SessionResult {
+    override fun create(entry: AppConfig2.ConfigEntry, navHandler: LifecycleListener): Fragment {
         val adUrl = StringTable.lookup(entry.label)
         if (!isPermittedRequest(adUrl)) {
             // 数据不存在时，添加预加载任务

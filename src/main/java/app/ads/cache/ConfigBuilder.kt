@@ -9,7 +9,7 @@ import app.db.function.Consumer
 import app.db.function.Function
 import app.db.function.Resource
 import app.log.impl.DefaultLogger
-import androidx.lifecycle.MutableLiveData as o000O
+import androidx.lifecycle.MutableLiveData
 
 class ConfigBuilder {
 
@@ -30,8 +30,8 @@ class ConfigBuilder {
     }
 
 
-    val handlers = o000O<Resource<NodeList>>()
-    val cacheMap = o000O<Resource<NameKey>>()
+    val handlers = MutableLiveData<Resource<NodeList>>()
+    val cacheMap = MutableLiveData<Resource<NameKey>>()
 
 
 

@@ -1,22 +1,22 @@
 package app.ads.config
 
-import com.google.gson.annotations.SerializedName as OooOO0O
+import com.google.gson.annotations.SerializedName
 
 class AdCodeConfig(
-    @OooOO0O("interstitialCodeId")
+    @SerializedName("interstitialCodeId")
     private var interstitialCodeId: String = "",
-    @OooOO0O("preAdCodeId")
+    @SerializedName("preAdCodeId")
     private var preAdCodeId: String = "",
-    @OooOO0O("excitingAdCodeId")
+    @SerializedName("excitingAdCodeId")
     private var excitingAdCodeId: String = "",
-    @OooOO0O("bannerCodeId")
+    @SerializedName("bannerCodeId")
     private var bannerCodeId: String = "",
-    @OooOO0O("minAdCodeId")
+    @SerializedName("minAdCodeId")
     private var minAdCodeId: String = "",
-    @OooOO0O("sdkAppid")
+    @SerializedName("sdkAppid")
     private var sdkAppid: String = ""
 ) {
     /** The consent-prompt switch of the ad config (compared by app.config4.PermissionRequester). */
-    @field:OooOO0O("n1")
+    @field:SerializedName("n1")
     val n1: String? = null
 }

@@ -1,58 +1,57 @@
 package app.ads.config
 
 import app.config.model.RequestConfig
-import com.google.gson.annotations.SerializedName as WorkerLogger
-import com.google.gson.annotations.SerializedName as SlotKey
+import com.google.gson.annotations.SerializedName
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 
 class AdConfig {
-    @WorkerLogger("tt")
+    @SerializedName("tt")
     val ttConfig: RequestConfig.AppIdValue? = null
 
-    @WorkerLogger("baidu")
+    @SerializedName("baidu")
     val baiduConfig: RequestConfig.AppIdWrapper? = null
 
-    @WorkerLogger("sdkType")
+    @SerializedName("sdkType")
     var sdkType: String = ""
 
-    @WorkerLogger("useNewsAd")
+    @SerializedName("useNewsAd")
     private val useNewsAd: String = StringDecryptor.decrypt(byteArrayOf(), 163)
 
-    @WorkerLogger("newsFirstAd")
+    @SerializedName("newsFirstAd")
     private val newsFirstAd: String = StringDecoder.decode(byteArrayOf(), 141)
 
-    @WorkerLogger("newsAdInterval")
+    @SerializedName("newsAdInterval")
     private val newsAdInterval: String = StringDecryptor.decrypt(byteArrayOf(), 58)
 
-    @WorkerLogger("newsFont")
+    @SerializedName("newsFont")
     private val newsFont: String = StringDecryptor.decrypt(byteArrayOf(), 70)
 
-    @WorkerLogger("appid")
+    @SerializedName("appid")
     val appId: String = ""
 
-    @WorkerLogger("code")
+    @SerializedName("code")
     val code: String = ""
 
-    @WorkerLogger("appkey")
+    @SerializedName("appkey")
     val appKey: String = ""
 
-    @WorkerLogger("list_msg")
+    @SerializedName("list_msg")
     val listMsg: String = ""
 
-    @SlotKey("s1")
+    @SerializedName("s1")
     val slotS1: String = ""
 
-    @SlotKey("t1")
+    @SerializedName("t1")
     val slotT1: String = ""
 
-    @WorkerLogger("video_back")
+    @SerializedName("video_back")
     val videoBack: String = ""
 
-    @WorkerLogger("video_base")
+    @SerializedName("video_base")
     val videoBase: String = ""
 
-    @WorkerLogger("related_msg")
+    @SerializedName("related_msg")
     val relatedMsg: String = ""
     fun isUseNewsAd(): Boolean {
         return (useNewsAd.toIntOrNull() ?: 0) == 1

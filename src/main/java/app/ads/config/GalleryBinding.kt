@@ -4,51 +4,50 @@ import app.common.delegate.TtlFallbackHolder
 import app.crypto.strings.StringCipher
 import app.crypto.strings.StringDecryptor
 import com.google.gson.annotations.SerializedName
-import com.google.gson.annotations.SerializedName as BrandCheckHolder
 import java.util.concurrent.Callable
 
 class GalleryBinding {
 
-    @BrandCheckHolder("h")
+    @SerializedName("h")
     private var offers: List<ConfigEntry>? = null
 
-    @BrandCheckHolder("q")
+    @SerializedName("q")
     private var valueQ: String? = null
 
-    @BrandCheckHolder("p")
+    @SerializedName("p")
     private var valueP: String? = null
 
     @SerializedName("lotteStyleCtr")
     private var linkConfig: LinkConfig? = null
 
-    @BrandCheckHolder("m")
+    @SerializedName("m")
     private var entriesM: List<ConfigEntry>? = null
 
-    @BrandCheckHolder("r")
+    @SerializedName("r")
     private var valueR: String? = null
 
-    @BrandCheckHolder("n")
+    @SerializedName("n")
     private var entriesN: List<ConfigEntry>? = null
 
-    @BrandCheckHolder("o")
+    @SerializedName("o")
     private var valueO: String? = null
 
-    @BrandCheckHolder("i")
+    @SerializedName("i")
     private var entriesI: List<ConfigEntry>? = null
 
-    @BrandCheckHolder("f2")
+    @SerializedName("f2")
     private var entriesF2: List<ConfigEntry>? = null
 
-    @BrandCheckHolder("j")
+    @SerializedName("j")
     private var entriesJ: List<ConfigEntry>? = null
 
-    @BrandCheckHolder("l")
+    @SerializedName("l")
     private var entriesL: List<ConfigEntry>? = null
 
-    @BrandCheckHolder("e")
+    @SerializedName("e")
     private var valueE: String? = StringDecryptor.decrypt(byteArrayOf(), 6)
 
-    @BrandCheckHolder("f")
+    @SerializedName("f")
     private var valueF: String? = ""
 
     // Cached numeric form of valueE; -1 means not parsed yet.
@@ -56,103 +55,103 @@ class GalleryBinding {
     @JvmField
     var cachedValueE: Long = -1L
 
-    @BrandCheckHolder("g")
+    @SerializedName("g")
     private var valueG: String? = ""
 
-    @BrandCheckHolder("k")
+    @SerializedName("k")
     private var valueK: String? = StringCipher.decrypt(byteArrayOf(), 79)
 
-    @BrandCheckHolder("a4")
+    @SerializedName("a4")
     private var valueA4: String? = StringCipher.decrypt(byteArrayOf(), 65)
 
-    @BrandCheckHolder("a5")
+    @SerializedName("a5")
     private var valueA5: String? = StringDecryptor.decrypt(byteArrayOf(), 78)
 
-    @BrandCheckHolder("a6")
+    @SerializedName("a6")
     private var valueA6: String? = StringDecryptor.decrypt(byteArrayOf(), 236)
 
-    @BrandCheckHolder("a7")
+    @SerializedName("a7")
     private var valueA7: String? = StringDecryptor.decrypt(byteArrayOf(), 67)
 
-    @BrandCheckHolder("a8")
+    @SerializedName("a8")
     private var valueA8: String? = StringCipher.decrypt(byteArrayOf(), 194)
 
-    @BrandCheckHolder("a9")
+    @SerializedName("a9")
     private var valueA9: String? = StringDecryptor.decrypt(byteArrayOf(), 254)
 
-    @BrandCheckHolder("s")
+    @SerializedName("s")
     private var valueS: String? = StringDecryptor.decrypt(byteArrayOf(), 11)
 
-    @BrandCheckHolder("t")
+    @SerializedName("t")
     private var valueT: String? = StringCipher.decrypt(byteArrayOf(), 243)
 
-    @BrandCheckHolder("u")
+    @SerializedName("u")
     private var valueU: String? = StringDecryptor.decrypt(byteArrayOf(), 233)
 
-    @BrandCheckHolder("v")
+    @SerializedName("v")
     private var valueV: String? = StringDecryptor.decrypt(byteArrayOf(), 226)
 
-    @BrandCheckHolder("w")
+    @SerializedName("w")
     private var valueW: String? = StringDecryptor.decrypt(byteArrayOf(), 142)
 
-    @BrandCheckHolder("x")
+    @SerializedName("x")
     private var valueX: String? = StringDecryptor.decrypt(byteArrayOf(), 147)
 
-    @BrandCheckHolder("y")
+    @SerializedName("y")
     private var valueY: String? = StringCipher.decrypt(byteArrayOf(), 239)
 
-    @BrandCheckHolder("z")
+    @SerializedName("z")
     private var valueZ: String? = StringCipher.decrypt(byteArrayOf(), 191)
 
-    @BrandCheckHolder("a1")
+    @SerializedName("a1")
     private var valueA1: String? = StringDecryptor.decrypt(byteArrayOf(), 26)
 
-    @BrandCheckHolder("b1")
+    @SerializedName("b1")
     private var valueB1: String? = StringDecryptor.decrypt(byteArrayOf(), 107)
 
-    @BrandCheckHolder("c1")
+    @SerializedName("c1")
     private var valueC1: String? = ""
 
-    @BrandCheckHolder("d1")
+    @SerializedName("d1")
     private var valueD1: String = StringCipher.decrypt(byteArrayOf(), 194)
 
-    @BrandCheckHolder("e1")
+    @SerializedName("e1")
     private var valueE1: String = StringDecryptor.decrypt(byteArrayOf(), 160)
 
-    @BrandCheckHolder("f1")
+    @SerializedName("f1")
     private var valueF1: String? = StringCipher.decrypt(byteArrayOf(), 135)
 
-    @BrandCheckHolder("g1")
+    @SerializedName("g1")
     private var valueG1: String? = ""
 
-    @BrandCheckHolder("h1")
+    @SerializedName("h1")
     private var valueH1: String? = StringCipher.decrypt(byteArrayOf(), 95)
 
-    @BrandCheckHolder("i1")
+    @SerializedName("i1")
     private var valueI1: String? = StringDecryptor.decrypt(byteArrayOf(), 135)
 
-    @BrandCheckHolder("j1")
+    @SerializedName("j1")
     private var valueJ1: String? = StringDecryptor.decrypt(byteArrayOf(), 86)
 
-    @BrandCheckHolder("a2")
+    @SerializedName("a2")
     private var valueA2: String? = StringCipher.decrypt(byteArrayOf(), 224)
 
-    @BrandCheckHolder("a3")
+    @SerializedName("a3")
     private var valueA3: String? = StringCipher.decrypt(byteArrayOf(), 79)
 
-    @BrandCheckHolder("b2")
+    @SerializedName("b2")
     private var valueB2: String? = StringDecryptor.decrypt(byteArrayOf(), 248)
 
-    @BrandCheckHolder("c2")
+    @SerializedName("c2")
     private var valueC2: String? = StringCipher.decrypt(byteArrayOf(), 167)
 
-    @BrandCheckHolder("d2")
+    @SerializedName("d2")
     private var valueD2: String? = StringCipher.decrypt(byteArrayOf(), 105)
 
-    @BrandCheckHolder("e2")
+    @SerializedName("e2")
     private var valueE2: String? = StringDecryptor.decrypt(byteArrayOf(), 198)
 
-    @BrandCheckHolder("g2")
+    @SerializedName("g2")
     private var valueG2: String? = StringDecryptor.decrypt(byteArrayOf(), 181)
 
     // Raw values are used only when non-empty and not equal to the sentinel string.
@@ -492,16 +491,16 @@ class GalleryBinding {
         @SerializedName("path")
         private var path: List<String>? = null
 
-        @BrandCheckHolder("k1")
+        @SerializedName("k1")
         private var valueK1: String = ""
 
-        @BrandCheckHolder("l1")
+        @SerializedName("l1")
         private var valueL1: String = ""
 
         @SerializedName("outNewsSw")
         private var outNewsSw: String? = ""
 
-        @BrandCheckHolder("m1")
+        @SerializedName("m1")
         private var valueM1: String? = ""
 
         @SerializedName("close")

@@ -1,18 +1,18 @@
 package app.ads.config
 
 import app.crypto.strings.StringDecoder
-import com.google.gson.annotations.SerializedName as OooOO0O
+import com.google.gson.annotations.SerializedName
 
 /**
  * 链接配置 - 存储外链和跳转相关配置
  */
 class LinkConfig(
-    @OooOO0O("lotteUrl")
+    @SerializedName("lotteUrl")
     val lotteUrl: String = "",
-    @OooOO0O("deepLinkUrl")
+    @SerializedName("deepLinkUrl")
     val deepLinkUrl: String = "",
     /** 开屏延迟 */
-    @OooOO0O("openDelay")
+    @SerializedName("openDelay")
     val openDelay: String = StringDecoder.decode(
         byteArrayOf(-85), 155
     ),

@@ -2,32 +2,32 @@ package app.ads.config
 
 import app.crypto.strings.StringDecryptor
 import app.strings.ApiStrings
-import com.google.gson.annotations.SerializedName as OooOO0O
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 class MessageConfig(
-    @OooOO0O("msgId")
+    @SerializedName("msgId")
     private var msgId: String = "",
-    @OooOO0O("msgType")
+    @SerializedName("msgType")
     var msgType: String = "",
-    @OooOO0O("icon1")
+    @SerializedName("icon1")
     private var icon1: String = "",
-    @OooOO0O("text1")
+    @SerializedName("text1")
     private var text1: String = "",
-    @OooOO0O("icon2")
+    @SerializedName("icon2")
     private var icon2: String = "",
-    @OooOO0O("text2")
+    @SerializedName("text2")
     private var text2: String = "",
-    @OooOO0O("btnText")
+    @SerializedName("btnText")
     private var btnText: String = "",
-    @OooOO0O("per")
+    @SerializedName("per")
     private var per: String = StringDecryptor.decryptString(
         byteArrayOf(), 170
     ),
     /** 加载中消息 */
-    @OooOO0O("loadingMsg")
+    @SerializedName("loadingMsg")
     private var loadingMsg: String? = null,
-    @OooOO0O("finshMsg")
+    @SerializedName("finshMsg")
     private var finishMsg: String? = null
 ) : Serializable {
 

@@ -2,16 +2,16 @@ package app.ads.config
 
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import com.google.gson.annotations.SerializedName as OooOO0O
+import com.google.gson.annotations.SerializedName
 
 class TabConfig(
-    @OooOO0O("tab3")
+    @SerializedName("tab3")
     var tab3: TabItem? = null,
-    @OooOO0O("tab4")
+    @SerializedName("tab4")
     var tab4: TabItem? = null,
-    @OooOO0O("tab1")
+    @SerializedName("tab1")
     var tab1: TabItem? = null,
-    @OooOO0O("tab2")
+    @SerializedName("tab2")
     var tab2: TabItem? = null
 ) {
 
@@ -41,19 +41,19 @@ class TabConfig(
    */
   data class TabItem(
       /** 类型 */
-      @OooOO0O("type")
+      @SerializedName("type")
       var type: String = "",
       /** sdk 类型 */
-      @OooOO0O("sdkType")
+      @SerializedName("sdkType")
       var sdkType: String = "",
       /** sdk appid */
-      @OooOO0O("sdkAppid")
+      @SerializedName("sdkAppid")
       var sdkAppid: String = "",
       /** sdk code */
-      @OooOO0O("sdkCode")
+      @SerializedName("sdkCode")
       var sdkCode: String = "",
       /** 推广id */
-      @OooOO0O("promoteld")
+      @SerializedName("promoteld")
       var promoteId: String = ""
   ) {
     override fun equals(other: Any?): Boolean {

@@ -1,12 +1,12 @@
 package app.ads.config
 
-import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName
 class TagGroup {
-    @field:JsonKey("q1")
+    @field:SerializedName("q1")
     var tags: List<TaskRequest>? = null
         private set
 
-    @field:JsonKey("r1")
+    @field:SerializedName("r1")
     private var label: String = ""
 
     fun hasTags(): Boolean {

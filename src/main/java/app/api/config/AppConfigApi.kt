@@ -4,7 +4,7 @@ import app.net.model.ApiResponse
 import app.network.model.WorkScheduler
 import app.remote.config.AdEvent as AppConfig
 import app.remote.config.TrackingEvent
-import retrofit2.Call as o0OOooo
+import retrofit2.Call
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -27,7 +27,7 @@ interface AppConfigApi {
      * @return 包含 [AppConfig] 的 API 响应封装。
      */
     @GET("appCfg/v32")
-    fun getAppConfig(@Query("value") encodedBody: String): o0OOooo<ApiResponse<AppConfig>>
+    fun getAppConfig(@Query("value") encodedBody: String): Call<ApiResponse<AppConfig>>
 
     /**
      * 获取应用版本列表。
@@ -36,7 +36,7 @@ interface AppConfigApi {
      * @return 包含 [WorkScheduler] 列表的 API 响应封装。
      */
     @GET("getAppVersions/V1")
-    fun getAppVersions(@Query("value") encodedBody: String): o0OOooo<ApiResponse<List<WorkScheduler>>>
+    fun getAppVersions(@Query("value") encodedBody: String): Call<ApiResponse<List<WorkScheduler>>>
 
     /**
      * 获取活跃状态数据。
@@ -45,5 +45,5 @@ interface AppConfigApi {
      * @return 包含 [TrackingEvent] 的 API 响应封装。
      */
     @GET("/atActive/V1")
-    fun getActiveStatus(@Query("value") encodedBody: String): o0OOooo<ApiResponse<TrackingEvent>>
+    fun getActiveStatus(@Query("value") encodedBody: String): Call<ApiResponse<TrackingEvent>>
 }

@@ -49,7 +49,7 @@ import api.EventDispatcher as Analytics
 import com.tracking.sdk.core.AppConfig
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.launch
-import androidx.recyclerview.widget.LinearSnapHelper as oO0OO0O0_2
+import androidx.recyclerview.widget.LinearSnapHelper
 
 @Route(path = "/change/background/edit")
 class BackgroundEditActivity : BaseActivity() {
@@ -273,7 +273,7 @@ class BackgroundEditActivity : BaseActivity() {
         tabAdapter = ThumbnailAdapter(tabTypes)
         binding.thumbnailTabs.recyclerView.adapter = tabAdapter
         binding.thumbnailTabs.recyclerView.layoutManager = layoutManager
-        val snapHelper: SnapHelper = oO0OO0O0_2()
+        val snapHelper: SnapHelper = LinearSnapHelper()
         snapHelper.attachToRecyclerView(binding.thumbnailTabs.recyclerView)
 
         tabAdapter.setOnItemClickListener(object : OnItemClickListener {

@@ -23,7 +23,7 @@ import app.camera.dispatch.log.PermissionRequester
 import app.camera.dispatch.model.RecordInfo
 import app.changebg.databinding.ChangeBgFragmentModelShowBinding
 import app.changebg.viewmodel.DefaultContentObservers
-import com.drakeet.multitype.MultiTypeAdapter as ModelAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.core.base.platform.HomeTabBinder.SceneId
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
@@ -40,7 +40,7 @@ class BackgroundShowFragment : BaseFragment<ChangeBgFragmentModelShowBinding>() 
 
     private var groupId = 0
     private var currentPosition = 0
-    private val adapter = ModelAdapter()
+    private val adapter = MultiTypeAdapter()
     private var items : List<Any> = mutableListOf()
     private val viewModel by lazy {
         ViewModelProvider(this, ViewModelProvider.NewInstanceFactory()).get(DefaultContentObservers::class.java)

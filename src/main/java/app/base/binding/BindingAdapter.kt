@@ -4,10 +4,10 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import com.drakeet.multitype.ItemViewBinder as oOO00O0
+import com.drakeet.multitype.ItemViewBinder
 
 abstract class BindingAdapter<T:Any>
-    : oOO00O0<T, RecyclerView.ViewHolder>() {
+    : ItemViewBinder<T, RecyclerView.ViewHolder>() {
 
     /**
      * Binds the item to its holder and flushes the pending data bindings.

@@ -9,7 +9,7 @@ import app.common.log.Logger as LogHolder
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.effects.DateHelper
-import io.reactivex.rxjava3.core.Single as o0ooOoOO_2
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.Maybe
 
 object JsonCache {
@@ -43,7 +43,7 @@ object JsonCache {
         } }
     }
 
-    fun store(key: String, value: Any?): o0ooOoOO_2<KvItem>? {
+    fun store(key: String, value: Any?): Single<KvItem>? {
         if (value is TimedValue) {
             if (DateHelper.isDifferentDay(value.timestamp)) {
                 logger.info(

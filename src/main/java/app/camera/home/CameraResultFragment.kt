@@ -8,7 +8,6 @@ import app.core.ui.view.page.dialog.model.TreeNode
 import app.core.ui.view.page.TypedValue2
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import com.alibaba.android.arouter.launcher.ARouter as RouterService
 import app.ad.binding.AppTracker
 import app.ad.binding.CoverFormat
 import app.events.dispatch.EventDispatcher
@@ -401,7 +400,7 @@ class CameraResultFragment :
 
         fun navigate(select: Int) {
             if (select == -2) {
-                var router = RouterService.getInstance()
+                var router = ARouter.getInstance()
                 router
                     .build(StringDecryptor.decryptString(byteArrayOf(), 58))
                     .navigation()
@@ -431,7 +430,7 @@ class CameraResultFragment :
                         AppTracker.trackFormat(CoverFormat.WIDE)
                     }
                 }
-                val router = RouterService.getInstance()
+                val router = ARouter.getInstance()
                 router
                     .build(StringDecryptor.decryptString(byteArrayOf(), 130))
                     .navigation()

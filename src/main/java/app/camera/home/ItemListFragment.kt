@@ -22,7 +22,7 @@ import app.ui.binding2.FragmentTabBinding
 import app.core.util.AppContext
 import com.drakeet.multitype.MultiTypeAdapter
 import app.common.lib.android.net.status.NetworkUtils
-import com.alibaba.android.arouter.launcher.ARouter as RouterService
+import com.alibaba.android.arouter.launcher.ARouter
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import api.EventDispatcher
@@ -98,7 +98,7 @@ class ItemListFragment : BaseFragment<FragmentTabBinding>() {
                     StringDecryptor.decrypt(byteArrayOf(), 84),
                     mapOf(StringDecoder.decode(byteArrayOf(), 34) to if (name.isNullOrEmpty()) "" else name)
                 )
-                RouterService.getInstance()
+                ARouter.getInstance()
                     .build(StringDecryptor.decrypt(byteArrayOf(), 140))
                     .withInt(StringDecoder.decode(byteArrayOf(), 160), categoryId!!)
                     .withInt(StringDecryptor.decrypt(byteArrayOf(), 253), position)

@@ -11,11 +11,11 @@ import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.ads.cache.ConfigBuilder
 import app.db.function.Resource
-import androidx.lifecycle.MutableLiveData as o000O
+import androidx.lifecycle.MutableLiveData
 
 class DefaultAppInfo : AppInfo {
 
-    private val flag =  o000O<Boolean>(false)
+    private val flag =  MutableLiveData<Boolean>(false)
     private val config = EmptyConfig()
 
     override fun getSdkVersion(): String {
@@ -56,7 +56,7 @@ class DefaultAppInfo : AppInfo {
     override fun setLsn(lsn: String) {
     }
 
-    override fun getLoginStatus(): o000O<Boolean> {
+    override fun getLoginStatus(): MutableLiveData<Boolean> {
         return flag
     }
 

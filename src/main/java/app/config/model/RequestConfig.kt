@@ -2,7 +2,7 @@ package app.config.model
 
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import com.google.gson.annotations.SerializedName as OooOO0O
+import com.google.gson.annotations.SerializedName
 
 class RequestConfig(val appId: String) {
 
@@ -20,7 +20,7 @@ class RequestConfig(val appId: String) {
     class EmptyHolder
 
     class AppIdValue {
-        @OooOO0O("appid")
+        @SerializedName("appid")
         private var appId: String? = null
 
         override fun equals(other: Any?): Boolean {
@@ -43,7 +43,7 @@ class RequestConfig(val appId: String) {
     }
 
     class AppIdWrapper {
-        @OooOO0O("appid")
+        @SerializedName("appid")
         var appId: String? = null
             private set
 

@@ -1,12 +1,12 @@
 package app.config.section
 
 import app.util.JsonUtil
-import com.google.gson.annotations.SerializedName as WorkerLogger
+import com.google.gson.annotations.SerializedName
 
 data class SectionConfig(
-    @WorkerLogger("aos") val columns: Int = 0,
-    @WorkerLogger("acs") val slotWidth: Int = 0,
-    @WorkerLogger("data") val slots: List<SlotItem>? = null
+    @SerializedName("aos") val columns: Int = 0,
+    @SerializedName("acs") val slotWidth: Int = 0,
+    @SerializedName("data") val slots: List<SlotItem>? = null
 ) {
     companion object {
         fun fromJson(json: String): SectionConfig? {

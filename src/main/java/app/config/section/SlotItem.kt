@@ -1,10 +1,10 @@
 package app.config.section
 
-import com.google.gson.annotations.SerializedName as WorkerLogger
+import com.google.gson.annotations.SerializedName
 
 data class SlotItem(
-    @WorkerLogger("t") val type: Int = -1,
-    @WorkerLogger("n") val text: String? = null,
-    @WorkerLogger("a") val align: Int = 0,
-    @WorkerLogger("v") val colspan: Int = 0
+    @SerializedName("t") val type: Int = -1,
+    @SerializedName("n") val text: String? = null,
+    @SerializedName("a") val align: Int = 0,
+    @SerializedName("v") val colspan: Int = 0
 )

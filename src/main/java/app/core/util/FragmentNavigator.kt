@@ -3,7 +3,7 @@ package app.core.util
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.log.impl.AdLogger.TaggedLogger
-import androidx.fragment.app.FragmentManager as o0O0O00_2
+import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.Fragment
 
 object FragmentNavigator {
@@ -12,7 +12,7 @@ object FragmentNavigator {
     }
 
     fun addFragment(
-        fragmentManager: o0O0O00_2,
+        fragmentManager: FragmentManager,
         fragment: Fragment,
         containerId: Int,
         fragmentTag: String = ""
@@ -29,7 +29,7 @@ object FragmentNavigator {
     }
 
     fun showFragment(
-        fragmentManager: o0O0O00_2,
+        fragmentManager: FragmentManager,
         fragment: Fragment,
         containerId: Int,
         fragmentTag: String = "",
@@ -61,7 +61,7 @@ object FragmentNavigator {
         beginTransaction.commitAllowingStateLoss()
     }
 
-    fun removeFragment(fragmentManager: o0O0O00_2, fragment: Fragment) {
+    fun removeFragment(fragmentManager: FragmentManager, fragment: Fragment) {
         TaggedLogger.log(
             AppFolderName.instance,
             StringDecoder.decode(byteArrayOf(), 173),
@@ -75,7 +75,7 @@ object FragmentNavigator {
     }
 
     /** Puts [fragment] in place of whatever the container [containerId] holds. */
-    fun replace(fragmentManager: o0O0O00_2, fragment: Fragment, containerId: Int) {
+    fun replace(fragmentManager: FragmentManager, fragment: Fragment, containerId: Int) {
         fragmentManager.beginTransaction().replace(containerId, fragment).commitAllowingStateLoss()
     }
 }

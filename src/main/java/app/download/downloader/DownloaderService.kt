@@ -4,7 +4,7 @@ import android.content.Context
 import app.web.browser2.DownloadProvider
 import app.web.browser2.DownloadStatus
 import com.alibaba.android.arouter.facade.annotation.Route
-import io.reactivex.rxjava3.core.Single as AdListener
+import io.reactivex.rxjava3.core.Single
 
 @Route(path = "/extsrv/downloader")
 class DownloaderService : DownloadProvider {
@@ -21,7 +21,7 @@ class DownloaderService : DownloadProvider {
         Downloader.enqueueDownload(url)
     }
 
-    override fun getStatusByUrl(url: String): AdListener<DownloadStatus> {
+    override fun getStatusByUrl(url: String): Single<DownloadStatus> {
         return Downloader.observeDownload(url)
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
-import androidx.lifecycle.LifecycleOwner as ScreenOwner
+import androidx.lifecycle.LifecycleOwner
 import shared.widget.factory.DefaultViewFactory as DefaultSectionConfig
 
 import app.ads.core.service.cache.AdCacheManager
@@ -16,7 +16,7 @@ import app.db.function.Consumer as ValueConsumer
 
 import com.core.base.lib.page.image.ImageLoader as Images
 import com.core.base.lib.page.image.TransitionFactories
-import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions as DrawableTransitions
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import app.crypto.strings.StringDecoder
 import app.changebg.binding.ViewIds
 import app.changebg.binding.LayoutIds
@@ -25,7 +25,7 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 
 class BackgroundAdapter(
     data: MutableList<Item>,
-    @JvmField val imageLoader: ScreenOwner
+    @JvmField val imageLoader: LifecycleOwner
 ) : BaseMultiItemQuickAdapter<Item, BaseViewHolder>(data) {
 
     init {
@@ -39,7 +39,7 @@ class BackgroundAdapter(
             val imageView = holder.getView<ImageView>(ViewIds.item_gallery_image)
             Images.with(imageView)
                 .load(item.label)
-                .transition(DrawableTransitions.with(TransitionFactories.defaultFactory()))
+                .transition(DrawableTransitionOptions.with(TransitionFactories.defaultFactory()))
                 .applyDefaults()
                 .into(imageView)
         } else {

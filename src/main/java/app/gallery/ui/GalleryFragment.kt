@@ -25,12 +25,12 @@ import api.EventDispatcher as EventReporter
 import app.wallpaper.databinding.WallpaperTabBinding
 import app.wallpaper.viewmodel.GridViewModel
 import app.wallpaper.viewmodel.WallpaperViewModel
-import androidx.lifecycle.ViewModelProvider as ViewModelBuilder
+import androidx.lifecycle.ViewModelProvider
 import app.common.lib.android.net.status.NetworkUtils
 import app.core.util.AppContext as App
 import app.common.lib.android.ui.list.ItemAdapter
-import com.bumptech.glide.Glide as ImageLoader
-import com.alibaba.android.arouter.launcher.ARouter as RouterService
+import com.bumptech.glide.Glide
+import com.alibaba.android.arouter.launcher.ARouter
 
 class GalleryFragment : BaseFragment<WallpaperTabBinding>() {
 
@@ -54,18 +54,18 @@ class GalleryFragment : BaseFragment<WallpaperTabBinding>() {
     private val adapter = ItemAdapter()
 
     private val viewModel by lazy {
-        ViewModelBuilder(
+        ViewModelProvider(
             this,
-            ViewModelBuilder.NewInstanceFactory()
+            ViewModelProvider.NewInstanceFactory()
         ).get(
             GridViewModel::class.java
         )
     }
 
     private val activityViewModel by lazy {
-        ViewModelBuilder(
+        ViewModelProvider(
             requireActivity(),
-            ViewModelBuilder.NewInstanceFactory()
+            ViewModelProvider.NewInstanceFactory()
         ).get(
             WallpaperViewModel::class.java
         )
@@ -119,7 +119,7 @@ class GalleryFragment : BaseFragment<WallpaperTabBinding>() {
 
 
 
-                RouterService.getInstance()
+                ARouter.getInstance()
                     .build(StringDecryptor.decode(byteArrayOf(), 66))
                     .withInt(StringDecoder.decode(byteArrayOf(), 122), position)
                     .withParcelableArrayList(StringDecoder.decode(byteArrayOf(), 156),
@@ -147,11 +147,11 @@ class GalleryFragment : BaseFragment<WallpaperTabBinding>() {
                 super.onScrollStateChanged(recyclerView, newState)
 
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
-                    ImageLoader.with(this@GalleryFragment).resumeRequests()
+                    Glide.with(this@GalleryFragment).resumeRequests()
 
                     ConfigHolder.loadConfig().log(StringDecoder.decode(byteArrayOf(), 169))
                 } else {
-                    ImageLoader.with(this@GalleryFragment).pauseRequests()
+                    Glide.with(this@GalleryFragment).pauseRequests()
 
                     ConfigHolder.loadConfig().log(StringDecoder.decode(byteArrayOf(), 35))
                 }

@@ -4,7 +4,7 @@ import android.view.View
 import app.crypto.strings.StringDecryptor
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import kotlinx.coroutines.launch as oOO00O0
+import kotlinx.coroutines.launch
 
 /**
  * 引导管理器
@@ -14,7 +14,7 @@ object GuideHelper {
     private val TAG = StringDecryptor.decryptString(byteArrayOf(), 126)
 
     fun showGuide(scope: CoroutineScope, targetView: View, callback: () -> Unit) {
-        scope.oOO00O0 {
+        scope.launch {
             val startTime = System.currentTimeMillis()
             // Poll for up to 3 seconds until the target view has been laid out
             while (System.currentTimeMillis() - startTime < 3000) {

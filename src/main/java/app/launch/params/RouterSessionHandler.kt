@@ -12,7 +12,7 @@ import app.dispatch.handlers.HandlerFactory.Request2
 import app.ad.delay.StepFragment
 import app.mode.switchmap.second.ModeSwitch
 import app.mode.switchmap.second.StorageProvider
-import androidx.fragment.app.Fragment as SessionResult
+import androidx.fragment.app.Fragment
 
 /**
  * Maps the entry label to a mode code and opens a step screen
@@ -41,7 +41,7 @@ class RouterSessionHandler(val config: Request2) : Dispatcher2 {
         }
     }
 
-    override fun create(entry: AppConfig2.ConfigEntry, listener: LifecycleListener): SessionResult {
+    override fun create(entry: AppConfig2.ConfigEntry, listener: LifecycleListener): Fragment {
         val model = config.toModel()
         val mode = codeFor(entry.label)
 

@@ -3,12 +3,12 @@ package app.media.adapter
 import android.widget.ImageView
 import app.media.R
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.chad.library.adapter.base.BaseQuickAdapter as oo000oO0
-import com.bumptech.glide.Glide as oOO00O0
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.bumptech.glide.Glide
 
-class PhotoAdapter : oo000oO0<TextKey,BaseViewHolder>(R.layout.photo_list_item_photo){
+class PhotoAdapter : BaseQuickAdapter<TextKey,BaseViewHolder>(R.layout.photo_list_item_photo){
     override fun convert(holder: BaseViewHolder, item: TextKey) {
-        oOO00O0.with(holder.itemView.findViewById<ImageView>(R.id.image_src))
+        Glide.with(holder.itemView.findViewById<ImageView>(R.id.image_src))
             .load(item.text)
             .thumbnail(0.33f)
             .centerCrop()

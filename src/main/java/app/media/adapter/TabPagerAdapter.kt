@@ -4,10 +4,10 @@ import androidx.fragment.app.FragmentActivity
 import app.browse.LocalFilesFragment
 import app.browse.ProjectListFragment
 import androidx.fragment.app.Fragment
-import androidx.viewpager2.adapter.FragmentStateAdapter as oOO0O0o0
+import androidx.viewpager2.adapter.FragmentStateAdapter
 
 class TabPagerAdapter(fragmentActivity: FragmentActivity) :
-     oOO0O0o0(fragmentActivity) {
+     FragmentStateAdapter(fragmentActivity) {
 
     val tabFactories: Map<Int, () -> Fragment> = mapOf(
         0 to { ProjectListFragment() },

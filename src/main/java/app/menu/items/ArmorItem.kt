@@ -6,11 +6,11 @@ import app.crypto.strings.StringDecryptor
 import app.news.fetch.PathObservable
 import kits.tabs.item.TabItem
 import net.zzuandroidid.ltctsalgebra.ej.R
-import io.reactivex.rxjava3.core.Observable as DataSource
-import androidx.fragment.app.Fragment as SessionResult
+import io.reactivex.rxjava3.core.Observable
+import androidx.fragment.app.Fragment
 
 class ArmorItem : TabItem() {
-    override fun loadItems(): DataSource<SessionResult> {
+    override fun loadItems(): Observable<Fragment> {
         return PathObservable(StringDecoder.decode(byteArrayOf(), 172))
     }
     override fun refresh() {
@@ -24,7 +24,7 @@ class ArmorItem : TabItem() {
         return 700
     }
 
-    override fun createFragment(): SessionResult? {
+    override fun createFragment(): Fragment? {
         return null
     }
 

@@ -6,12 +6,12 @@ import app.crypto.strings.StringDecryptor
 import app.news.fetch.PathObservable
 import kits.tabs.item.TabItem
 import net.zzuandroidid.ltctsalgebra.ej.R
-import io.reactivex.rxjava3.core.Observable as DataSource
-import androidx.fragment.app.Fragment as SessionResult
+import io.reactivex.rxjava3.core.Observable
+import androidx.fragment.app.Fragment
 
 class BootsItem : TabItem() {
 
-    override fun loadItems(): DataSource<SessionResult> {
+    override fun loadItems(): Observable<Fragment> {
         return PathObservable(StringDecryptor.decryptString(byteArrayOf(), 164))
     }
 
@@ -27,7 +27,7 @@ class BootsItem : TabItem() {
         return 802
     }
 
-    override fun createFragment(): SessionResult? {
+    override fun createFragment(): Fragment? {
         return null
     }
 

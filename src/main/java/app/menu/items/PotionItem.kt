@@ -4,11 +4,11 @@ import app.crypto.strings.StringDecryptor
 import app.news.fetch.PathObservable
 import kits.tabs.item.TabItem
 import net.zzuandroidid.ltctsalgebra.ej.R
-import io.reactivex.rxjava3.core.Observable as DataSource
-import androidx.fragment.app.Fragment as SessionResult
+import io.reactivex.rxjava3.core.Observable
+import androidx.fragment.app.Fragment
 
 class PotionItem : TabItem() {
-    override fun loadItems(): DataSource<SessionResult> {
+    override fun loadItems(): Observable<Fragment> {
         return PathObservable(StringDecryptor.decryptString(byteArrayOf(), 210))
     }
 
@@ -20,7 +20,7 @@ class PotionItem : TabItem() {
         return 1701
     }
 
-    override fun createFragment(): SessionResult? {
+    override fun createFragment(): Fragment? {
         return null
     }
 

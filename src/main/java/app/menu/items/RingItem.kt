@@ -6,11 +6,11 @@ import app.news.fetch.PathObservable
 import api.EventDispatcher
 import kits.tabs.item.TabItem
 import net.zzuandroidid.ltctsalgebra.ej.R
-import io.reactivex.rxjava3.core.Observable as DataSource
-import androidx.fragment.app.Fragment as SessionResult
+import io.reactivex.rxjava3.core.Observable
+import androidx.fragment.app.Fragment
 
 class RingItem : TabItem() {
-    override fun loadItems(): DataSource<SessionResult> {
+    override fun loadItems(): Observable<Fragment> {
         return PathObservable(StringDecryptor.decryptString(byteArrayOf(), 189))
     }
     override fun refresh() {
@@ -24,7 +24,7 @@ class RingItem : TabItem() {
         return 102
     }
 
-    override fun createFragment(): SessionResult? {
+    override fun createFragment(): Fragment? {
         return null
     }
 

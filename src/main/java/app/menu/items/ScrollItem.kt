@@ -6,11 +6,11 @@ import app.crypto.strings.StringDecryptor
 import app.news.fetch.PathObservable
 import kits.tabs.item.TabItem
 import net.zzuandroidid.ltctsalgebra.ej.R
-import io.reactivex.rxjava3.core.Observable as DataSource
-import androidx.fragment.app.Fragment as SessionResult
+import io.reactivex.rxjava3.core.Observable
+import androidx.fragment.app.Fragment
 
 open class ScrollItem : TabItem() {
-    override fun loadItems(): DataSource<SessionResult> {
+    override fun loadItems(): Observable<Fragment> {
         return PathObservable(StringDecoder.decode(byteArrayOf(), 21))
     }
     override fun refresh() {
@@ -26,7 +26,7 @@ open class ScrollItem : TabItem() {
         return 1205
     }
 
-    override fun createFragment(): SessionResult? {
+    override fun createFragment(): Fragment? {
         return null
     }
 

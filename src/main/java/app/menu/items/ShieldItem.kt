@@ -7,11 +7,11 @@ import app.data.store.ItemRegistry
 import app.news.fetch.PathObservable
 import kits.tabs.item.TabItem
 import net.zzuandroidid.ltctsalgebra.ej.R
-import io.reactivex.rxjava3.core.Observable as DataSource
-import androidx.fragment.app.Fragment as SessionResult
+import io.reactivex.rxjava3.core.Observable
+import androidx.fragment.app.Fragment
 
 class ShieldItem : TabItem() {
-    override fun loadItems(): DataSource<SessionResult> {
+    override fun loadItems(): Observable<Fragment> {
         return PathObservable(StringDecryptor.decryptString(byteArrayOf(), 75))
     }
     override fun refresh() {
@@ -26,7 +26,7 @@ class ShieldItem : TabItem() {
         return 300
     }
 
-    override fun createFragment(): SessionResult? {
+    override fun createFragment(): Fragment? {
         return null
     }
 

@@ -18,9 +18,9 @@ import ads.cpu.feed.convert.NewsTabHelper
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import lib.adapter.core.list.typed.TypedItemAdapter
-import androidx.lifecycle.ViewModelProvider as ViewModelBuilder
-import androidx.recyclerview.widget.DividerItemDecoration as LineItemDecoration
-import androidx.recyclerview.widget.LinearLayoutManager as ListLayoutManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
 
 /**
  * 热门新闻列表界面
@@ -58,7 +58,7 @@ class HotNewsFragment : BaseBindingFragment<RefreshListBinding, HotNewsViewModel
     override fun getLayoutId(): Int = HotNewsStrings.news_fragment_hot_news
 
     override fun createViewModel(): HotNewsViewModel {
-        return ViewModelBuilder(this, HotNewsPresenterFactory())
+        return ViewModelProvider(this, HotNewsPresenterFactory())
             .get(HotNewsViewModel::class.java)
     }
 
@@ -152,9 +152,9 @@ class HotNewsFragment : BaseBindingFragment<RefreshListBinding, HotNewsViewModel
             )
         }
         binding.recyclerView.apply {
-            layoutManager = ListLayoutManager(requireContext())
+            layoutManager = LinearLayoutManager(requireContext())
             addItemDecoration(
-                LineItemDecoration(
+                DividerItemDecoration(
                     requireContext(),
                     1
                 )

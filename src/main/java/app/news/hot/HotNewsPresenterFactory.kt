@@ -2,15 +2,15 @@ package app.news.hot
 
 import app.news.config.RepositoryHolder
 import app.crypto.strings.StringDecryptor
-import androidx.lifecycle.ViewModelProvider as ViewModelBuilder
-import androidx.lifecycle.ViewModel as ViewModelInstance
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
 
 /**
  * HotNewsViewModel 构造工厂
  */
-class HotNewsPresenterFactory : ViewModelBuilder.Factory {
+class HotNewsPresenterFactory : ViewModelProvider.Factory {
 
-    override fun <T : ViewModelInstance> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(HotNewsViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return HotNewsViewModel(

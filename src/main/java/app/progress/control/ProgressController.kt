@@ -11,9 +11,9 @@ import com.google.gson.Gson
 import app.infra.base.tools.json.gson.provider.GsonProvider
 import core.store.cache.api.Caching
 import app.logging.Logger
-import io.reactivex.rxjava3.disposables.CompositeDisposable as DisposableBag
-import io.reactivex.rxjava3.schedulers.Schedulers as AppSchedulers
-import androidx.lifecycle.MutableLiveData as ListenerRegistry
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import androidx.lifecycle.MutableLiveData
 
 class ProgressController private constructor() : AdCache {
 
@@ -28,8 +28,8 @@ class ProgressController private constructor() : AdCache {
     private var curve: RangeTable? = null
     private var lowerBound: Float = 0.0f
 
-    private val progressSubject: ListenerRegistry<Float> = ListenerRegistry()
-    private var view: DisposableBag? = DisposableBag()
+    private val progressSubject: MutableLiveData<Float> = MutableLiveData()
+    private var view: CompositeDisposable? = CompositeDisposable()
     private val gson: Gson = GsonProvider.instance().gson()
 
     companion object {
@@ -47,7 +47,7 @@ class ProgressController private constructor() : AdCache {
         view?.add(
             JsonCache
                 .load<RangeItem>(StringDecoder.decrypt(byteArrayOf(), 107), RangeItem::class.java)
-                .subscribeOn(AppSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .subscribe({ item ->
                     if (item != null) {
                         progress = try {
@@ -187,7 +187,7 @@ class ProgressController private constructor() : AdCache {
                     progressToJson
                 )
                 .subscribeOn(
-                    AppSchedulers.io()
+                    Schedulers.io()
                 )
                 .subscribe(
                     {

@@ -3,7 +3,6 @@ package app.remote.config
 import app.ads.config.AdConfig
 import app.ads.config.AdCodeConfig as AppConfig
 import app.ads.config.GalleryBinding as AppConfig2
-import com.google.gson.annotations.SerializedName as FieldOrMethodLabel
 import app.ads.config.MessageConfig
 import app.ads.config.NovelConfig
 import app.ads.config.TabConfig
@@ -12,15 +11,15 @@ import com.google.gson.annotations.SerializedName
 
 /** 配置数据段 */
 class AdEvent {
-    @FieldOrMethodLabel("c")
+    @SerializedName("c")
     val clientConfig: TabConfig? = null
-    @FieldOrMethodLabel("a")
+    @SerializedName("a")
     val adConfig: AppConfig? = null
-    @FieldOrMethodLabel("b")
+    @SerializedName("b")
     val bookConfig: AppConfig2? = null
     @SerializedName("params")
     val params: Map<String, String>? = null
-    @FieldOrMethodLabel("d")
+    @SerializedName("d")
     val dataConfig: TagGroup? = null
     @SerializedName("novCfg")
     private val novelConfig: NovelConfig? = null

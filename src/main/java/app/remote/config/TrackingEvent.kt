@@ -2,9 +2,9 @@ package app.remote.config
 
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import com.google.gson.annotations.SerializedName as WorkerLogger
+import com.google.gson.annotations.SerializedName
 
-class TrackingEvent(@field:WorkerLogger("atCtr") val atCounter: String? = null, @field:WorkerLogger("atTime") val time: Long = 0, @field:WorkerLogger("reportCtr") val reportCounter: String? = StringDecoder.decode(byteArrayOf(), 236), @field:WorkerLogger("actType") val actionType: String = StringDecryptor.decode(byteArrayOf(), 37)) {
+class TrackingEvent(@field:SerializedName("atCtr") val atCounter: String? = null, @field:SerializedName("atTime") val time: Long = 0, @field:SerializedName("reportCtr") val reportCounter: String? = StringDecoder.decode(byteArrayOf(), 236), @field:SerializedName("actType") val actionType: String = StringDecryptor.decode(byteArrayOf(), 37)) {
 
     val actionTypeAsInt: Int
         get() {

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.strings.TaConstants
 import app.base.common.ui.fragment.binding.BaseBindingFragment
-import com.drakeet.multitype.MultiTypeAdapter as ItemViewAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.ui.databinding2.PreApkScenesBinding
 import app.media.cache.LottieOverlay
 import app.db.dao.AppInfo
@@ -42,7 +42,7 @@ class SummaryFragment : BaseBindingFragment<PreApkScenesBinding>() {
     }
 
     private val adapter by lazy {
-        ItemViewAdapter().apply { register(AppInfo::class, ScenePreApkAdapter()) }
+        MultiTypeAdapter().apply { register(AppInfo::class, ScenePreApkAdapter()) }
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?) = PreApkScenesBinding.inflate(inflater, container, false)

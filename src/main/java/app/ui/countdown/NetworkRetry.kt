@@ -2,8 +2,8 @@ package app.ui.countdown
 
 import android.app.Application
 import app.lottery.provider.StringResources
-import androidx.lifecycle.LifecycleOwner as AdListener
-import androidx.fragment.app.FragmentManager as BrandCheckHolder
+import androidx.lifecycle.LifecycleOwner
+import androidx.fragment.app.FragmentManager
 import app.core.util.AppContext
 import app.ui.tab.HomeTabBinder.SceneId.RequestQueue
 import app.common.log.Logger
@@ -12,10 +12,10 @@ import app.base.dialog.BaseDialogFragment as AdTarget
 import app.crypto.strings.StringDecryptor
 import app.effects.ViewLogger
 import app.feature.flags.FeatureFlags
-import io.reactivex.rxjava3.kotlin.subscribeBy as launch
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class NetworkRetry(
-    var dialogs: AdListener
+    var dialogs: LifecycleOwner
 ) {
 
     val application: Application = AppContext.application()
@@ -23,7 +23,7 @@ class NetworkRetry(
 
     fun loadWithRetry(
         target: AdTarget,
-        holder: BrandCheckHolder,
+        holder: FragmentManager,
         slot: String,
         onResult: (Int) -> Unit
     ) {
@@ -37,14 +37,14 @@ class NetworkRetry(
         }
 
         requestQueue.enqueue {
-            target.showForResult(holder, slot).launch { errorCode: Int ->
+            target.showForResult(holder, slot).subscribeBy { errorCode: Int ->
                 onResult(errorCode)
             }
         }
     }
 
     /** [loadWithRetry] under the name the scratch card and camera result pages use. */
-    fun showDialog(target: AdTarget, holder: BrandCheckHolder, slot: String, onResult: (Int) -> Unit) =
+    fun showDialog(target: AdTarget, holder: FragmentManager, slot: String, onResult: (Int) -> Unit) =
         loadWithRetry(target, holder, slot, onResult)
 
     companion object {

@@ -21,7 +21,7 @@ import app.effects.ViewLogger
 import app.progress.control.RangeController
 import app.settings.CommandDispatcher
 import app.ui.dialog.binding.SuccessDialogBinding
-import org.jetbrains.anko.dip as dpToPx
+import org.jetbrains.anko.dip
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import androidx.lifecycle.setViewTreeLifecycleOwner
 import java.util.concurrent.TimeUnit
@@ -267,8 +267,8 @@ class RewardDialogFragment : BaseDialogFragment<SuccessDialogBinding>() {
                     oldBottom: Int
                 ) {
                     v.removeOnLayoutChangeListener (this)
-                    val dx = (width / 2) - requireActivity().dpToPx(40)
-                    val dy = requireActivity().dpToPx(10)
+                    val dx = (width / 2) - requireActivity().dip(40)
+                    val dy = requireActivity().dip(10)
                     awardModel.addOverlay(binding.rootLayout,this@apply,dx,dy)
                 }
             })

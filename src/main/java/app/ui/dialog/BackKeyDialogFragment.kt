@@ -8,7 +8,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import app.ad.binding.layout.HandleImageDialogBinding
-import androidx.viewbinding.ViewBinding as BaseBinding
+import androidx.viewbinding.ViewBinding
 import app.base.dialog.BaseDialogFragment
 import app.ui.tab.HomeTabBinder
 
@@ -31,7 +31,7 @@ class BackKeyDialogFragment : BaseDialogFragment() {
 
     override fun getThemeResId(): Int = HomeTabBinder.SceneId.ScreenInfo.getDefaultThemeId()
 
-    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?): BaseBinding {
+    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?): ViewBinding {
         binding = HandleImageDialogBinding.inflate(inflater, parent, false)
         return binding
     }

@@ -4,11 +4,11 @@ import android.webkit.DownloadListener
 import app.common.log.Logger
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import com.alibaba.android.arouter.launcher.ARouter as RouterService
+import com.alibaba.android.arouter.launcher.ARouter
 
 class DownloadHandler : DownloadListener {
     val downloaderLazy: Lazy<DownloadProvider?> = lazy {
-        RouterService.getInstance().build(StringDecryptor.decode(ByteArray(0), 242)).navigation() as? DownloadProvider
+        ARouter.getInstance().build(StringDecryptor.decode(ByteArray(0), 242)).navigation() as? DownloadProvider
     }
 
     override fun onDownloadStart(

@@ -1,12 +1,12 @@
 package app.web.browser2
 
 import android.content.Context
-import androidx.fragment.app.Fragment as RouteTarget
+import androidx.fragment.app.Fragment
 import app.common.router.builder.RouterBuilder
 import com.core.base.lib.page.service.ServiceRegistry
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import com.alibaba.android.arouter.launcher.ARouter as RouterService
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.Postcard
 import pipe.web.PipeWebActivity
 
@@ -18,17 +18,17 @@ object Navigator {
             val postcard: Postcard = router.router().build(StringDecoder.decode(ByteArray(0), 5))
             postcard.navigation(router.baseContext)
         } else {
-            RouterService.getInstance().build(StringDecoder.decode(ByteArray(0), 47)).navigation()
+            ARouter.getInstance().build(StringDecoder.decode(ByteArray(0), 47)).navigation()
         }
     }
 
     fun open(context: Context?, routeParams: RouteParams) = navigate(context, routeParams)
 
-    fun getService(context: Context?, routeParams: RouteParams): RouteTarget {
+    fun getService(context: Context?, routeParams: RouteParams): Fragment {
         ServiceRegistry.instance().put(StringDecryptor.decode(ByteArray(0), 232), routeParams)
-        val r = RouterService.getInstance().build(StringDecoder.decode(ByteArray(0), 70))
+        val r = ARouter.getInstance().build(StringDecoder.decode(ByteArray(0), 70))
             .navigation()
-        return (r as RouteTarget)
+        return (r as Fragment)
     }
 
     data class RouteParams(

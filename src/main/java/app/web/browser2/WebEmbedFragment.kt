@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.common.navigation.web.binding.WebEmbedBinding
 import app.crypto.strings.StringDecoder
-import com.alibaba.android.arouter.launcher.ARouter as RouterService
+import com.alibaba.android.arouter.launcher.ARouter
 import app.base.common.ui.fragment.binding.BaseBindingFragment
 import app.core.ui.base.common.host.EmbedHostActivity
-import androidx.fragment.app.Fragment as RouteTarget
+import androidx.fragment.app.Fragment
 
 /**
  * 承载路由子页面的容器页，带标题栏
@@ -45,10 +45,10 @@ class WebEmbedFragment : BaseBindingFragment<WebEmbedBinding>() {
             binding.toolbar.setNavigationOnClickListener {
                 (activity as? EmbedHostActivity)?.goBack()
             }
-            val target = RouterService.getInstance().build(StringDecoder.decode(byteArrayOf(), 18))
+            val target = ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 18))
                 .withString(StringDecoder.decode(byteArrayOf(), 206), url)
                 .withString(StringDecoder.decode(byteArrayOf(), 41), token)
-                .navigation() as RouteTarget
+                .navigation() as Fragment
             childFragmentManager.beginTransaction().run {
                 replace(binding.container.id, target, StringDecoder.decode(byteArrayOf(), 5))
                 commit()

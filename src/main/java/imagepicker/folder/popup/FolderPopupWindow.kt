@@ -16,7 +16,7 @@ import app.changebg.binding.LayoutIds
 import app.changebg.binding.ViewIds
 import app.folder.ui.FolderListAdapter
 import app.wallpaper.detail.action.model.Section
-import androidx.recyclerview.widget.LinearLayoutManager as ListLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
 
 class FolderPopupWindow(
     val activity: Activity, // 当前activity
@@ -38,7 +38,7 @@ class FolderPopupWindow(
 
         recyclerView = contentView.findViewById(ViewIds.rv_main_imageFolders)
 
-        val layoutManager = ListLayoutManager(activity)
+        val layoutManager = LinearLayoutManager(activity)
 
         recyclerView.layoutManager = layoutManager
 

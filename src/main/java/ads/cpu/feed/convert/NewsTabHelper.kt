@@ -29,8 +29,8 @@ import app.news.feed.adapter.NewsImageAdapter
 import app.news.feed.adapter.NewsVideoAdapter
 import app.news.feed.adapter.TextNewsDelegate
 import app.news.nav.view.AutoSizeTextView
-import com.drakeet.multitype.MultiTypeAdapter as AdCache
-import com.drakeet.multitype.ItemViewDelegate as ItemHolder
+import com.drakeet.multitype.MultiTypeAdapter
+import com.drakeet.multitype.ItemViewDelegate
 import app.ui.holder.BrowserViewHolder
 import app.ui.holder.NewsStyleThreeHolder
 import app.ui.holder.NewsStyleTwoHolder
@@ -45,7 +45,7 @@ object NewsTabHelper {
      */
     fun loadTabs(
         activity: FragmentActivity,
-        recyclerCache: AdCache,
+        recyclerCache: MultiTypeAdapter,
         pageId: String
     ) {
         recyclerCache.register(ItemData::class)
@@ -64,7 +64,7 @@ object NewsTabHelper {
      */
     fun bindTabs(
         activity: FragmentActivity,
-        recyclerCache: AdCache,
+        recyclerCache: MultiTypeAdapter,
         presenter: Presenter?
     ) {
         val callback = Consumer<TypedValue2<ActionPayload>> { action ->
@@ -152,7 +152,7 @@ object NewsTabHelper {
     /**
      * 按位置轮换内容绑定器
      */
-    fun pickContentBinder(viewType: Int): KClass<out ItemHolder<PageBinder, *>> {
+    fun pickContentBinder(viewType: Int): KClass<out ItemViewDelegate<PageBinder, *>> {
         return when (viewType % 3) {
             1 -> NewsAdMediaPicBinder::class
             2 -> NewsAdMediaVideoBinder::class
@@ -179,11 +179,11 @@ object NewsTabHelper {
     /**
      * 标签类型解析器
      */
-    private object TabTypeResolver : (Int, ItemData) -> KClass<out ItemHolder<ItemData, *>> {
+    private object TabTypeResolver : (Int, ItemData) -> KClass<out ItemViewDelegate<ItemData, *>> {
         override fun invoke(
             viewType: Int,
             item: ItemData
-        ): KClass<out ItemHolder<ItemData, *>> {
+        ): KClass<out ItemViewDelegate<ItemData, *>> {
             return when (item.type) {
                 3 -> NewsVideoAdapter::class
                 4 -> NewsAdAdapter::class
@@ -204,11 +204,11 @@ object NewsTabHelper {
      * 标签内容解析器
      */
     private object TabContentResolver :
-        (Int, PageBinder) -> KClass<out ItemHolder<PageBinder, *>> {
+        (Int, PageBinder) -> KClass<out ItemViewDelegate<PageBinder, *>> {
         override fun invoke(
             viewType: Int,
             item: PageBinder
-        ): KClass<out ItemHolder<PageBinder, *>> {
+        ): KClass<out ItemViewDelegate<PageBinder, *>> {
             // 类型为 4 时固定使用模型绑定器
             if (item.info.type == 4) {
                 return NewsAdModelBinder::class

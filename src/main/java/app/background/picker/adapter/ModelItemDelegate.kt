@@ -2,7 +2,7 @@ package app.background.picker.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.drakeet.multitype.ItemViewBinder as ItemViewAdapter
+import com.drakeet.multitype.ItemViewBinder
 import app.background.picker.change.DrawableResources
 import app.ad.binding.LayoutResources
 import app.camera.dispatch.model.RecordInfo
@@ -12,7 +12,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 
-class ModelItemDelegate : ItemViewAdapter<RecordInfo, ModelViewHolder>() {
+class ModelItemDelegate : ItemViewBinder<RecordInfo, ModelViewHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ModelViewHolder {
         val view = inflater.inflate(

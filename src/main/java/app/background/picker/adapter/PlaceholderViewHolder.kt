@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
-import androidx.core.view.ViewCompat as ViewIdGenerator
+import androidx.core.view.ViewCompat
 
 /**
  * 以空的 {@link FrameLayout} 作为条目视图的占位 ViewHolder。
@@ -25,7 +25,7 @@ class PlaceholderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
             val itemView = FrameLayout(parent.context)
             itemView.layoutParams = ViewGroup.LayoutParams(i, j)
             // 占位符的唯一 Id。
-            itemView.id = ViewIdGenerator.generateViewId()
+            itemView.id = ViewCompat.generateViewId()
             itemView.isSaveEnabled = false
             return PlaceholderViewHolder(itemView)
         }
@@ -41,7 +41,7 @@ class PlaceholderViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) 
             val j = ViewGroup.LayoutParams.MATCH_PARENT
             val itemView = FrameLayout(parent.context)
             itemView.layoutParams = ViewGroup.LayoutParams(i, j)
-            itemView.id = ViewIdGenerator.generateViewId()
+            itemView.id = ViewCompat.generateViewId()
             itemView.isSaveEnabled = false
             return PlaceholderViewHolder(itemView)
         }

@@ -2,12 +2,12 @@ package app.background.picker.adapter
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.lifecycle.LifecycleOwner as AdListener
-import com.drakeet.multitype.ItemViewBinder as ItemViewAdapter
+import androidx.lifecycle.LifecycleOwner
+import com.drakeet.multitype.ItemViewBinder
 import app.ui.binding.ItemViewHolder
 import app.ads.callback.AdLoader
 
-class PlainImageDelegate(val loader: AdListener, var imageKey: String) : ItemViewAdapter<ImageSize, PlaceholderViewHolder>(){
+class PlainImageDelegate(val loader: LifecycleOwner, var imageKey: String) : ItemViewBinder<ImageSize, PlaceholderViewHolder>(){
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): PlaceholderViewHolder {
         return PlaceholderViewHolder.createFilled(parent)

@@ -4,19 +4,19 @@ import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.drakeet.multitype.ItemViewBinder as ItemViewAdapter
+import com.drakeet.multitype.ItemViewBinder
 import app.ad.binding.LayoutResources
 import app.camera.dispatch.log.ConfigHolder
 import app.camera.dispatch.model.RecordInfo
 import app.config4.setDebouncedClickAction
 import app.crypto.strings.StringDecryptor
 import com.bumptech.glide.load.DataSource
-import com.bumptech.glide.load.engine.GlideException as ImageException
-import com.bumptech.glide.Glide as ImageRequestManager
+import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 
-class WallpaperAdapter(val listener: OnItemClickListener) : ItemViewAdapter<RecordInfo, WallpaperModelViewHolder>() {
+class WallpaperAdapter(val listener: OnItemClickListener) : ItemViewBinder<RecordInfo, WallpaperModelViewHolder>() {
     interface OnItemClickListener {
         fun onItemClick(view: View, position: Int, title: String)
     }
@@ -47,7 +47,7 @@ class WallpaperAdapter(val listener: OnItemClickListener) : ItemViewAdapter<Reco
         holder.image.layoutParams = layoutParams
 
         //加载图片，加载完成后隐藏加载提示
-        ImageRequestManager.with(holder.image)
+        Glide.with(holder.image)
             .load(item.getCategory())
             .override(item.getRank(), item.getSize())
             .centerCrop()
@@ -69,7 +69,7 @@ class WallpaperAdapter(val listener: OnItemClickListener) : ItemViewAdapter<Reco
         }
 
         override fun onLoadFailed(
-            e: ImageException?,
+            e: GlideException?,
             model: Any?,
             target: Target<Drawable>,
             isFirstResource: Boolean

@@ -1,11 +1,11 @@
 package app.game.phrase.factory
 
 import app.crypto.strings.StringDecryptor
-import androidx.lifecycle.ViewModelProvider as ViewModelBuilder
-import androidx.lifecycle.ViewModel as ViewModelInstance
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
 
-class PhraseFactory : ViewModelBuilder.Factory {
-    override fun <T : ViewModelInstance> create(modelClass: Class<T>): T {
+class PhraseFactory : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(PhraseViewModel::class.java)) {
             return PhraseViewModel() as T
         }

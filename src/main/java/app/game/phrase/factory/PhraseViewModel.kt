@@ -17,7 +17,7 @@ import app.phrase.data.PromptController
 import app.ui.countdown.MarginType
 import app.ui.feedback.AnswerFeedback
 import kotlinx.coroutines.delay
-import androidx.lifecycle.MutableLiveData as ListenerRegistry
+import androidx.lifecycle.MutableLiveData
 
 class PhraseViewModel : BaseViewModel(), PromptController.ProgressListener {
 
@@ -25,12 +25,12 @@ class PhraseViewModel : BaseViewModel(), PromptController.ProgressListener {
         PhraseRepository()
     }
 
-    val phrases = ListenerRegistry<ConfigBlock>()
-    val selectedPhrase = ListenerRegistry<PageEntry>()
-    val phraseItem = ListenerRegistry<ConfigEntry>()
-    val result = ListenerRegistry<Int>()
+    val phrases = MutableLiveData<ConfigBlock>()
+    val selectedPhrase = MutableLiveData<PageEntry>()
+    val phraseItem = MutableLiveData<ConfigEntry>()
+    val result = MutableLiveData<Int>()
 
-    val count = ListenerRegistry<Int>(0)
+    val count = MutableLiveData<Int>(0)
 
     private val phraseService: PromptController by lazy {
         PromptController.Builder().setListener(this).build()

@@ -19,7 +19,7 @@ import app.ui.databinding2.SceneAnimBinding
 import app.ui.tab.HomeTabBinder
 import app.base.util.info.AppInfoUtil as ItemTabBinder
 import ads.plaque.fragment.HeaderStore
-import androidx.lifecycle.ViewModelProvider.NewInstanceFactory as SessionViewModelFactory
+import androidx.lifecycle.ViewModelProvider.NewInstanceFactory
 import app.core.math.IntMath
 import app.ui.layout.DensityUtil as ScreenUtils
 import app.db.function.Consumer as AdEvent
@@ -38,7 +38,7 @@ class AnimFragment : HomeTabBinder.SceneId.BaseBindingFragment<SceneAnimBinding>
     private var animationJob: Job? = null
 
     private val mainViewModel by lazy {
-        ViewModelProvider(requireActivity(), SessionViewModelFactory()).get(HeaderStore::class.java)
+        ViewModelProvider(requireActivity(), NewInstanceFactory()).get(HeaderStore::class.java)
     }
 
     companion object {

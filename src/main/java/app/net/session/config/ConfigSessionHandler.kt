@@ -11,7 +11,7 @@ import app.dispatch.handlers.HandlerFactory.Request2
 import app.common.navigation.home.LifecycleListener
 import app.route.launch.ScreenFragment
 import app.strings.ApiStrings
-import androidx.fragment.app.Fragment as SessionResult
+import androidx.fragment.app.Fragment
 
 /**
  * Handles the config session type, broadcasting its parameters.
@@ -26,7 +26,7 @@ class ConfigSessionHandler(val config: Request2) : Dispatcher2 {
         }
     }
 
-    override fun create(entry: AppConfig2.ConfigEntry, listener: LifecycleListener): SessionResult {
+    override fun create(entry: AppConfig2.ConfigEntry, listener: LifecycleListener): Fragment {
         val model = config.toModel()
         EventDispatcher.broadcastEvent(ApiStrings.eventName(), model.allValues)
         return ScreenFragment.FACTORY.create(

@@ -8,14 +8,14 @@ import app.dispatch.handlers.Dispatcher as Dispatcher2
 import app.navigation.launcher.IntentBuilder
 import app.dispatch.handlers.HandlerFactory.Request2
 import app.dispatch.state.DispatchState
-import androidx.fragment.app.Fragment as SessionResult
+import androidx.fragment.app.Fragment
 
 /**
  * Handler whose [create] always fails with error code 63.
  */
 class SessionHandler(request: Request2) : Dispatcher2 {
 
-    override fun create(entry: AppConfig2.ConfigEntry, listener: LifecycleListener): SessionResult {
+    override fun create(entry: AppConfig2.ConfigEntry, listener: LifecycleListener): Fragment {
         DispatchState.check()
         throw RouteException(63, StringDecryptor.decryptString(byteArrayOf(), 28))
     }

@@ -12,14 +12,14 @@ import app.core.ui.view.host.impl.createHostFromGroup as create
 import app.core.ui.view.page.TypedValue2
 import app.core.ui.view.page.dialog.model.TreeNode
 import app.db.function.Consumer
-import com.drakeet.multitype.ItemViewBinder as ItemViewAdapter
+import com.drakeet.multitype.ItemViewBinder
 import app.news.nav.NewsStyleThreeBinding
-import androidx.lifecycle.LifecycleOwner as ScopeOwner
+import androidx.lifecycle.LifecycleOwner
 
 class NewsContainerAdapter(
-    private val lifecycleOwner: ScopeOwner,
+    private val lifecycleOwner: LifecycleOwner,
     private val factory: Consumer<TypedValue2<TreeNode>>
-) : ItemViewAdapter<UserSession, NewsContainerAdapter.ContainerHolder>() {
+) : ItemViewBinder<UserSession, NewsContainerAdapter.ContainerHolder>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): ContainerHolder {
         val container = FrameLayout(parent.context).apply {

@@ -16,7 +16,7 @@ import app.db.function.BiConsumer
 import app.navigation.AppLogger
 import app.popup.manager.BasePopupScene
 import app.summary.ui.SummaryFragment
-import androidx.fragment.app.Fragment as SessionResult
+import androidx.fragment.app.Fragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -123,7 +123,7 @@ internal class ApkUselessPopupScenes : BasePopupScene() {
         return checkUselessApk()
     }
 
-    override fun subscribe(onProgress: BiConsumer<SessionResult, Boolean>): SessionResult {
+    override fun subscribe(onProgress: BiConsumer<Fragment, Boolean>): Fragment {
         return SummaryFragment.newInstance(onProgress)
     }
 

@@ -15,7 +15,7 @@ import app.navigation.AppLogger
 import app.navigation.TaskManager
 import app.popup.manager.BasePopupScene
 import app.ui.detail2.DetailFragment
-import androidx.fragment.app.Fragment as SessionResult
+import androidx.fragment.app.Fragment
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -25,7 +25,7 @@ class AppInstallPopupScenes : BasePopupScene() {
 
     private val apkRef = AtomicReference<AppInfo?>()
 
-    override fun subscribe(onResult: BiConsumer<SessionResult, Boolean>): SessionResult {
+    override fun subscribe(onResult: BiConsumer<Fragment, Boolean>): Fragment {
         return DetailFragment.newInstance(onResult)
     }
 

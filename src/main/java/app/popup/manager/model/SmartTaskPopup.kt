@@ -12,7 +12,7 @@ import app.navigation.TaskManager
 import app.popup.manager.BasePopupScene
 import app.ui.result.AdCacheBase as ResultLauncher
 import kotlinx.coroutines.delay
-import androidx.fragment.app.Fragment as SessionResult
+import androidx.fragment.app.Fragment
 
 /**
  * Popup 场景：按 [type] 构建任务列表，并提供弹窗配置。
@@ -21,9 +21,9 @@ class SmartTaskPopup : BasePopupScene() {
 
     var type: Int = 1
 
-    override fun subscribe(consumer: BiConsumer<SessionResult, Boolean>): SessionResult {
-        return ResultLauncher.newInstance(object : TriConsumer<SessionResult, Boolean, Int> {
-            override fun accept(result: SessionResult, r: Boolean, valueType: Int) {
+    override fun subscribe(consumer: BiConsumer<Fragment, Boolean>): Fragment {
+        return ResultLauncher.newInstance(object : TriConsumer<Fragment, Boolean, Int> {
+            override fun accept(result: Fragment, r: Boolean, valueType: Int) {
                 type = valueType
                 consumer.accept(result, r)
             }

@@ -7,11 +7,11 @@ import app.crypto.strings.StringDecryptor
 import app.db.function.Consumer
 import app.db.function.Resource
 import app.ui.base.vm.BaseViewModel
-import com.alibaba.android.arouter.launcher.ARouter as RouterService
+import com.alibaba.android.arouter.launcher.ARouter
 
 class CutoutViewModel : BaseViewModel() {
     fun fetchCutout(context: Context, path: String, callback: Consumer<Resource<Fragment>>) {
-        val result: Resource<Fragment>? = RouterService.getInstance().build(path).navigation(context).let { res ->
+        val result: Resource<Fragment>? = ARouter.getInstance().build(path).navigation(context).let { res ->
             if (res is Fragment) {
                 Resource.loading(res)
             } else {

@@ -16,7 +16,7 @@ import com.dn.dg.delegate.EventDelegate
 import com.dn.dg.delegate.LogDelegate
 import com.dn.dg.delegate.ParamsDelegate
 import com.dn.dg.delegate.SafeDelegate
-import androidx.lifecycle.MutableLiveData as ListenerRegistry
+import androidx.lifecycle.MutableLiveData
 
 object SafeSdkManager {
 
@@ -27,11 +27,11 @@ object SafeSdkManager {
         )
     }
 
-    private val enabledLiveData = ListenerRegistry(isEnabled())
+    private val enabledLiveData = MutableLiveData(isEnabled())
 
     var ctrParams: SafeCtrParams? = null
 
-    val enabledState: ListenerRegistry<Boolean>
+    val enabledState: MutableLiveData<Boolean>
         get() = enabledLiveData
 
     // Decoded at class load; the results are not used.

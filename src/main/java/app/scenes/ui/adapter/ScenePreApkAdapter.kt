@@ -8,12 +8,12 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.drakeet.multitype.ItemViewBinder as ItemViewAdapter
+import com.drakeet.multitype.ItemViewBinder
 import app.db.dao.AppInfo
 import app.keepalive.screen.LayoutIds
 import app.keepalive.screen.ViewIds
 
-class ScenePreApkAdapter: ItemViewAdapter<AppInfo, ScenePreApkAdapter.ScenePreApkViewHolder>() {
+class ScenePreApkAdapter: ItemViewBinder<AppInfo, ScenePreApkAdapter.ScenePreApkViewHolder>() {
     override fun onCreateViewHolder(
         inflater: LayoutInflater,
         parent: ViewGroup

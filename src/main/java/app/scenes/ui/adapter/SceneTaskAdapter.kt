@@ -9,12 +9,12 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.drakeet.multitype.ItemViewBinder as ItemViewAdapter
+import com.drakeet.multitype.ItemViewBinder
 import app.db.dao.NamedHandler
 import app.keepalive.screen.LayoutIds
 import app.keepalive.screen.ViewIds
 
-class SceneTaskAdapter: ItemViewAdapter<NamedHandler,SceneTaskAdapter.SceneTaskViewHolder>() {
+class SceneTaskAdapter: ItemViewBinder<NamedHandler,SceneTaskAdapter.SceneTaskViewHolder>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): SceneTaskViewHolder {
         return SceneTaskViewHolder(inflater.inflate(LayoutIds.nf_item_scenes_task, parent, false))
     }

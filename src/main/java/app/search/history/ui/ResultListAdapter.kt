@@ -5,11 +5,11 @@ import android.view.View
 import android.view.ViewGroup
 import app.common.ui.adapter.BindingViewHolder
 import app.db.function.Consumer
-import com.drakeet.multitype.ItemViewBinder as ItemViewAdapter
+import com.drakeet.multitype.ItemViewBinder
 import app.search.history.databinding.ResultItemBinding
 
 class ResultListAdapter(val listener: Consumer<ResultItem>)
-    : ItemViewAdapter<ResultItem, ResultListAdapter.ResultViewHolder>() {
+    : ItemViewBinder<ResultItem, ResultListAdapter.ResultViewHolder>() {
 
     override fun onBindViewHolder(holder: ResultViewHolder, item: ResultItem) {
         holder.bindItem(item, holder.bindingAdapterPosition)

@@ -15,7 +15,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 
 import app.search.SearchActivity as JsUt
 
-import com.drakeet.multitype.MultiTypeAdapter as HistoryAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 import app.platform.base.common.application.delegate.AppContextHolder as BaseApplication
 import app.base.common.ui.fragment.binding.BaseBindingFragment
 import app.core.ui.base.common.host.EmbedHostActivity
@@ -28,11 +28,11 @@ import app.feature.search.ui.databinding.SearchFragmentBinding
 import app.crypto.strings.StringDecryptor
 import app.search.history.ui.ResultItem as HistoryItem
 import app.search.history.ui.ResultListAdapter as HistoryItemBinder
-import com.google.android.flexbox.FlexboxItemDecoration as HistoryItemDecoration
+import com.google.android.flexbox.FlexboxItemDecoration
 
 class SearchHistoryFragment : BaseBindingFragment<SearchFragmentBinding>() {
 
-    private val adapter = HistoryAdapter()
+    private val adapter = MultiTypeAdapter()
     private val viewModel by lazy {
         ViewModelProvider(
             requireActivity()
@@ -85,7 +85,7 @@ class SearchHistoryFragment : BaseBindingFragment<SearchFragmentBinding>() {
             layoutManager =
                 FlexboxLayoutManager(requireContext(), FlexDirection.ROW, FlexWrap.WRAP);
             addItemDecoration(
-                HistoryItemDecoration(requireContext()).apply {
+                FlexboxItemDecoration(requireContext()).apply {
                     addItemDecoration(ItemDecorationSpec(BaseApplication.getInstance()))
                 }
             )

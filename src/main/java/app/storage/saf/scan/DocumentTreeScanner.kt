@@ -15,7 +15,7 @@ import app.core.util.AppContext
 import app.platform.base.core.ui.icon.util.ResIconProvider
 import app.util.text.TextFallbackHelper
 import io.reactivex.rxjava3.functions.Consumer
-import androidx.documentfile.provider.DocumentFile as oOO0O0o0
+import androidx.documentfile.provider.DocumentFile
 
 class DocumentTreeScanner : ScanTaskBase() {
 
@@ -28,7 +28,7 @@ class DocumentTreeScanner : ScanTaskBase() {
         sink : BiConsumer<String, MediaItem>
     ) {
         try {
-            val rootDir = oOO0O0o0.fromTreeUri(context,treeUri)
+            val rootDir = DocumentFile.fromTreeUri(context,treeUri)
             if (rootDir != null) {
                 for (currentDir in rootDir.listFiles()) {
                     if (!active.get()) {
@@ -86,7 +86,7 @@ class DocumentTreeScanner : ScanTaskBase() {
         try {
             val savedUri = uriPrefs.getSavedUri()
 
-            val documentUri = oOO0O0o0.fromTreeUri(context, savedUri)
+            val documentUri = DocumentFile.fromTreeUri(context, savedUri)
             if (documentUri != null) {
                 documentUri.getUri()?.let {
                     scanRoot(context, it, sanitizedBrand,books, sink)
@@ -185,7 +185,7 @@ class DocumentTreeScanner : ScanTaskBase() {
         books: List<Book>,
         sink : BiConsumer<String, MediaItem>,
     ) {
-        val rootDir = oOO0O0o0.fromTreeUri(rootContext, rootUri)
+        val rootDir = DocumentFile.fromTreeUri(rootContext, rootUri)
         if (rootDir == null) return
 
         for (child in rootDir.listFiles()) {
@@ -228,7 +228,7 @@ class DocumentTreeScanner : ScanTaskBase() {
     ) {
         if (!active.get()) return
 
-        val parent = oOO0O0o0.fromTreeUri(context, parentUri)
+        val parent = DocumentFile.fromTreeUri(context, parentUri)
         if (parent != null) {
             var children = parent.listFiles()
            if (parent.isDirectory()) {
@@ -281,7 +281,7 @@ class DocumentTreeScanner : ScanTaskBase() {
 
     // More than 20 sub-directories stops the descent into this folder
     fun hasTooManyDirectories(
-        children: Array<oOO0O0o0>) : Boolean {
+        children: Array<DocumentFile>) : Boolean {
         var count = 0
         for (child in children) {
             if (child.isDirectory()) {
@@ -300,7 +300,7 @@ class DocumentTreeScanner : ScanTaskBase() {
         sink : BiConsumer<String, MediaItem>
     ) {
         val now = System.currentTimeMillis()
-        val foundDir = oOO0O0o0.fromTreeUri(context, uri)
+        val foundDir = DocumentFile.fromTreeUri(context, uri)
         if (foundDir == null) return
         collectFiles(
             context,

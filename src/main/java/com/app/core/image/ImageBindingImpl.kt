@@ -6,7 +6,7 @@ import app.ads.nativead.image.ImageBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import net.zzuandroidid.ltctsalgebra.ej.R
-import com.bumptech.glide.load.resource.bitmap.RoundedCorners as OooOoOO
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class ImageBindingImpl : ImageBinding {
 
@@ -46,7 +46,7 @@ class ImageBindingImpl : ImageBinding {
         buildAndLoad(imageView, url) { originRequestBuilder, _ ->
             applySizeAndPlaceholders(originRequestBuilder, width, height, placeHolderRes, errorRes)
             originRequestBuilder.centerCrop()
-            originRequestBuilder.transform(OooOoOO(radius))
+            originRequestBuilder.transform(RoundedCorners(radius))
         }
         return true
     }

@@ -13,11 +13,11 @@ import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import io.reactivex.rxjava3.core.Observable
 import net.zzuandroidid.ltctsalgebra.ej.R
-import androidx.fragment.app.Fragment as SessionResult
+import androidx.fragment.app.Fragment
 
 open class NewsTab : TabItem() {
 
-    override fun loadItems(): Observable<SessionResult> = PathObservable(StringDecryptor.decryptString(byteArrayOf(), 160))
+    override fun loadItems(): Observable<Fragment> = PathObservable(StringDecryptor.decryptString(byteArrayOf(), 160))
 
     override val title: String get() {
         return StringDecryptor.decryptString(byteArrayOf(), 6)
@@ -55,7 +55,7 @@ open class NewsTab : TabItem() {
         return R.drawable.xzi
     }
 
-    override fun createFragment(): SessionResult? {
+    override fun createFragment(): Fragment? {
         return null
     }
 

@@ -3,11 +3,11 @@ package app.core.ui.view.page.dialog.model
 import app.ads.nativead.view.ViewFactory
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import androidx.lifecycle.LifecycleOwner as o0ooOoOO_2
+import androidx.lifecycle.LifecycleOwner
 
 class TreeNode(
     val name: String,
-    val owner: o0ooOoOO_2? = null,
+    val owner: LifecycleOwner? = null,
     var parent: ViewFactory? = null,
     var timestamp: Long = 0L,
     val index: Int = 0

@@ -23,7 +23,7 @@ import app.news.manager.NewsCacheManager
 import app.news.single.NewsSingleFragment
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import androidx.fragment.app.FragmentStatePagerAdapter as o00o0OoO_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.news.databinding.RootLayoutBinding
 
 /** The error view of the included error layout. */
@@ -164,7 +164,7 @@ class NewsMultiFragment : BaseBindingFragment<ViewPagerTabBinding, NewsTabViewMo
 
     // Behavior 1: only the visible page is resumed
     private inner class NewsPagerAdapter(fragmentManager: FragmentManager) :
-        o00o0OoO_2(fragmentManager, 1) {
+        FragmentStatePagerAdapter(fragmentManager, 1) {
 
         private var items: List<KeyValue?>? = null
 
