@@ -6,10 +6,10 @@ import android.animation.TimeInterpolator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.crypto.strings.StringDecoder
-import app.lifecycle.LifecycleOwner
-import app.lifecycle.ListenerRegistry
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 
-class ListenedObjectAnimator(lifecycleOwner: LifecycleOwner, block : ListenerRegistry<AnimationEvent>.() -> Unit) : AnimationDriver(lifecycleOwner, block) {
+class ListenedObjectAnimator(lifecycleOwner: LifecycleOwner, block : MutableLiveData<AnimationEvent>.() -> Unit) : AnimationDriver(lifecycleOwner, block) {
 
     var animator : ObjectAnimator? = null
 

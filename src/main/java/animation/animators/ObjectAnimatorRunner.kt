@@ -6,10 +6,10 @@ import android.animation.TimeInterpolator
 import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import app.crypto.strings.StringDecoder
-import app.lifecycle.LifecycleOwner
-import app.lifecycle.ListenerRegistry
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 
-class ObjectAnimatorRunner(lifecycleOwner: LifecycleOwner, block : ListenerRegistry<AnimationEvent>.() -> Unit) : AnimationDriver(lifecycleOwner, block) {
+class ObjectAnimatorRunner(lifecycleOwner: LifecycleOwner, block : MutableLiveData<AnimationEvent>.() -> Unit) : AnimationDriver(lifecycleOwner, block) {
 
     var animator : ObjectAnimator? = null
 

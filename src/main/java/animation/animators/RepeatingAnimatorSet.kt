@@ -9,10 +9,10 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import app.lifecycle.LifecycleOwner
-import app.lifecycle.ListenerRegistry
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 
-class RepeatingAnimatorSet(lifecycleOwner: LifecycleOwner, block : ListenerRegistry<AnimationEvent>.() -> Unit) : AnimationDriver(lifecycleOwner, block) {
+class RepeatingAnimatorSet(lifecycleOwner: LifecycleOwner, block : MutableLiveData<AnimationEvent>.() -> Unit) : AnimationDriver(lifecycleOwner, block) {
 
     init {
         setDelay(800L)

@@ -13,8 +13,8 @@ import app.databinding.layout.PermissionItemBinding
 import app.databinding.layout.WelcomeBinding
 import app.storage.SettingsStore
 import app.base.dialog.BaseDialogFragment
-import app.lib.ui.base.widget.adapter.AdCacheBase
-import app.lib.ui.base.widget.adapter.AdEvent
+import app.base.lib.android.ui.adapter.BindingViewHolder
+import app.base.lib.android.ui.adapter.BaseBindingAdapter
 import app.util.ScreenInfo
 import api.EventDispatcher
 import api.TimeStore
@@ -109,7 +109,7 @@ internal class ChooserDialog : BaseDialogFragment() {
     }
 
     class ChoiceViewHolder(binding: PermissionItemBinding) :
-        AdCacheBase<ChoiceItem, PermissionItemBinding>(binding) {
+        BindingViewHolder<ChoiceItem, PermissionItemBinding>(binding) {
         override fun bind(item: ChoiceItem, position: Int) {
             binding.permissionItem = item
             binding.executePendingBindings()
@@ -119,7 +119,7 @@ internal class ChooserDialog : BaseDialogFragment() {
     class ChoiceAdapter(
         context: Context,
         itemList: List<ChoiceItem>
-    ) : AdEvent<ChoiceViewHolder, ChoiceItem>(context, itemList) {
+    ) : BaseBindingAdapter<ChoiceItem, ChoiceViewHolder>(context, itemList) {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ChoiceViewHolder {
             val binding = PermissionItemBinding.inflate(inflater, parent, false)
