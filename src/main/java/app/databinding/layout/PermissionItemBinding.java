@@ -41,7 +41,7 @@ public abstract class PermissionItemBinding extends ViewDataBinding {
     }
 
     public static PermissionItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // Uses the default component from oo0OOOoo_2.oo0OOOoo() in place of an explicit one.
+        // Uses the default component from DataBindingUtil.getDefaultComponent() in place of an explicit one.
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 

@@ -63,7 +63,7 @@ public abstract class WallpaperDetailBinding extends ViewDataBinding {
     }
     @NonNull
     public static WallpaperDetailBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Delegates to the four-argument overload, using the component from oo0OOOoo_2.oo0OOOoo().
+        // Delegates to the four-argument overload, using the component from DataBindingUtil.getDefaultComponent().
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull

@@ -44,7 +44,7 @@ public abstract class WallpaperDialogLockScreenTipBinding extends ViewDataBindin
     }
     @NonNull
     public static WallpaperDialogLockScreenTipBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the component from oo0OOOoo_2.oo0OOOoo() when the caller supplies none.
+        // Uses the component from DataBindingUtil.getDefaultComponent() when the caller supplies none.
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @NonNull

@@ -20,7 +20,7 @@ public abstract class HandleImageDialogBinding extends androidx.databinding.View
     @androidx.annotation.NonNull
     public static  app.ad.binding.layout.HandleImageDialogBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-        // Same as inflateWithComponent, with the component taken from oo0OOOoo_2.oo0OOOoo().
+        // Same as inflateWithComponent, with the component taken from DataBindingUtil.getDefaultComponent().
         return inflateWithComponent(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 }

@@ -42,7 +42,7 @@ public abstract class GiftBigDialogBinding extends androidx.databinding.ViewData
     public final androidx.appcompat.widget.AppCompatTextView titleText;
 
     public static GiftBigDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // Uses the default component returned by oo0OOOoo_2.oo0OOOoo().
+        // Uses the default component returned by DataBindingUtil.getDefaultComponent().
         return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     @Deprecated

@@ -27,7 +27,7 @@ public abstract class LotteryRedPacketSucFragmentBinding extends ViewDataBinding
         return (LotteryRedPacketSucFragmentBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.libcommon_fragment_lottery_red_packet_suc, parent, addToParent, bindingComponent);
     }
     /**
-     * Same as the four-argument form, with oo0OOOoo_2.oo0OOOoo() supplying bindingComponent.
+     * Same as the four-argument form, with DataBindingUtil.getDefaultComponent() supplying bindingComponent.
      */
     public static LotteryRedPacketSucFragmentBinding inflate(LayoutInflater layoutInflater, android.view.ViewGroup parent, boolean addToParent) {
         return inflate(layoutInflater, parent, addToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());

@@ -48,7 +48,7 @@ public abstract class MoneyTaskDialogBinding extends ViewDataBinding {
     }
 
     /**
-     * Supplies oo0OOOoo_2.oo0OOOoo() as the component.
+     * Supplies DataBindingUtil.getDefaultComponent() as the component.
      */
     public static MoneyTaskDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

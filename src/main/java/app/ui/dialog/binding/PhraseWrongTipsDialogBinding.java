@@ -28,7 +28,7 @@ public abstract class PhraseWrongTipsDialogBinding extends ViewDataBinding {
         return (PhraseWrongTipsDialogBinding) ViewDataBinding.inflateInternal(layoutInflater, LayoutIds.libcommon_fragment_phrase_wrong_tips_dialog, parent, addToParent, bindingComponent);
     }
     /**
-     * Delegates to the four-argument form, with oo0OOOoo_2.oo0OOOoo() as bindingComponent.
+     * Delegates to the four-argument form, with DataBindingUtil.getDefaultComponent() as bindingComponent.
      */
     public static PhraseWrongTipsDialogBinding inflate(LayoutInflater layoutInflater, android.view.ViewGroup parent, boolean addToParent) {
         return inflate(layoutInflater, parent, addToParent, androidx.databinding.DataBindingUtil.getDefaultComponent());

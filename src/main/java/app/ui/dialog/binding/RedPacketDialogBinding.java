@@ -49,7 +49,7 @@ public abstract class RedPacketDialogBinding extends ViewDataBinding {
     }
 
     /**
-     * Supplies oo0OOOoo_2.oo0OOOoo() as the component.
+     * Supplies DataBindingUtil.getDefaultComponent() as the component.
      */
     public static RedPacketDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflateInternal(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());

@@ -57,7 +57,7 @@ public abstract class SuccessDialogBinding extends ViewDataBinding {
     }
 
     /**
-     * Same as inflateInternal with the component from oo0OOOoo_2.oo0OOOoo(), so callers need not
+     * Same as inflateInternal with the component from DataBindingUtil.getDefaultComponent(), so callers need not
      * pass one.
      */
     public static SuccessDialogBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
