@@ -72,7 +72,7 @@ abstract class StartupApplication(application: Application) : BaseApplicationDel
         Logger.setup(application, appName, debugFlags.ensureInitialized())
         Logger.defaultTag = baseName
         Logger.info(StringDecryptor.decryptString(byteArrayOf(), 46))
-        o00Oo000.oOO0O0o0.oOO0O0o0.oOO0O0o0.oOO00O0(ErrorCallback())
+        o00Oo000.oOO0O0o0.oOO0O0o0.AppErrorHandler.register(ErrorCallback())
     }
 
     abstract fun routerConfig(): RouterConfig
@@ -165,8 +165,8 @@ abstract class StartupApplication(application: Application) : BaseApplicationDel
 
     abstract fun processName(): String
 
-    class ErrorCallback : o00Oo000.oOO0O0o0.oOO0O0o0.oo000oO0 {
-        override fun oOO0O0o0(errorMessage: String?, t: Exception) {
+    class ErrorCallback : o00Oo000.oOO0O0o0.oOO0O0o0.ErrorListener {
+        override fun onError(errorMessage: String?, t: Exception) {
             Logger.error(errorMessage ?: StringDecryptor.decryptString(byteArrayOf(), 55))
             Logger.error(t, StringDecryptor.decryptString(byteArrayOf(), 91))
         }

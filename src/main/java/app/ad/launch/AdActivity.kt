@@ -18,9 +18,9 @@ import app.base3.AppViewModel
 import app.base.binding.BaseBindingActivity
 import app.ads.binding.LoadingAdBinding
 import app.db.function.Consumer
-import app.ads.cache.DefaultNameSource as ActivityCheckHolder
+import app.ads.cache.DefaultNameSource
 import app.core.util.StatusBarUtil
-import oo0OOOoo.oo000oO0.oOOO.oo000Ooo
+import oo0OOOoo.oo000oO0.oOOO.FullNativeAdRenderer
 
 class AdActivity : BaseBindingActivity<LoadingAdBinding, AppViewModel>()  {
 
@@ -89,7 +89,7 @@ class AdActivity : BaseBindingActivity<LoadingAdBinding, AppViewModel>()  {
             val log = StringDecoder.decode(byteArrayOf(), 170) + config +
                 StringDecoder.decode(byteArrayOf(), 173) + adId +
                 StringDecryptor.decryptString(byteArrayOf(), 132)
-            ActivityCheckHolder.log(StringDecryptor.decryptString(byteArrayOf(), 78), log)
+            DefaultNameSource.log(StringDecryptor.decryptString(byteArrayOf(), 78), log)
             finish()
             return
         }
@@ -105,7 +105,7 @@ class AdActivity : BaseBindingActivity<LoadingAdBinding, AppViewModel>()  {
 
     companion object launcher {
         fun loadAdInto(config: AdConfig, adNode: TreeNode) {
-            adNode.attach(oo000Ooo())
+            adNode.attach(FullNativeAdRenderer())
             val token = config.token
             val url = config.url
             if (!token.isNullOrEmpty() && !url.isNullOrEmpty()) {
@@ -114,7 +114,7 @@ class AdActivity : BaseBindingActivity<LoadingAdBinding, AppViewModel>()  {
         }
 
         fun onAdResult(activity: AdActivity, config: AdConfig, result: TypedValue2<TreeNode>) {
-            ActivityCheckHolder.log(StringDecoder.decode(byteArrayOf(), 30), StringDecryptor.decryptString(byteArrayOf(), 30) + result)
+            DefaultNameSource.log(StringDecoder.decode(byteArrayOf(), 30), StringDecryptor.decryptString(byteArrayOf(), 30) + result)
             if (activity.isFinishing || activity.isDestroyed) {
                 return
             }

@@ -51,7 +51,7 @@ import app.magic.result.builder.BitmapBuilder
 import app.magic.result.builder.ResultListBuilder
 import app.magic.ui.R
 import app.router2.Router
-import oo0OOOoo.oo000oO0.oOOO.o000O
+import oo0OOOoo.oo000oO0.oOOO.CameraAdRenderer
 
 @Route(path = "/magic/camera/result")
 class CameraResultFragment :
@@ -328,7 +328,7 @@ class CameraResultFragment :
         })
         AdLoader.showAd(
             StringDecryptor.decrypt(byteArrayOf(), 165),
-            binding.scrollPart.frameContainer, this, o000O()
+            binding.scrollPart.frameContainer, this, CameraAdRenderer()
         ) { }
 
         requireActivity().onBackPressedDispatcher.addCallback(

@@ -3,14 +3,14 @@ package o00Oo000.oOO0O0o0.oOO0O0o0
 /**
  * Holds the app-wide error callback that the Application registers at start.
  */
-object oOO0O0o0 {
+object AppErrorHandler {
 
     @Volatile
-    var callback: oo000oO0? = null
+    var callback: ErrorListener? = null
         private set
 
     @JvmStatic
-    fun oOO00O0(errorCallback: oo000oO0) {
+    fun register(errorCallback: ErrorListener) {
         callback = errorCallback
     }
 }

@@ -1,8 +1,8 @@
 package o00Oo000.oOO0O0o0.oOO0O0o0
 
 /**
- * Receives the errors reported through [oOO0O0o0].
+ * Receives the errors reported through [AppErrorHandler].
  */
-interface oo000oO0 {
-    fun oOO0O0o0(errorMessage: String?, t: Exception)
+interface ErrorListener {
+    fun onError(errorMessage: String?, t: Exception)
 }

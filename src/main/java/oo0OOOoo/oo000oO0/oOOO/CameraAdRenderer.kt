@@ -14,7 +14,7 @@ import app.core.ui.view.page.PageInfo
  * Renders the native ad of the magic camera result page with the camera_ad_style template
  * (CameraAdStyleBinding): title, text, action and the ad's media container.
  */
-class o000O : NativeAdRenderer() {
+class CameraAdRenderer : NativeAdRenderer() {
 
     lateinit var binding: CameraAdStyleBinding
 

@@ -14,7 +14,7 @@ import app.core.ui.view.page.PageInfo
  * Renders a native ad over the whole screen with the api_full_native template
  * (FullNativeBinding); the full-screen ad page (AdActivity) attaches it to its request.
  */
-class oo000Ooo : NativeAdRenderer() {
+class FullNativeAdRenderer : NativeAdRenderer() {
 
     lateinit var binding: FullNativeBinding
 

@@ -4,11 +4,11 @@ import android.content.Context
 import android.graphics.Typeface
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
-import oo0OOOoo.oo000oO0.oOOO.ooooO0oO.OooOO0O
+import oo0OOOoo.oo000oO0.oOOO.ooooO0oO.NewsTextScaler
 
 class AutoSizeTextView : AppCompatTextView {
 
-    private val autoSizer: OooOO0O
+    private val autoSizer: NewsTextScaler
 
     constructor(context: Context) : this(context, null)
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
@@ -17,29 +17,29 @@ class AutoSizeTextView : AppCompatTextView {
         attrs,
         defStyleAttr
     ) {
-        autoSizer = OooOO0O(this, context, attrs, defStyleAttr)
+        autoSizer = NewsTextScaler(this, context, attrs, defStyleAttr)
     }
 
     fun applyTextSize(unit: Int, size: Float) {
-        autoSizer.o0oo0000(unit, size)
+        autoSizer.setTextSize(unit, size)
     }
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
         if (!isInEditMode) {
-            autoSizer.O00OO()
+            autoSizer.onAttached()
         }
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         if (!isInEditMode) {
-            autoSizer.oOOO000()
+            autoSizer.onDetached()
         }
     }
 
     fun setBaseTextSize(size: Float) {
-        autoSizer.oo0OOOoo(size)
+        autoSizer.setTextSize(size)
     }
 
     override fun setSelected(selected: Boolean) {

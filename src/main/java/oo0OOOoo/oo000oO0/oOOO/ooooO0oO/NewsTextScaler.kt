@@ -11,7 +11,7 @@ import app.network.gateway.NetworkConfig
  * regular 100 %, 1 large 120 %, 2 extra large 140 %): the label keeps a base size and shows it
  * scaled by the level in force when it is attached to a window.
  */
-class OooOO0O(
+class NewsTextScaler(
     private val textView: TextView,
     context: Context,
     attrs: AttributeSet?,
@@ -22,25 +22,25 @@ class OooOO0O(
     private var attached = false
 
     /** Sets the base size in [unit] and shows it scaled. */
-    fun o0oo0000(unit: Int, size: Float) {
+    fun setTextSize(unit: Int, size: Float) {
         this.unit = unit
         baseSize = size
         apply()
     }
 
     /** Sets the base size in sp and shows it scaled. */
-    fun oo0OOOoo(size: Float) {
-        o0oo0000(TypedValue.COMPLEX_UNIT_SP, size)
+    fun setTextSize(size: Float) {
+        setTextSize(TypedValue.COMPLEX_UNIT_SP, size)
     }
 
     /** The label is attached: shows the base size at the current level. */
-    fun O00OO() {
+    fun onAttached() {
         attached = true
         apply()
     }
 
     /** The label is detached: later size changes are kept until it is attached again. */
-    fun oOOO000() {
+    fun onDetached() {
         attached = false
     }
 
