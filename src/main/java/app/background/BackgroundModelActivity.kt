@@ -5,7 +5,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import app.events.dispatch.AppAnalytics as EventDispatcher
+import app.events.dispatch.AppAnalytics
 import app.camera.dispatch.log.MmkvSettings
 import app.core.ui.base.common.host.EmbedHostActivity
 import com.alibaba.android.arouter.launcher.ARouter
@@ -28,7 +28,7 @@ class BackgroundModelActivity : EmbedHostActivity() {
         SystemBarUtil.applyTransparentStatusBar(window)
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-        EventDispatcher.dispatch()
+        AppAnalytics.dispatch()
         ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 82))
             .withInt(StringDecryptor.decode(byteArrayOf(), 102), modelId)
             .withInt(StringDecryptor.decode(byteArrayOf(), 49), position)

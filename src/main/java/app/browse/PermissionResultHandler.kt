@@ -4,7 +4,7 @@ import android.widget.Toast
 
 import com.alibaba.android.arouter.launcher.ARouter
 
-import app.core.util.AppContext as AppContextProvider
+import app.core.util.AppContext
 import app.crypto.strings.StringDecoder
 
 object PermissionResultHandler : (Boolean) -> Unit {
@@ -17,7 +17,7 @@ object PermissionResultHandler : (Boolean) -> Unit {
             ARouter.getInstance().build(StringDecoder.decode(byteArrayOf(), 70)).navigation()
         } else {
             Toast.makeText(
-                AppContextProvider.getContext(),
+                AppContext.getContext(),
                 StringDecoder.decode(byteArrayOf(), 188),
                 Toast.LENGTH_SHORT
             ).show()

@@ -16,7 +16,7 @@ import app.crypto.strings.StringDecryptor
 import api.AppProxy
 import app.config.model2.AppConfigManager
 import app.net.model.ApiResponse
-import app.remote.config.AdEvent as AppConfig
+import app.remote.config.AdEvent
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -42,7 +42,7 @@ class SdkPrepareHelper private constructor() {
                 if (event != null) completeInit(StringDecryptor.decryptString(byteArrayOf(), 135))
             })
         AppConfigManager.instance.configFlow.observe(activity,
-            Observer<ApiResponse<AppConfig>> { event ->
+            Observer<ApiResponse<AdEvent>> { event ->
                 if (event != null) completeInit(StringDecoder.decode(byteArrayOf(), 118))
             })
         initJob = activity.lifecycleScope.launch {

@@ -3,12 +3,12 @@ package app.effects
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.util.TypedValue
-import app.core.util.AppContext as AppContextProvider
+import app.core.util.AppContext
 
 object AppUtils {
     fun dpToPx(dp: Float): Float {
         return TypedValue.applyDimension(
-            TypedValue.COMPLEX_UNIT_DIP, dp, AppContextProvider.getContext()
+            TypedValue.COMPLEX_UNIT_DIP, dp, AppContext.getContext()
                 .getResources().getDisplayMetrics()
         )
     }
@@ -17,13 +17,13 @@ object AppUtils {
         get() {
             try {
                 val packageManager: PackageManager =
-                    AppContextProvider.getContext().getPackageManager()
+                    AppContext.getContext().getPackageManager()
                 val packageInfo: PackageInfo = packageManager.getPackageInfo(
-                    AppContextProvider.getContext().getPackageName(),
+                    AppContext.getContext().getPackageName(),
                     0
                 )
                 val labelRes: Int = packageInfo.applicationInfo.labelRes
-                return AppContextProvider.getContext().getResources()
+                return AppContext.getContext().getResources()
                     .getString(labelRes)
             } catch (e: Exception) {
                 e.printStackTrace()

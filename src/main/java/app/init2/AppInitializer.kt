@@ -3,7 +3,7 @@ package app.init2
 import androidx.appcompat.app.nat.vmn.Utils
 import app.activity.tracker.AutoSizeManager
 import app.ads.core.service.cache.AdCacheManager
-import api.AppProxy as AdEvent
+import api.AppProxy
 import app.base.StartupTask
 import app.core.util.AppContext
 import app.lifecycle.component.ActivityTracker
@@ -20,7 +20,7 @@ class AppInitializer : StartupTask() {
         AdCacheManager.instance().addCallback(ArtifactResolver())
 
         // Debug
-        if (AdEvent.isDebug()) {
+        if (AppProxy.isDebug()) {
             val enabled = AutoSizeManager.getInstance().enabled
             ADNative.setDebug(if (enabled) 1 else 0)
             Utils.setDB(if (enabled) 1 else 0)

@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.location.Location
 
-import app.core.util.AppContext as AppContextProvider
+import app.core.util.AppContext
 import app.common.state.ObservableValue
 import app.weather.model.IpInfo
 import app.weather.repository.WeatherRepository
@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.core.Flowable
 import kotlinx.coroutines.rx3.asObservable
 
 object LocationManager2 {
-    private val application: Application = AppContextProvider.getApplication()
+    private val application: Application = AppContext.getApplication()
 
     val noLocation: Location = Location("none")
 

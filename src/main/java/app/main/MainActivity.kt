@@ -39,10 +39,10 @@ import com.framework.core.app.base.flow.launch.DialogLauncher
 import com.framework.core.app.base.helper.StepRunner
 import app.base.dialog.BaseDialogFragment as BaseDialog
 import com.framework.core.app.dialog.DialogHost
-import app.common.host.ActivityHost as AdCacheManager
+import app.common.host.ActivityHost
 import app.db.function.Consumer as ValueCallback
 import app.core.ui.view.page.TypedValue2 as DialogEvent
-import app.core.ui.view.page.dialog.model.TreeNode as DialogPayload
+import app.core.ui.view.page.dialog.model.TreeNode
 import app.core.ui.view.page.dialog.model.DialogAction as DialogState
 import app.ui.base.vm.BaseVmFragment2
 import com.lib.util.shortcut.QuickActionHelper
@@ -66,7 +66,7 @@ import app.crypto.strings.StringPool
 import app.crypto.strings.StringTable
 
 @Route(path = "/app/main")
-class MainActivity : BaseVmFragment2<TabPagerBinding, TabController>(), TabHost, DialogHost, AdCacheManager {
+class MainActivity : BaseVmFragment2<TabPagerBinding, TabController>(), TabHost, DialogHost, ActivityHost {
 
     private var loading = false
     private var dataUrl: String? = null
@@ -96,8 +96,8 @@ class MainActivity : BaseVmFragment2<TabPagerBinding, TabController>(), TabHost,
             } else {
                 val dialog = PromptDialog.createWith(
                     PromptDialog.DialogArgs(StringTable.decode(byteArrayOf(), 99), false, false, false),
-                    object : ValueCallback<DialogEvent<DialogPayload>> {
-                        override fun accept(event: DialogEvent<DialogPayload>) {
+                    object : ValueCallback<DialogEvent<TreeNode>> {
+                        override fun accept(event: DialogEvent<TreeNode>) {
                             when (event.type) {
                                 DialogState.CLOSE, DialogState.DISMISS -> {
                                     loading = false

@@ -2,9 +2,9 @@ package app.splash
 
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.alibaba.android.arouter.launcher.ARouter
-import com.core.base.lib.page.service.ServiceRegistry as SceneId
+import com.core.base.lib.page.service.ServiceRegistry
 import com.framework.core.app.base.helper.StepRunner
-import app.core.ui.base.common.host.EmbedHostActivity as BaseActivity
+import app.core.ui.base.common.host.EmbedHostActivity
 import app.common.router.builder.RouterBuilder
 import app.strings.TaConstants
 import app.resources.alias.ResourceAliasMap
@@ -22,7 +22,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
 
 @Route(path = "/open/fragment/splash")
-class SplashFragment : BaseActivity() {
+class SplashFragment : EmbedHostActivity() {
 
     var kind = ""
     var target = ""
@@ -78,7 +78,7 @@ class SplashFragment : BaseActivity() {
             override suspend fun execute(): Boolean {
                 ResourceAliasMap.getInstance().resolveAlias(target, extra) { target ->
                     if (target.isNotEmpty()) {
-                        SceneId.instance().put(StringDecryptor.decode(byteArrayOf(), 157), true)
+                        ServiceRegistry.instance().put(StringDecryptor.decode(byteArrayOf(), 157), true)
                         val routerBuilder = RouterBuilder(this@SplashFragment)
                         val postcard = routerBuilder.router().build(target)
                         finish()

@@ -15,7 +15,7 @@ import app.ads.core.service.cache.AdCacheManager
 import app.ads.cache.ConfigBuilder
 import app.core.ui.view.page.dialog.model.DialogAction
 import app.core.ui.view.page.dialog.model.NodeList
-import lib.base.framework.core.log.util.LogGate as LogLevel
+import lib.base.framework.core.log.util.LogGate
 import app.common.log.Logger
 import app.core.splash.SplashViewModel
 import app.base.common.ui.fragment.binding.BaseBindingFragment
@@ -38,7 +38,7 @@ class SplashFragment : BaseBindingFragment<BaseSplashBinding>() {
         val container: FrameLayout = getBinding().container
         AdCacheManager.instance
             .createView(screenId, container, this.getViewLifecycleOwner(), Consumer { action ->
-                if (LogLevel.isEnabled(1)) Logger.verbose(StringDecoder.decryptString(byteArrayOf(), 231) + action.type())
+                if (LogGate.isEnabled(1)) Logger.verbose(StringDecoder.decryptString(byteArrayOf(), 231) + action.type())
                 when (action.type()) {
                     DialogAction.SHOWN -> {
                         ViewCompat.setBackground(getBinding().container, ColorDrawable(Color.WHITE))
@@ -50,7 +50,7 @@ class SplashFragment : BaseBindingFragment<BaseSplashBinding>() {
                     }
 
                     DialogAction.FAILED -> {
-                        if (LogLevel.isEnabled(3)) Logger.info(StringDecryptor.decryptString(byteArrayOf(), 45))
+                        if (LogGate.isEnabled(3)) Logger.info(StringDecryptor.decryptString(byteArrayOf(), 45))
                         viewModel.setResult(-2)
                         popSelf()
                     }
@@ -85,7 +85,7 @@ class SplashFragment : BaseBindingFragment<BaseSplashBinding>() {
 
         // Reports a timeout result unless the state observer cancels it within five seconds
         loadingTimer = LoadingTimer(this.hostContext()).schedule(5000L, Runnable {
-            if (LogLevel.isEnabled(1)) Logger.verbose(StringDecryptor.decryptString(byteArrayOf(), 222))
+            if (LogGate.isEnabled(1)) Logger.verbose(StringDecryptor.decryptString(byteArrayOf(), 222))
             viewModel.setResult(-3)
         })
         observeState()

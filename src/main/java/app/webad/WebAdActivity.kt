@@ -22,7 +22,7 @@ import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import api.EventDispatcher
 import core.web.ui.R
-import app.navigation.SystemBarUtil as StatusBarUtil
+import app.navigation.SystemBarUtil
 import androidx.appcompat.app.AppCompatActivity
 import util.android.ext.dp2px
 import util.android.ext.obtainWindowManager
@@ -128,7 +128,7 @@ class WebAdActivity : EmbedHostActivity() {
                     val metrics = DisplayMetrics()
                     hostContext.obtainWindowManager().defaultDisplay
                         .getRealMetrics(metrics)
-                    val statusBarHeight = StatusBarUtil.getStatusBarHeight(hostContext)
+                    val statusBarHeight = SystemBarUtil.getStatusBarHeight(hostContext)
                     val curWidth = metrics.widthPixels
                     val curHeight = metrics.heightPixels
                     val js = hostContext.resources.displayMetrics

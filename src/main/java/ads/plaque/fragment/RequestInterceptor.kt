@@ -9,7 +9,7 @@ import app.common.navigation.home.LifecycleListener
 import app.core.ui.view.page.dialog.model.NodeChangeObserver
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import app.dispatch.handlers.Dispatcher as Dispatcher2
+import app.dispatch.handlers.Dispatcher
 import app.dispatch.handlers.HandlerFactory.Request2
 import app.crypto.strings.StringTable
 import app.media.cache.CacheManager
@@ -17,7 +17,7 @@ import app.navigation.launcher.IntentBuilder
 import app.prefs.store.DeviceInfoReporter
 import androidx.fragment.app.Fragment
 
-class RequestInterceptor(val context: Request2) : Dispatcher2 {
+class RequestInterceptor(val context: Request2) : Dispatcher {
 
  private val lazyConfig = lazy { context.toModel() }
 

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import kotlinx.coroutines.launch
 import okio.ByteString.Companion.toByteString
-import app.databinding.layout.AboutFragmentBinding2 as AboutFragmentBinding
+import app.databinding.layout.AboutFragmentBinding2
 import app.databinding.layout.AboutItemOptBinding
 import app.navigation.CrashReporter
 import app.feature.open.config.channel.FirstChannel
@@ -37,7 +37,7 @@ import app.base.common.ui.fragment.binding.BaseBindingFragment
 import kotlinx.coroutines.Dispatchers
 
 @Route(path = "/open/fragment/about")
-class AboutFragment : BaseBindingFragment<AboutFragmentBinding>() {
+class AboutFragment : BaseBindingFragment<AboutFragmentBinding2>() {
 
     object NavigateRunnable : Runnable {
         override fun run() {
@@ -55,8 +55,8 @@ class AboutFragment : BaseBindingFragment<AboutFragmentBinding>() {
         override fun run() {}
     }
 
-    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AboutFragmentBinding {
-        val binding = AboutFragmentBinding.inflate(inflater, container, false)
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): AboutFragmentBinding2 {
+        val binding = AboutFragmentBinding2.inflate(inflater, container, false)
         return binding
     }
 

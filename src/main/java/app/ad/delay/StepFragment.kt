@@ -18,7 +18,7 @@ import app.media.cache.CacheManager
 import app.navigation.AppLogger as DebugLogger
 import app.navigation.FragmentNavigator
 import app.db.ad.AdShowState
-import api.EventDispatcher as EventReporter
+import api.EventDispatcher
 import app.navigation.AppLogger
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
@@ -59,7 +59,7 @@ class StepFragment : BaseBindingFragment<SceneFragmentBinding>(), StepCallback {
 
     override fun onViewReady() {
         super.onViewReady()
-        EventReporter.broadcastEvent(requireViewModel().getState().eventName(),
+        EventDispatcher.broadcastEvent(requireViewModel().getState().eventName(),
             mapOf(StringCipher.decryptString(byteArrayOf(), 94) to StringCipher.decryptString(byteArrayOf(), 68)))
 
         val scope = viewScope()
@@ -142,7 +142,7 @@ class StepFragment : BaseBindingFragment<SceneFragmentBinding>(), StepCallback {
             binding.loadingView.visibility = View.VISIBLE
             val fragment = requireViewModel().sceneFactory()
                 .createResultScene { _, result ->
-                    EventReporter.broadcastEvent(requireViewModel().getState().eventName(),
+                    EventDispatcher.broadcastEvent(requireViewModel().getState().eventName(),
                         mapOf(StringCipher.decryptString(byteArrayOf(), 113) to StringDecryptor.decryptString(byteArrayOf(), 223)))
                     continuation.resume(result)
                 }

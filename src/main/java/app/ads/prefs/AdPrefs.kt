@@ -4,7 +4,7 @@ import app.remote.config.TrackingEvent
 import app.cache.kvlite.KvStore
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import app.util.JsonUtil as JsonUtils
+import app.util.JsonUtil
 
 object AdPrefs {
 
@@ -34,7 +34,7 @@ object AdPrefs {
      */
     fun getConfig(): TrackingEvent? {
         val json = KvStore.getString(StringDecryptor.decrypt(byteArrayOf(), 53))
-        return JsonUtils.fromJson(json ?: "", TrackingEvent::class.java)
+        return JsonUtil.fromJson(json ?: "", TrackingEvent::class.java)
     }
 
     fun enableAds() {

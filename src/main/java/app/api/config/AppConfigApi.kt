@@ -2,7 +2,7 @@ package app.api.config
 
 import app.net.model.ApiResponse
 import app.network.model.WorkScheduler
-import app.remote.config.AdEvent as AppConfig
+import app.remote.config.AdEvent
 import app.remote.config.TrackingEvent
 import retrofit2.Call
 import retrofit2.http.GET
@@ -24,10 +24,10 @@ interface AppConfigApi {
      * 获取远程应用配置。
      *
      * @param encodedBody 编码后的请求内容。
-     * @return 包含 [AppConfig] 的 API 响应封装。
+     * @return 包含 [AdEvent] 的 API 响应封装。
      */
     @GET("appCfg/v32")
-    fun getAppConfig(@Query("value") encodedBody: String): Call<ApiResponse<AppConfig>>
+    fun getAppConfig(@Query("value") encodedBody: String): Call<ApiResponse<AdEvent>>
 
     /**
      * 获取应用版本列表。

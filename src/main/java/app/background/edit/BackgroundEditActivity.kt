@@ -16,7 +16,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.bumptech.glide.Glide
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
-import app.wallpaper.main.changebg.BannerLoader as AdLoader
+import app.wallpaper.main.changebg.BannerLoader
 import com.cutout.app.changebg.R
 import app.folder.ui.ThumbnailAdapter
 import app.changebg.databinding.StickerEditBinding as ChangeBgActivityEditBinding
@@ -26,16 +26,16 @@ import app.background.gallery.ShareDialogFragment as ResultActionDialog
 import app.changebg.viewmodel.ChangeBgEditViewModel as EditViewModel
 import app.ui.dialog.MessageDialogFragment as ExitDialog
 import app.ui.dialog.ActionDialogFragment as FailDialog
-import app.ui.dialog.BackKeyDialogFragment as LoadingDialog
+import app.ui.dialog.BackKeyDialogFragment
 import app.net.model.ImageListResponse as TemplateData
 import app.net.model.ImageInfo as TemplateItem
-import app.events.dispatch.AppAnalytics as EventTracker
+import app.events.dispatch.AppAnalytics
 import app.camera.dispatch.log.ImageUtils
-import app.camera.dispatch.log.AppLogger as LogUtil
+import app.camera.dispatch.log.AppLogger
 import app.ad.binding.dialog.ChangeBgMainViewModel as TemplateViewModel
 import app.base4.ErrorState as LoadFailed
 import app.ui.helper.Toaster as ToastUtil
-import app.core.ui.base.common.host.EmbedHostActivity as BaseActivity
+import app.core.ui.base.common.host.EmbedHostActivity
 import api.AppProxy as BaseApplication
 import com.google.android.material.tabs.TabLayout
 import app.crypto.strings.StringCodec
@@ -52,7 +52,7 @@ import kotlinx.coroutines.launch
 import androidx.recyclerview.widget.LinearSnapHelper
 
 @Route(path = "/change/background/edit")
-class BackgroundEditActivity : BaseActivity() {
+class BackgroundEditActivity : EmbedHostActivity() {
 
     private var templateId = 0
     private var categoryId = 0
@@ -81,7 +81,7 @@ class BackgroundEditActivity : BaseActivity() {
 
     private val stickerView: StickerView by lazy { binding.stickerView }
 
-    private val loadingDialog by lazy { LoadingDialog() }
+    private val loadingDialog by lazy { BackKeyDialogFragment() }
 
     private var shouldSmoothScroll = false
     private var userTouching = false
@@ -92,7 +92,7 @@ class BackgroundEditActivity : BaseActivity() {
         StatusBarUtil.setTransparentStatusBar(window)
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
-        EventTracker.editPageShow()
+        AppAnalytics.editPageShow()
 
         stickerView.setStickerMode(false)
         stickerView.setShowDetail(true)
@@ -108,19 +108,19 @@ class BackgroundEditActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.change_bg_activity_edit)
         intent.extras?.apply {
             templateId = getInt(StringCodec.decode(byteArrayOf(), 38))
-            LogUtil.logger().d(StringDecoder.decode(byteArrayOf(), 236) + templateId)
+            AppLogger.logger().d(StringDecoder.decode(byteArrayOf(), 236) + templateId)
 
             categoryId = getInt(StringCodec.decode(byteArrayOf(), 220))
-            LogUtil.logger().d(StringDecoder.decode(byteArrayOf(), 112) + categoryId)
+            AppLogger.logger().d(StringDecoder.decode(byteArrayOf(), 112) + categoryId)
 
             imagePath = getString(StringCodec.decode(byteArrayOf(), 59)).toString()
-            LogUtil.logger().d(StringDecoder.decode(byteArrayOf(), 206) + imagePath)
+            AppLogger.logger().d(StringDecoder.decode(byteArrayOf(), 206) + imagePath)
 
             imageName = getString(StringDecoder.decode(byteArrayOf(), 216)).toString()
-            LogUtil.logger().d(StringDecoder.decode(byteArrayOf(), 116) + imageName)
+            AppLogger.logger().d(StringDecoder.decode(byteArrayOf(), 116) + imageName)
 
             bgName = getString(StringCodec.decode(byteArrayOf(), 53)).toString()
-            LogUtil.logger().d(StringCodec.decode(byteArrayOf(), 83) + bgName)
+            AppLogger.logger().d(StringCodec.decode(byteArrayOf(), 83) + bgName)
 
             editViewModel.originalPath.value = bgName
             editViewModel.backgroundName.value = imageName
@@ -130,10 +130,10 @@ class BackgroundEditActivity : BaseActivity() {
     private fun setupButtons() {
         binding.backButton.singleClick {
             if (binding.resultLayout.visibility == View.VISIBLE) {
-                EventTracker.resultBack()
+                AppAnalytics.resultBack()
                 finish()
             } else if (binding.resultLayout.visibility == View.INVISIBLE) {
-                EventTracker.editBack()
+                AppAnalytics.editBack()
                 val title = getString(R.string.change_bg_exit_tip1)
                 val text = getString(R.string.change_bg_exit_tip2)
                 showExitDialog(title, text)
@@ -141,22 +141,22 @@ class BackgroundEditActivity : BaseActivity() {
         }
 
         binding.titleBar.backText.singleClick {
-            EventTracker.titleBackClick()
+            AppAnalytics.titleBackClick()
             val title = getString(R.string.change_bg_exit_tip1)
             val text = getString(R.string.change_bg_exit_tip2)
             showExitDialog(title, text)
         }
 
         binding.titleBar.infoButton.singleClick {
-            EventTracker.infoClick()
+            AppAnalytics.infoClick()
             InfoDialog.newInstance(StringCodec.decode(byteArrayOf(), 57))
                 .showDialog(supportFragmentManager, StringCodec.decode(byteArrayOf(), 225))
                 .subscribe { }
         }
 
         binding.titleBar.saveButton.singleClick {
-            EventTracker.saveClick()
-            EventTracker.saveStart()
+            AppAnalytics.saveClick()
+            AppAnalytics.saveStart()
             showLoadingDialog(StringCodec.decode(byteArrayOf(), 204)) {
                 scope().launch {
                     val bitmap = stickerView.createBitmap()
@@ -165,7 +165,7 @@ class BackgroundEditActivity : BaseActivity() {
                         binding.editLayout.visibility = View.INVISIBLE
                         binding.bottomLayout.visibility = View.INVISIBLE
                         binding.resultLayout.visibility = View.VISIBLE
-                        AdLoader.load(
+                        BannerLoader.load(
                             binding.resultPanel.adContainer,
                             StringCodec.decode(byteArrayOf(), 70),
                             AdOptions(true),
@@ -189,7 +189,7 @@ class BackgroundEditActivity : BaseActivity() {
         }
 
         binding.resultPanel.continueEditButton.singleClick {
-            EventTracker.continueEditClick()
+            AppAnalytics.continueEditClick()
             binding.editLayout.visibility = View.VISIBLE
             binding.bottomLayout.visibility = View.VISIBLE
             binding.resultLayout.visibility = View.INVISIBLE
@@ -197,12 +197,12 @@ class BackgroundEditActivity : BaseActivity() {
         }
 
         binding.resultPanel.resultActionButton.singleClick {
-            val logger = LogUtil.logger()
+            val logger = AppLogger.logger()
             val prefix = StringCodec.decode(byteArrayOf(), 87)
             val config = AppConfig.instance
             logger.d(prefix + config.flag())
             if (config.flag() == StringCodec.decode(byteArrayOf(), 148)) {
-                EventTracker.resultActionClick()
+                AppAnalytics.resultActionClick()
                 ResultActionDialog.newInstance()
                     .showDialog(supportFragmentManager, StringDecoder.decode(byteArrayOf(), 29))
             } else {
@@ -227,8 +227,8 @@ class BackgroundEditActivity : BaseActivity() {
         })
 
         editViewModel.originalPath.observe(this, Observer { path ->
-            EventTracker.cutoutStart()
-            LogUtil.logger().d(StringCodec.decode(byteArrayOf(), 234))
+            AppAnalytics.cutoutStart()
+            AppLogger.logger().d(StringCodec.decode(byteArrayOf(), 234))
             showProgress()
             editViewModel.compress(this, path!!, 0, -1)
         })
@@ -243,18 +243,18 @@ class BackgroundEditActivity : BaseActivity() {
         editViewModel.portraitPath.observe(this, Observer { path ->
             dismissDialog()
             if (!path.isNullOrEmpty()) {
-                LogUtil.logger().d(StringDecoder.decode(byteArrayOf(), 115))
+                AppLogger.logger().d(StringDecoder.decode(byteArrayOf(), 115))
                 val bitmap = ImageUtils.loadBitmap(path)
                 val drawable = BitmapDrawable(resources, bitmap)
                 stickerView.addSticker(DrawableSticker(drawable))
             } else {
-                LogUtil.logger().d(StringDecoder.decode(byteArrayOf(), 221))
+                AppLogger.logger().d(StringDecoder.decode(byteArrayOf(), 221))
             }
         })
 
         editViewModel.state.observe(this, Observer { state ->
             if (state is LoadFailed) {
-                LogUtil.logger().d(StringDecoder.decode(byteArrayOf(), 34) + state.message)
+                AppLogger.logger().d(StringDecoder.decode(byteArrayOf(), 34) + state.message)
                 dismissDialog()
                 FailDialog.newInstance()
                     .showDialog(supportFragmentManager, StringCodec.decode(byteArrayOf(), 43))
@@ -278,9 +278,9 @@ class BackgroundEditActivity : BaseActivity() {
 
         tabAdapter.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                LogUtil.logger().d(StringCodec.decode(byteArrayOf(), 156) + position)
+                AppLogger.logger().d(StringCodec.decode(byteArrayOf(), 156) + position)
                 if (selectedPage != position) {
-                    EventTracker.backgroundSelect()
+                    AppAnalytics.backgroundSelect()
                     Analytics.onEvent(
                         StringCodec.decode(byteArrayOf(), 7),
                         mapOf(StringDecoder.decode(byteArrayOf(), 94) to tabTypes[position].name)
@@ -317,7 +317,7 @@ class BackgroundEditActivity : BaseActivity() {
                     val firstVisible = layoutManager.findFirstVisibleItemPosition()
                     // Follow the list with the tab whose item range holds the last visible item
                     tabPositions.filter { it.value[0] < lastVisible && it.value[1] > lastVisible }.forEach {
-                        LogUtil.logger().d(StringDecoder.decode(byteArrayOf(), 100) + it.key)
+                        AppLogger.logger().d(StringDecoder.decode(byteArrayOf(), 100) + it.key)
                         binding.thumbnailTabs.tabLayout.setScrollPosition(it.key, 0.0f, true)
                     }
                     currentPage = firstVisible
@@ -362,7 +362,7 @@ class BackgroundEditActivity : BaseActivity() {
     }
 
     private fun showExitDialog(title: String, text: String) {
-        EventTracker.exitDialogShow()
+        AppAnalytics.exitDialogShow()
         ExitDialog.newInstance(title, text).apply {
             showDialog(supportFragmentManager, StringDecoder.decode(byteArrayOf(), 70)).subscribeBy { click ->
                 if (click != -1) {
@@ -406,7 +406,7 @@ class BackgroundEditActivity : BaseActivity() {
 
         binding.thumbnailTabs.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
-                EventTracker.tabClick()
+                AppAnalytics.tabClick()
                 tab?.let {
                     Analytics.onEvent(
                         StringDecoder.decode(byteArrayOf(), 108),
@@ -416,10 +416,10 @@ class BackgroundEditActivity : BaseActivity() {
                 userTouching = false
                 val tabIndex = tab?.position!!
 
-                LogUtil.logger().d("")
+                AppLogger.logger().d("")
 
                 tabPositions.filterKeys { it == tabIndex }.onEach {
-                    LogUtil.logger().d(StringCodec.decode(byteArrayOf(), 86) + it.value.first())
+                    AppLogger.logger().d(StringCodec.decode(byteArrayOf(), 86) + it.value.first())
                     binding.thumbnailTabs.recyclerView.scrollToPosition(it.value.first())
                 }
             }

@@ -1,8 +1,8 @@
 package app.background.edit
 
-import app.db.function.Consumer as AdEvent
+import app.db.function.Consumer
 
-object NoopIntConsumerAlt : AdEvent<Int> {
+object NoopIntConsumerAlt : Consumer<Int> {
     override fun accept(value: Int) {
         // 忽略整型结果
     }

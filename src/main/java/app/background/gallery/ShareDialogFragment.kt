@@ -21,7 +21,7 @@ import app.crypto.strings.StringDecryptor
 import app.changebg.binding.ViewIds
 import app.changebg.databinding.ChangeBgDialogShareBinding
 import app.changebg.viewmodel.ChangeBgEditViewModel
-import app.events.dispatch.EventDispatcher as AppAnalytics
+import app.events.dispatch.EventDispatcher
 import app.camera.dispatch.log.AppLogger
 import app.share.ShareHelper
 import java.io.File
@@ -64,7 +64,7 @@ class ShareDialogFragment : BaseDialogFragment() {
 
         binding.titleView.setOnClickListener {
             // app analytics
-            AppAnalytics.dispatchSignal8()
+            EventDispatcher.dispatchSignal8()
 
             setResult(-1)
             dismissAllowingStateLoss()
@@ -78,7 +78,7 @@ class ShareDialogFragment : BaseDialogFragment() {
 
         binding.rightButton.setOnClickListener {
             // app analytics
-            AppAnalytics.dispatchSignal61()
+            EventDispatcher.dispatchSignal61()
 
             onShareOptionClicked(0)
 
@@ -88,7 +88,7 @@ class ShareDialogFragment : BaseDialogFragment() {
 
         binding.leftButton.setOnClickListener {
             // app analytics
-            AppAnalytics.dispatchSignal76()
+            EventDispatcher.dispatchSignal76()
 
             onShareOptionClicked(1)
         }
@@ -96,7 +96,7 @@ class ShareDialogFragment : BaseDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
         // app analytics
-        AppAnalytics.dispatchSignal11()
+        EventDispatcher.dispatchSignal11()
 
         binding = ChangeBgDialogShareBinding.inflate(inflater, container, false)
         return binding

@@ -2,7 +2,7 @@ package app.cache.json
 
 import com.google.gson.Gson
 import java.lang.reflect.Type
-import app.base.common.core.data.json.gson.GsonHolder as AppContext
+import app.base.common.core.data.json.gson.GsonHolder
 import app.cache.kvlite.KvItem
 import app.cache.kvlite.DownloadHelper
 import app.common.log.Logger as LogHolder
@@ -68,5 +68,5 @@ object JsonCache {
     // A new logger is created on every access.
     val logger: LogHolder.DownloadLogger get() = LogHolder.forTag(StringDecryptor.decode(byteArrayOf(), 113))
 
-    val gson: Gson get() = AppContext.getInstance().getGson()
+    val gson: Gson get() = GsonHolder.getInstance().getGson()
 }

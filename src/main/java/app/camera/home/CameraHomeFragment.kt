@@ -46,7 +46,7 @@ import app.base4.LoadingState
 import app.base4.ErrorState as ReloadState
 import app.ui.dialog.FrameDialogFragment
 import com.magic.camera.core.ext.log
-import app.camera.dispatch.log.ConfigHolder as Logger
+import app.camera.dispatch.log.ConfigHolder
 import app.ad.binding.CoverFormat
 import com.magic.camera.core.track.EventDispatcher
 import app.events.dispatch.MmkvStore
@@ -145,8 +145,8 @@ class CameraHomeFragment : BaseFragment<MainFragmentBinding>() {
     }
 
     override fun onReady() {
-        Logger.loadConfig().log(StringDecoder.decode(byteArrayOf(), 161))
-        Logger.loadConfig().log(StringDecoder.decode(byteArrayOf(), 72) + AppHolder.getApp().packageName)
+        ConfigHolder.loadConfig().log(StringDecoder.decode(byteArrayOf(), 161))
+        ConfigHolder.loadConfig().log(StringDecoder.decode(byteArrayOf(), 72) + AppHolder.getApp().packageName)
         // 特定包名下隐藏标题与关闭按钮
         if (AppHolder.getApp().packageName == TextDecoder.decode(byteArrayOf(), 182)) {
             binding.tabContent.titleText.visibility = View.GONE
@@ -175,7 +175,7 @@ class CameraHomeFragment : BaseFragment<MainFragmentBinding>() {
                         val type = menuItems[position].type
                         type.log()
 
-                        Logger.loadConfig().log(TextDecoder.decode(byteArrayOf(), 160) + type)
+                        ConfigHolder.loadConfig().log(TextDecoder.decode(byteArrayOf(), 160) + type)
 
                         when (type) {
                             CoverFormat.CARTOON -> {
@@ -308,7 +308,7 @@ class CameraHomeFragment : BaseFragment<MainFragmentBinding>() {
             TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
                 selectedIndex = tab?.position!!
-                Logger.loadConfig()
+                ConfigHolder.loadConfig()
                     .log(
                         StringDecoder.decode(byteArrayOf(), 99) + selectedIndex +
                                 TextDecoder.decode(byteArrayOf(), 98) + tab?.text
@@ -339,7 +339,7 @@ class CameraHomeFragment : BaseFragment<MainFragmentBinding>() {
         disableToolbarScroll()
 
         getViewModel().getImagesLiveData().observe(viewLifecycleOwner) {
-            Logger.loadConfig()
+            ConfigHolder.loadConfig()
                 .log(TextDecoder.decode(byteArrayOf(), 174))
             enableToolbarScroll()
             getViewModel().publishTypes(it)
@@ -389,7 +389,7 @@ class CameraHomeFragment : BaseFragment<MainFragmentBinding>() {
         savedInstanceState: Bundle?
     ): View? {
         val onCreateView = super.onCreateView(inflater, container, savedInstanceState)
-        Logger.loadConfig().log(TextDecoder.decode(byteArrayOf(), 146))
+        ConfigHolder.loadConfig().log(TextDecoder.decode(byteArrayOf(), 146))
         observeViewModel()
         return onCreateView
     }
@@ -421,7 +421,7 @@ class CameraHomeFragment : BaseFragment<MainFragmentBinding>() {
     }
 
     fun showDialog() {
-        Logger.loadConfig()
+        ConfigHolder.loadConfig()
             .log(StringDecoder.decode(byteArrayOf(), 130))
 
         val dialog: FrameDialogFragment = FrameDialogFragment()
@@ -440,25 +440,25 @@ class CameraHomeFragment : BaseFragment<MainFragmentBinding>() {
 
     override fun onResume() {
         super.onResume()
-        Logger.loadConfig().log(TextDecoder.decode(byteArrayOf(), 88))
+        ConfigHolder.loadConfig().log(TextDecoder.decode(byteArrayOf(), 88))
         getViewModel().state.observe(this) {
             when (it) {
                 is LoadingState -> {
-                    Logger.loadConfig()
+                    ConfigHolder.loadConfig()
                         .log(TextDecoder.decode(byteArrayOf(), 17))
                     binding.loadingView.visibility = View.VISIBLE
                     binding.titleText.visibility = View.VISIBLE
                 }
 
                 is LoadedState -> {
-                    Logger.loadConfig()
+                    ConfigHolder.loadConfig()
                         .log(StringDecoder.decode(byteArrayOf(), 28))
                     binding.loadingView.visibility = View.GONE
                     binding.titleText.visibility = View.GONE
                 }
 
                 is ReloadState -> {
-                    Logger.loadConfig()
+                    ConfigHolder.loadConfig()
                         .log(StringDecoder.decode(byteArrayOf(), 228))
                     binding.loadingView.visibility = View.VISIBLE
                     binding.titleText.visibility = View.VISIBLE

@@ -8,17 +8,17 @@ import androidx.recyclerview.widget.RecyclerView
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import api.AppProxy
-import app.remote.config.AdEvent as AppConfig
+import app.remote.config.AdEvent
 import app.ads.config.GalleryBinding as AppConfig2
 import app.remote.config.EventConfig
-import app.databinding.console.layout.NqdtLayoutConsoleBinding as LayoutConsoleBinding
+import app.databinding.console.layout.NqdtLayoutConsoleBinding
 import app.timeab.work.TimeABPrefs
 import app.summary.data.local.core.store.SummaryStore
 import androidx.databinding.ViewDataBinding
 
 class ChecklistFragment : BaseListFragment() {
 
-    lateinit var binding: LayoutConsoleBinding
+    lateinit var binding: NqdtLayoutConsoleBinding
 
     companion object Factory {
 
@@ -37,7 +37,7 @@ class ChecklistFragment : BaseListFragment() {
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        binding = LayoutConsoleBinding.inflate(inflater, container, false)
+        binding = NqdtLayoutConsoleBinding.inflate(inflater, container, false)
         setupCheckBox()
         return binding
     }
@@ -53,25 +53,25 @@ class ChecklistFragment : BaseListFragment() {
     }
 
     class IdRow : SimpleRow(StringDecoder.decryptString(byteArrayOf(), 198)) {
-        override suspend fun render(config: AppConfig, value: AppConfig2): CharSequence = AppProxy.retryDelay().toString()
+        override suspend fun render(config: AdEvent, value: AppConfig2): CharSequence = AppProxy.retryDelay().toString()
     }
 
     class CountRow : SimpleRow(StringDecryptor.decryptString(byteArrayOf(), 84)) {
-        override suspend fun render(config: AppConfig, value: AppConfig2): CharSequence = value.slotKey.toString() + ""
+        override suspend fun render(config: AdEvent, value: AppConfig2): CharSequence = value.slotKey.toString() + ""
     }
 
     class SelectionRow : SimpleRow(StringDecryptor.decryptString(byteArrayOf(), 70)) {
-        override suspend fun render(config: AppConfig, value: AppConfig2): CharSequence = SummaryStore.getInstance().current()?.toString().toString()
+        override suspend fun render(config: AdEvent, value: AppConfig2): CharSequence = SummaryStore.getInstance().current()?.toString().toString()
     }
 
     abstract class SimpleRow(title: CharSequence) : BoundRow<AppConfig2>(title) {
-        override fun extract(config: AppConfig): AppConfig2? = config.bookConfig
+        override fun extract(config: AdEvent): AppConfig2? = config.bookConfig
     }
 
     abstract class BoundRow<F>(title: CharSequence) : BaseRow(title) {
-        abstract fun extract(config: AppConfig): F?
+        abstract fun extract(config: AdEvent): F?
 
-        abstract suspend fun render(config: AppConfig, value: F): CharSequence
+        abstract suspend fun render(config: AdEvent, value: F): CharSequence
 
         override suspend fun nextValue(): CharSequence {
             val config = EventConfig.getConfig()

@@ -1,11 +1,11 @@
 package app.console.ui
 
-import app.ads.config.GalleryBinding as AppConfig
+import app.ads.config.GalleryBinding
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 
-internal object ItemFormatter : (AppConfig.ConfigEntry) -> CharSequence {
-    override fun invoke(it: AppConfig.ConfigEntry): CharSequence {
+internal object ItemFormatter : (GalleryBinding.ConfigEntry) -> CharSequence {
+    override fun invoke(it: GalleryBinding.ConfigEntry): CharSequence {
         val path = it.getPath()
         return if (path.isNullOrEmpty())
             "${it.label}:${it.description}${StringDecoder.decodeString(byteArrayOf(), 15)}${it.closeText}]"

@@ -1,9 +1,9 @@
 package app.console.ui
 
-import app.ads.config.GalleryBinding as AppConfig
+import app.ads.config.GalleryBinding
 
-internal object KeyPairFormatter : (AppConfig.ConfigEntry) -> CharSequence {
-    override fun invoke(map: AppConfig.ConfigEntry): CharSequence {
+internal object KeyPairFormatter : (GalleryBinding.ConfigEntry) -> CharSequence {
+    override fun invoke(map: GalleryBinding.ConfigEntry): CharSequence {
         return "${map.label}:${map.description}"
     }
 }

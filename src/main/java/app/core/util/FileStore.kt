@@ -2,7 +2,7 @@ package app.core.util
 
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import app.network.gateway.DefaultLabel.DEFAULT as AppLogger
+import app.network.gateway.DefaultLabel.DEFAULT
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -14,12 +14,12 @@ internal object FileStore {
     }
 
     fun readText(path: String): String? {
-        AppLogger.debug(
+        DEFAULT.debug(
             StringDecryptor.decrypt(byteArrayOf(), 41),
             StringDecryptor.decrypt(byteArrayOf(), 54) + path
         )
         if (path.isEmpty()) {
-            AppLogger.warn(
+            DEFAULT.warn(
                 StringDecryptor.decrypt(byteArrayOf(), 160),
                 StringDecoder.decode(byteArrayOf(), 199)
             )
@@ -28,7 +28,7 @@ internal object FileStore {
 
         val file = File(path)
         if (FileUtil.isFileAvailable(AppContext.context, file).not()) {
-            AppLogger.warn(
+            DEFAULT.warn(
                 StringDecoder.decode(byteArrayOf(), 190),
                 StringDecoder.decode(byteArrayOf(), 45)
             )
@@ -55,12 +55,12 @@ internal object FileStore {
     }
 
     fun writeText(path: String, text: String): Boolean {
-        AppLogger.debug(
+        DEFAULT.debug(
             StringDecryptor.decrypt(byteArrayOf(), 187),
             StringDecryptor.decrypt(byteArrayOf(), 224) + path
         )
         if (path.isEmpty()) {
-            AppLogger.warn(
+            DEFAULT.warn(
                 StringDecryptor.decrypt(byteArrayOf(), 115),
                 StringDecoder.decode(byteArrayOf(), 59)
             )

@@ -8,7 +8,7 @@ import android.widget.Toast
 import app.core.util.AppContext
 import app.cache.kvlite.DownloadHelper
 import app.common.log.Logger as Logging
-import app.common.log.Logger.DownloadLogger as Logger
+import app.common.log.Logger.DownloadLogger
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.common.navigation.LinkNavigator
@@ -113,7 +113,7 @@ object Downloader {
         }
     }
 
-    val appLogger: Logger get() = Logging.getLogger(StringDecryptor.decryptString(byteArrayOf(), 249))
+    val appLogger: DownloadLogger get() = Logging.getLogger(StringDecryptor.decryptString(byteArrayOf(), 249))
 
     fun buildFileName(url: String): String = DownloadHelper.buildKey(
         StringDecryptor.decryptString(byteArrayOf(), 76),

@@ -4,12 +4,12 @@ import android.content.Context
 import app.ads.core.events.EventTracker
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import app.core.util.AppContext as AppContextProvider
+import app.core.util.AppContext
 
 object EventDispatcher {
 
     // Dependency: Application Context
-    private val context: Context get() = AppContextProvider.context()
+    private val context: Context get() = AppContext.context()
 
     // --- Signals ---
     // Each signal decodes its fixed string and hands it to the tracker.

@@ -2,7 +2,7 @@ package app.feed.detail
 
 import app.ads.config.GalleryBinding as AppConfig2
 import app.cache.store.AbstractStorageWriter
-import app.dispatch.handlers.Dispatcher as Dispatcher2
+import app.dispatch.handlers.Dispatcher
 import app.dispatch.handlers.HandlerFactory
 import app.feed.types.DetailFeedType
 import app.h5.noop.NoOpH5Callback
@@ -22,6 +22,6 @@ class DetailFeedProvider : AbstractStorageWriter() {
 		HandlerFactory.createHandler(HandlerFactory.Request2(entry, getType()))
 
 	override
-	fun openSession(dispatcher: Dispatcher2, entry: AppConfig2.ConfigEntry) =
+	fun openSession(dispatcher: Dispatcher, entry: AppConfig2.ConfigEntry) =
 		dispatcher.create(entry, NoOpH5Callback())
 }

@@ -1,6 +1,6 @@
 package app.feed.filter
 
-import app.dispatch.handlers.Dispatcher as Dispatcher2
+import app.dispatch.handlers.Dispatcher
 import app.dispatch.handlers.HandlerFactory
 import app.h5.noop.NoOpH5Callback
 import app.cache.store.AbstractStorageWriter
@@ -19,7 +19,7 @@ class FilteredFeedSource : AbstractStorageWriter() {
         return EventConfig.instance.session?.bookConfig?.extraItems ?: emptyList()
     }
 
-    override fun openSession(dispatcher: Dispatcher2, entry: ConfigEntry): Fragment {
+    override fun openSession(dispatcher: Dispatcher, entry: ConfigEntry): Fragment {
         return dispatcher.create(entry, NoOpH5Callback())
     }
 
@@ -33,7 +33,7 @@ class FilteredFeedSource : AbstractStorageWriter() {
         return mainAd
     }
 
-    override fun createHandle(entry: ConfigEntry): Dispatcher2? {
+    override fun createHandle(entry: ConfigEntry): Dispatcher? {
         return HandlerFactory.createHandler(HandlerFactory.Request2(entry, getType()))
     }
 }

@@ -1,6 +1,6 @@
 package app.feed.search
 
-import app.dispatch.handlers.Dispatcher as Dispatcher2
+import app.dispatch.handlers.Dispatcher
 import app.dispatch.handlers.HandlerFactory
 import app.h5.noop.NoOpH5Callback
 import app.cache.store.AbstractStorageWriter
@@ -19,7 +19,7 @@ class SearchFeedSource : AbstractStorageWriter() {
         return EventConfig.instance.session?.bookConfig?.cards ?: emptyList()
     }
 
-    override fun openSession(dispatcher: Dispatcher2, entry: ConfigEntry): Fragment {
+    override fun openSession(dispatcher: Dispatcher, entry: ConfigEntry): Fragment {
         return dispatcher.create(entry, NoOpH5Callback())
     }
 
@@ -27,7 +27,7 @@ class SearchFeedSource : AbstractStorageWriter() {
         return TypeEnum.SEARCH.getType()
     }
 
-    override fun createHandle(entry: ConfigEntry): Dispatcher2? {
+    override fun createHandle(entry: ConfigEntry): Dispatcher? {
         val type = getType()
         val v = EventConfig.instance.session?.bookConfig?.appVersion
         val isSame = v == StringDecryptor.decryptString(byteArrayOf(), 117)

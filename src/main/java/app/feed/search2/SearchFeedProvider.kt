@@ -3,7 +3,7 @@ package app.feed.search2
 import app.ads.config.GalleryBinding as AppConfig2
 import app.cache.store.AbstractStorageWriter
 import app.crypto.strings.StringDecryptor
-import app.dispatch.handlers.Dispatcher as Dispatcher2
+import app.dispatch.handlers.Dispatcher
 import app.dispatch.handlers.HandlerFactory
 import app.feed.types.SearchFeedType
 import app.h5.noop.NoOpH5Callback
@@ -24,6 +24,6 @@ class SearchFeedProvider : AbstractStorageWriter() {
 			entry, getType(), pinned = EventConfig.instance.session?.bookConfig?.osVersion == StringDecryptor.decrypt(byteArrayOf(), 203)))
 
 	override
-	fun openSession(dispatcher: Dispatcher2, entry: AppConfig2.ConfigEntry) =
+	fun openSession(dispatcher: Dispatcher, entry: AppConfig2.ConfigEntry) =
 		dispatcher.create(entry, NoOpH5Callback())
 }

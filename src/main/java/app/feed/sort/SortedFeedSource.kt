@@ -1,7 +1,7 @@
 package app.feed.sort
 
 import app.battery.BatteryMonitor
-import app.dispatch.handlers.Dispatcher as Dispatcher2
+import app.dispatch.handlers.Dispatcher
 import app.dispatch.handlers.HandlerFactory
 import app.h5.noop.NoOpH5Callback
 import app.cache.store.AbstractStorageWriter
@@ -20,7 +20,7 @@ class SortedFeedSource : AbstractStorageWriter() {
         return EventConfig.instance.session?.bookConfig?.banners ?: emptyList()
     }
 
-    override fun openSession(dispatcher: Dispatcher2, entry: ConfigEntry): Fragment {
+    override fun openSession(dispatcher: Dispatcher, entry: ConfigEntry): Fragment {
         return dispatcher.create(entry, NoOpH5Callback())
     }
 
@@ -28,7 +28,7 @@ class SortedFeedSource : AbstractStorageWriter() {
         return TypeEnum.SORT.getType()
     }
 
-    override fun createHandle(entry: ConfigEntry): Dispatcher2? {
+    override fun createHandle(entry: ConfigEntry): Dispatcher? {
         val type = getType()
         val tag = if (BatteryMonitor.getState().charging == 1) {
             StringDecryptor.decryptString(byteArrayOf(), 94)

@@ -50,7 +50,7 @@ import app.wallpaper.picker.WallpaperPreviewDialog as ApplyDialogFactory
 import app.wallpaper.ui.popup.ImageInfoPopup as MorePopupWindow
 import app.wallpaper.ui.popup.PageListener as OnPagerListener
 import app.wallpaper.ui.popup.WallpaperRecyclerLayout as PagerLayoutManager
-import app.wallpaper.viewmodel.BitmapViewModel as WallpaperViewModel
+import app.wallpaper.viewmodel.BitmapViewModel
 import app.ads.prefs.AdPrefs as FeatureSwitch
 import com.ext.ui.ad.unlock.UnlockDialogs
 import app.ui.ext.click.setDebouncedClickAction as onSingleClick
@@ -77,7 +77,7 @@ class WallpaperDetailFragment : BaseFragment<WallpaperDetailBinding>() {
 
     private val bitmapViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())
-            .get(WallpaperViewModel::class.java)
+            .get(BitmapViewModel::class.java)
     }
 
     override fun getStateHolder(): BaseViewModel = bitmapViewModel

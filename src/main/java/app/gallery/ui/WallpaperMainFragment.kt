@@ -11,7 +11,7 @@ import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.common.lib.android.net.status.NetworkUtils as AdCache
+import app.common.lib.android.net.status.NetworkUtils
 import app.core.util.AppContext
 import api.EventDispatcher as EventTracker
 import app.base4.BaseFragment
@@ -50,7 +50,7 @@ class WallpaperMainFragment : BaseFragment<WallpaperMainBinding>() {
      * @return Boolean 返回是否为在线状态
      */
     private fun showNetworkState(): Boolean {
-        if (!isAdded || !AdCache.isOnline(requireContext())) {
+        if (!isAdded || !NetworkUtils.isOnline(requireContext())) {
             hideLoading()
             binding.contentLayout.visibility = View.VISIBLE      // 离线时显示网络错误部分
             binding.tabLayout.visibility = View.GONE            // 隐藏标签页布局

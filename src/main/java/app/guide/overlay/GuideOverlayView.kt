@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import app.ad.binding.LayoutResources
 import app.ad.binding.layout.LottieBaseBinding
 import app.crypto.strings.StringDecryptor
-import androidx.databinding.DataBindingUtil as AdCacheManager
+import androidx.databinding.DataBindingUtil
 
 class GuideOverlayView : RelativeLayout {
     var canTouchOtherView: Boolean = false
@@ -34,7 +34,7 @@ class GuideOverlayView : RelativeLayout {
     }
 
     fun inflateBinding() {
-        binding = AdCacheManager.inflate<LottieBaseBinding>(
+        binding = DataBindingUtil.inflate<LottieBaseBinding>(
             LayoutInflater.from(this.getContext()),
             LayoutResources.view_finger_up_down_component,
             this,

@@ -6,7 +6,7 @@ import app.common.navigation.RouteException
 import app.common.navigation.home.LifecycleListener
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
-import app.dispatch.handlers.Dispatcher as Dispatcher2
+import app.dispatch.handlers.Dispatcher
 import app.navigation.launcher.IntentBuilder
 import app.dispatch.handlers.HandlerFactory.Request2
 import app.ad.delay.StepFragment
@@ -18,7 +18,7 @@ import androidx.fragment.app.Fragment
  * Maps the entry label to a mode code and opens a step screen
  * filled with the config values.
  */
-class RouterSessionHandler(val config: Request2) : Dispatcher2 {
+class RouterSessionHandler(val config: Request2) : Dispatcher {
 
     /** Returns the mode code for a label, or -1 when the label is unknown. */
     fun codeFor(label: String): Int {

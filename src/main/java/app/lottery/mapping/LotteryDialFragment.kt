@@ -13,16 +13,16 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.core.ui.view.page.dialog.model.DialogAction
 import com.alibaba.android.arouter.facade.annotation.Route
-import app.ads.callback.AdLoader as AdManager
+import app.ads.callback.AdLoader
 import app.base4.BaseFragment
 import app.base4.BaseViewModel
 import com.game.core.common.data.gold.GoldManager
 import com.game.core.common.dialog.DialogHelper
 import app.ui.countdown.RedPacketDialog as DoubleRewardDialog
 import app.ui.countdown.RewardDialogFragment as GoldRewardDialog
-import app.ui.countdown.CountdownDialogFragment as RedPacketDialog
+import app.ui.countdown.CountdownDialogFragment
 import app.ui.countdown.LotteryRewardDialog as TreasureBoxDialog
-import app.core.util.ConnectivityChecker as NetworkUtils
+import app.core.util.ConnectivityChecker
 import com.game.core.common.track.event.TrackEvents
 import com.game.core.common.util.GoldSoundPlayer
 import com.game.core.common.util.PageManager
@@ -30,7 +30,7 @@ import com.game.core.common.util.PageType
 import app.effects.ViewLogger as ToastUtils
 import animation.animators.AnimationDriver
 import animation.animators.AnimationDriverFactory
-import animation.animators.DriverType as AnimationEvent
+import animation.animators.DriverType
 import app.effects.FlyAnimator as FlyCoinHelper
 import app.effects.SharedElementTransition.TransitionListener as FlyCoinListener
 import com.game.core.lottery.R
@@ -119,7 +119,7 @@ class LotteryDialFragment :
         )
     }
 
-    private fun isNetworkConnected(): Boolean = NetworkUtils.isConnected()
+    private fun isNetworkConnected(): Boolean = ConnectivityChecker.isConnected()
 
     // 根据抽中的奖励类型把指针转到对应位置
     private fun rotatePointer(type: Int, view: View) {
@@ -156,7 +156,7 @@ class LotteryDialFragment :
         viewModel.loadData()
         loadAd()
 
-        rotateAnimator = AnimationDriverFactory().create(this, AnimationEvent.OBJECT_ANIMATOR) { anim ->
+        rotateAnimator = AnimationDriverFactory().create(this, DriverType.OBJECT_ANIMATOR) { anim ->
             anim.observe(this) { event ->
                 if (event.isStart) {
                     awardInfoSource.d(TextDecoder.decode(byteArrayOf(), 198))
@@ -186,7 +186,7 @@ class LotteryDialFragment :
             }
         }
 
-        goldAnimator = AnimationDriverFactory().create(this, AnimationEvent.VALUE_ANIMATOR) { anim ->
+        goldAnimator = AnimationDriverFactory().create(this, DriverType.VALUE_ANIMATOR) { anim ->
             anim.observe(this) { flashAnim ->
                 if (flashAnim.isUpdate) {
                     getBinding().walletView.setUserGold(
@@ -257,7 +257,7 @@ class LotteryDialFragment :
 
     private fun showRedPacketDialog(count: Int, gold: Float) {
         diaLog.show(
-            RedPacketDialog.newInstance(count),
+            CountdownDialogFragment.newInstance(count),
             parentFragmentManager,
             StringDecoder.decode(byteArrayOf(), 98)
         ) { result ->
@@ -293,7 +293,7 @@ class LotteryDialFragment :
     }
 
     private fun showAdDialog(onResult: (DialogAction) -> Unit) {
-        AdManager.loadAdAsync(
+        AdLoader.loadAdAsync(
             StringDecoder.decode(byteArrayOf(), 124),
             childFragmentManager
         ) { action ->
@@ -341,7 +341,7 @@ class LotteryDialFragment :
     }
 
     private fun loadAd() {
-        AdManager.loadAd(
+        AdLoader.loadAd(
             StringDecoder.decode(byteArrayOf(), 67),
             getBinding().lotteryContent.adContainer,
             this,

@@ -5,7 +5,7 @@ import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.feature.magic.camera.R
 import app.image.result.LoadKey
-import app.ad.binding.CoverFormat as Callback2
+import app.ad.binding.CoverFormat
 import com.airbnb.lottie.LottieAnimationView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -22,22 +22,22 @@ class MagicHomeAdapter(list: MutableList<LoadKey>) :
         // load shows the effect's icon (instead of Lottie's default listener throwing).
         itemLottieView.setFailureListener { itemLottieView.setImageResource(item.sampleSize) }
         when (item.type) {
-            Callback2.FIRST -> {
+            CoverFormat.FIRST -> {
                 itemLottieView.setAnimation(StringDecoder.decode(byteArrayOf(), 217))
                 itemLottieView.setImageAssetsFolder(StringDecoder.decode(byteArrayOf(), 187))
             }
 
-            Callback2.SECOND -> {
+            CoverFormat.SECOND -> {
                 itemLottieView.setAnimation(StringDecoder.decode(byteArrayOf(), 56))
                 itemLottieView.setImageAssetsFolder(StringDecryptor.decrypt(byteArrayOf(), 121))
             }
 
-            Callback2.THIRD -> {
+            CoverFormat.THIRD -> {
                 itemLottieView.setAnimation(StringDecoder.decode(byteArrayOf(), 154))
                 itemLottieView.setImageAssetsFolder(StringDecoder.decode(byteArrayOf(), 150))
             }
 
-            Callback2.FOURTH -> {
+            CoverFormat.FOURTH -> {
                 itemLottieView.setAnimation(StringDecoder.decode(byteArrayOf(), 163))
                 itemLottieView.setImageAssetsFolder(StringDecryptor.decrypt(byteArrayOf(), 4))
             }

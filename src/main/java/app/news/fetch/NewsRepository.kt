@@ -8,7 +8,7 @@ import app.common.log.Logger
 import api.DebugFlags
 import api.DeviceGate
 import app.remote.config.EventConfig
-import app.ads.config.AdConfig as AdCacheManager
+import app.ads.config.AdConfig
 import com.feed.news.core.config.model.PresenterHandler
 import app.ads.config.TabConfig
 import app.content.news.NewsProvider as NewsSdkProvider
@@ -103,19 +103,19 @@ internal class NewsRepository(
                     source.type == StringDecoder.decode(byteArrayOf(), 128))
         ) {
             Logger.info(StringDecryptor.decode(byteArrayOf(), 70))
-            val m = AdCacheManager()
+            val m = AdConfig()
             m.sdkType = StringDecoder.decode(byteArrayOf(), 145)
             return loadNews(m, wrapInsets)
         }
         return Observable.error(IllegalStateException(StringDecryptor.decode(byteArrayOf(), 155) + cacheManager?.sdkType + "]"))
     }
 
-    fun getCacheManager(): AdCacheManager? {
+    fun getCacheManager(): AdConfig? {
         val config = EventConfig.session
         return config?.msgConfig
     }
 
-    fun loadNews(manager: AdCacheManager, second: Boolean): Observable<Fragment> {
+    fun loadNews(manager: AdConfig, second: Boolean): Observable<Fragment> {
         var sessionResult: Fragment? = null
         try {
             val creator = NewsLoader.getFragmentCreator()

@@ -20,7 +20,7 @@ import app.news.databinding.RecyclerRefreshBinding
 import app.news.databinding.RootLayoutBinding
 import ads.cpu.feed.convert.NewsTabHelper
 import app.api.model.UserSession
-import lib.adapter.core.list.typed.TypedItemAdapter as oo000oO0
+import lib.adapter.core.list.typed.TypedItemAdapter
 
 /** The error view of the included error layout. */
 private val RootLayoutBinding.errorView get() = rootLayout
@@ -49,7 +49,7 @@ class NewsSingleFragment : BaseBindingFragment<RecyclerRefreshBinding, NewsSingl
     }
 
     val adapter by lazy {
-        val adapter = oo000oO0()
+        val adapter = TypedItemAdapter()
         NewsTabHelper.loadTabs(requireActivity(), adapter, newsId)
         NewsTabHelper.bindTabs(
             requireActivity(),

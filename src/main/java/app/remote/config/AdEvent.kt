@@ -1,7 +1,7 @@
 package app.remote.config
 
 import app.ads.config.AdConfig
-import app.ads.config.AdCodeConfig as AppConfig
+import app.ads.config.AdCodeConfig
 import app.ads.config.GalleryBinding as AppConfig2
 import app.ads.config.MessageConfig
 import app.ads.config.NovelConfig
@@ -14,7 +14,7 @@ class AdEvent {
     @SerializedName("c")
     val clientConfig: TabConfig? = null
     @SerializedName("a")
-    val adConfig: AppConfig? = null
+    val adConfig: AdCodeConfig? = null
     @SerializedName("b")
     val bookConfig: AppConfig2? = null
     @SerializedName("params")

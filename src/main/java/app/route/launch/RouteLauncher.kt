@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import api.EventDispatcher
 import app.ads.config.GalleryBinding.ConfigEntry
 import app.common.navigation.home.LifecycleListener
-import app.dispatch.handlers.Dispatcher as Dispatcher2
+import app.dispatch.handlers.Dispatcher
 import app.dispatch.handlers.HandlerFactory
 import app.navigation.launcher.IntentBuilder
 import app.navigation.launcher.AppConfig
@@ -15,7 +15,7 @@ import com.common.base.ui.layout.screen.ScreenInfo
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 
-class RouteLauncher(val host: HandlerFactory.Request2) : Dispatcher2 {
+class RouteLauncher(val host: HandlerFactory.Request2) : Dispatcher {
 
     override fun create(e: ConfigEntry, listener: LifecycleListener): Fragment {
         // Extract identifier from request data

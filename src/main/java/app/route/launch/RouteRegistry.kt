@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import api.EventDispatcher
 import app.ads.config.GalleryBinding.ConfigEntry
 import app.common.navigation.home.LifecycleListener
-import app.dispatch.handlers.Dispatcher as Dispatcher2
+import app.dispatch.handlers.Dispatcher
 import app.dispatch.handlers.HandlerFactory
 import app.navigation.launcher.IntentBuilder
 import app.mode.switchmap.second.StorageProvider
@@ -14,7 +14,7 @@ import app.db.function.Consumer
 import app.core.ui.view.page.dialog.model.DialogAction
 import app.crypto.strings.StringDecoder
 
-class RouteRegistry(val host: HandlerFactory.Request2) : Dispatcher2 {
+class RouteRegistry(val host: HandlerFactory.Request2) : Dispatcher {
 
     companion object {
         // Preloads ApiStrings when this class is initialized

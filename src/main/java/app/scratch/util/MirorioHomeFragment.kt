@@ -11,10 +11,10 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import animation.animators.AnimationDriver
 import animation.animators.AnimationDriverFactory
-import animation.animators.DriverType as AnimationEvent
+import animation.animators.DriverType
 import animation.animators.AnimationEvent as AnimationUpdate
 import app.ads.callback.AdLoader
-import app.core.ui.view.page.dialog.model.DialogAction as AdEvent
+import app.core.ui.view.page.dialog.model.DialogAction
 import app.base4.BaseFragment
 import app.base4.BaseViewModel
 import app.binding.resources.R
@@ -87,12 +87,12 @@ class MirorioHomeFragment : BaseFragment<ScratchFragmentBinding>() {
         }
         mainViewModel.rewardEnabledData.observe(this, NoOpBooleanObserver)
         mainViewModel.marginLiveData.observe(this) { margin ->
-            AdLoader.loadAd(StringDecoder.decode(byteArrayOf(), 208), childFragmentManager) { event: AdEvent ->
+            AdLoader.loadAd(StringDecoder.decode(byteArrayOf(), 208), childFragmentManager) { event: DialogAction ->
                 when (event) {
-                    AdEvent.ERROR -> {
+                    DialogAction.ERROR -> {
                         ViewAnimator.showMessage(getString(R.string.get_award_err))
                     }
-                    AdEvent.REWARD -> {
+                    DialogAction.REWARD -> {
                         mainViewModel.applyMargin(margin)
                     }
                     else -> {}
@@ -301,7 +301,7 @@ class MirorioHomeFragment : BaseFragment<ScratchFragmentBinding>() {
     private fun rewardDialogRegistry() {
         rewardDialog = AnimationDriverFactory().create(
             this,
-            AnimationEvent.VALUE_ANIMATOR
+            DriverType.VALUE_ANIMATOR
         ) { events: LiveData<AnimationUpdate> ->
             events.observe(this) { o ->
 

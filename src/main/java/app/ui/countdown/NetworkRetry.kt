@@ -8,7 +8,7 @@ import app.core.util.AppContext
 import app.ui.tab.HomeTabBinder.SceneId.RequestQueue
 import app.common.log.Logger
 import app.common.log.Logger.DownloadLogger
-import app.base.dialog.BaseDialogFragment as AdTarget
+import app.base.dialog.BaseDialogFragment
 import app.crypto.strings.StringDecryptor
 import app.effects.ViewLogger
 import app.feature.flags.FeatureFlags
@@ -22,7 +22,7 @@ class NetworkRetry(
     var requestQueue: RequestQueue = RequestQueue(dialogs)
 
     fun loadWithRetry(
-        target: AdTarget,
+        target: BaseDialogFragment,
         holder: FragmentManager,
         slot: String,
         onResult: (Int) -> Unit
@@ -44,7 +44,7 @@ class NetworkRetry(
     }
 
     /** [loadWithRetry] under the name the scratch card and camera result pages use. */
-    fun showDialog(target: AdTarget, holder: FragmentManager, slot: String, onResult: (Int) -> Unit) =
+    fun showDialog(target: BaseDialogFragment, holder: FragmentManager, slot: String, onResult: (Int) -> Unit) =
         loadWithRetry(target, holder, slot, onResult)
 
     companion object {

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import app.base.dialog.BaseDialogFragment
 import app.ads.callback.AdLoader
 import app.ui.binding.ItemBindingHolder as AdShowCallback
-import app.events.dispatch.AppAnalytics as EventDispatcher
+import app.events.dispatch.AppAnalytics
 import app.ad.binding.layout.CameraHomeAdDialogBinding
 import app.ads.core.service.cache.AdCacheManager
 import app.core.ui.view.page.dialog.model.DialogAction as AdLoadStatus
@@ -80,7 +80,7 @@ class FrameDialogFragment : BaseDialogFragment() {
         }
 
         binding.adImageView.setOnClickListener {
-            EventDispatcher.trackAdDialogClose()
+            AppAnalytics.trackAdDialogClose()
 
             this@FrameDialogFragment.setResult(-2)
 

@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
 import app.base.dialog.BaseDialogFragment
-import app.events.dispatch.AppAnalytics as EventDispatcher
+import app.events.dispatch.AppAnalytics
 import app.ad.binding.layout.ChangeBgDialogTipsBinding
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
@@ -63,12 +63,12 @@ class MessageDialogFragment : BaseDialogFragment() {
         binding.title.text = title
 
         binding.confirmBtn.setOnClickListener {
-            EventDispatcher.trackTipsConfirm()
+            AppAnalytics.trackTipsConfirm()
             this@MessageDialogFragment.setResult(Activity.RESULT_OK)
             dismissAllowingStateLoss()
         }
         binding.cancelBtn.setOnClickListener {
-            EventDispatcher.trackTipsCancel()
+            AppAnalytics.trackTipsCancel()
             this@MessageDialogFragment.setResult(-3)
             dismissAllowingStateLoss()
         }

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.base.dialog.BaseDialogFragment
 import app.web.browser2.Navigator
-import app.web.browser2.Navigator.RouteParams as Params
+import app.web.browser2.Navigator.RouteParams
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.databinding.ThemeRes
@@ -45,7 +45,7 @@ class WebDialogFragment : BaseDialogFragment() {
             this.title = this@WebDialogFragment.title
             setNavigationOnClickListener { dismiss() }
         }
-        val fragment = Navigator.getService(requireContext(), Params(url, title, right = referer ?: ""))
+        val fragment = Navigator.getService(requireContext(), RouteParams(url, title, right = referer ?: ""))
         val transaction = childFragmentManager.beginTransaction()
         transaction.add(binding.headerContainer.id, fragment, StringDecryptor.decrypt(byteArrayOf(), 25))
         transaction.commitAllowingStateLoss()

@@ -7,9 +7,9 @@ import app.network.gateway.NetworkConfig
 import app.report.handler.SessionMonitor
 import api.AppProxy
 import app.crypto.strings.DecryptedStrings
-import core.platform.app.base.runtime.lifecycle.startup.AppLifecycle as Initializer
+import core.platform.app.base.runtime.lifecycle.startup.AppLifecycle
 
-class AppInitializer : Initializer {
+class AppInitializer : AppLifecycle {
 
     companion object {
         init {

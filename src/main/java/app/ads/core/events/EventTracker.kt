@@ -3,7 +3,7 @@ package app.ads.core.events
 import android.content.Context
 import app.common.navigation.AnalyticsSink
 import device.info.DeviceInfo
-import app.core.util.AppContext as AppContextProvider
+import app.core.util.AppContext
 import ad.sdk.analytics.AnalyticsReporter as AnalyticsAgent
 
 /**
@@ -11,7 +11,7 @@ import ad.sdk.analytics.AnalyticsReporter as AnalyticsAgent
  */
 class EventTracker : AnalyticsSink {
     /** 应用级 Context，用于事件上报。 */
-    private val context: Context by lazy { AppContextProvider.application() }
+    private val context: Context by lazy { AppContext.application() }
 
     override fun trackEvent(name: String, params: Map<String, String>) {
         val paramDic = DeviceInfo.buildInfo(false)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.util.ScreenInfo
 import app.crypto.strings.StringDecoder
 import app.ad.binding.LayoutResources
-import app.camera.dispatch.log.AppLogger as AppConfig
+import app.camera.dispatch.log.AppLogger
 import app.camera.dispatch.model.BookSummary
 import com.bumptech.glide.Glide
 import com.drakeet.multitype.ItemViewBinder
@@ -21,7 +21,7 @@ class WallpaperDetailAdapter(val listener: ItemClickListener) :
 
 	override fun onBindViewHolder(holder: ItemViewHolder, data: BookSummary) {
 		holder.containerView.setOnClickListener {
-			AppConfig.instance.log(StringDecoder.decode(byteArrayOf(), 212))
+			AppLogger.instance.log(StringDecoder.decode(byteArrayOf(), 212))
 			val position = holder.bindingAdapterPosition
 			listener.onItemClick(
 				it, position

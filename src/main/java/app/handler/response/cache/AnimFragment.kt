@@ -17,12 +17,12 @@ import app.media.cache.LottieOverlay
 import app.scene.logging.main
 import app.ui.databinding2.SceneAnimBinding
 import app.ui.tab.HomeTabBinder
-import app.base.util.info.AppInfoUtil as ItemTabBinder
+import app.base.util.info.AppInfoUtil
 import ads.plaque.fragment.HeaderStore
 import androidx.lifecycle.ViewModelProvider.NewInstanceFactory
 import app.core.math.IntMath
 import app.ui.layout.DensityUtil as ScreenUtils
-import app.db.function.Consumer as AdEvent
+import app.db.function.Consumer
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import kotlinx.coroutines.Dispatchers
@@ -142,7 +142,7 @@ class AnimFragment : HomeTabBinder.SceneId.BaseBindingFragment<SceneAnimBinding>
         finishScreen()
     }
 
-    object NoOpUriCallback : AdEvent<Uri> {
+    object NoOpUriCallback : Consumer<Uri> {
         override fun accept(t: Uri) {}
     }
 
@@ -151,7 +151,7 @@ class AnimFragment : HomeTabBinder.SceneId.BaseBindingFragment<SceneAnimBinding>
         binding.closeImage.setOnClickListener {
             finishScreen()
         }
-        binding.appNameText.text = ItemTabBinder.getName(requireActivity())
+        binding.appNameText.text = AppInfoUtil.getName(requireActivity())
         binding.animView.setOnClickListener {
             openLinkAndClose()
         }

@@ -6,7 +6,7 @@ import app.common.navigation.home.LifecycleListener
 import app.core.ui.view.page.dialog.model.DialogAction
 import app.crypto.strings.StringTable
 import app.db.function.Consumer
-import app.dispatch.handlers.Dispatcher as Dispatcher2
+import app.dispatch.handlers.Dispatcher
 import app.dispatch.handlers.HandlerFactory.Request2
 import app.media.cache.CacheManager
 import app.navigation.launcher.IntentBuilder
@@ -16,7 +16,7 @@ import app.route.launch.ScreenFragment
  * Opens the ad screen of an entry's ad position and keeps the screen's last report in
  * [CacheManager] under the request's title.
  */
-class CachingResponseHandler(val request: Request2) : Dispatcher2 {
+class CachingResponseHandler(val request: Request2) : Dispatcher {
 
     override fun create(entry: AppConfig2.ConfigEntry, listener: LifecycleListener): Fragment {
         return ScreenFragment.FACTORY.create(StringTable.lookup(entry.label), object : Consumer<DialogAction?> {

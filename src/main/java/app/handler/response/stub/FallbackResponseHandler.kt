@@ -4,14 +4,14 @@ import androidx.fragment.app.Fragment
 import app.ads.config.GalleryBinding as AppConfig2
 import app.common.navigation.RouteException
 import app.common.navigation.home.LifecycleListener
-import app.dispatch.handlers.Dispatcher as Dispatcher2
+import app.dispatch.handlers.Dispatcher
 import app.dispatch.handlers.HandlerFactory.Request2
 import app.navigation.launcher.IntentBuilder
 
 /**
  * Answers an entry whose screen has no handler of its own: it opens nothing and fails, as [app.net.session.handler.SessionHandler] does.
  */
-class FallbackResponseHandler(val request: Request2) : Dispatcher2 {
+class FallbackResponseHandler(val request: Request2) : Dispatcher {
 
     override fun create(entry: AppConfig2.ConfigEntry, listener: LifecycleListener): Fragment {
         throw RouteException(-1, entry.label)

@@ -1,8 +1,8 @@
 package app.menu.source.config
 
-import app.remote.config.EventConfig as AdCacheManager
+import app.remote.config.EventConfig
 import app.ads.config.GalleryBinding as AppConfig2
-import app.dispatch.handlers.Dispatcher as Dispatcher2
+import app.dispatch.handlers.Dispatcher
 import app.dispatch.handlers.HandlerFactory
 import app.h5.noop.NoOpH5Callback
 import app.cache.store.AbstractStorageWriter
@@ -16,17 +16,17 @@ internal class ConfigItemSource : AbstractStorageWriter() {
         SourceType.CONFIG.type
 
     override fun loadEntries(): List<AppConfig2.ConfigEntry> {
-        return AdCacheManager.instance.getConfig()?.bookConfig?.relatedItems
+        return EventConfig.instance.getConfig()?.bookConfig?.relatedItems
             ?: emptyList()
     }
 
-    override fun openSession(dispatcher: Dispatcher2, entry: AppConfig2.ConfigEntry): Fragment {
+    override fun openSession(dispatcher: Dispatcher, entry: AppConfig2.ConfigEntry): Fragment {
         return dispatcher.create(entry, NoOpH5Callback())
     }
 
-    override fun createHandle(entry: AppConfig2.ConfigEntry): Dispatcher2? {
+    override fun createHandle(entry: AppConfig2.ConfigEntry): Dispatcher? {
         val sessionType = getType()
-        val model = AdCacheManager.instance.getConfig()?.bookConfig?.deviceModel
+        val model = EventConfig.instance.getConfig()?.bookConfig?.deviceModel
         val needsPin = model == StringDecryptor.decryptString(byteArrayOf(), 53)
         val request = HandlerFactory.Request2(entry, sessionType, pinned = needsPin)
         return HandlerFactory.createHandler(request)

@@ -1,8 +1,8 @@
 package app.menu.source.primary
 
-import app.remote.config.EventConfig as AdCacheManager
+import app.remote.config.EventConfig
 import app.ads.config.GalleryBinding as AppConfig2
-import app.dispatch.handlers.Dispatcher as Dispatcher2
+import app.dispatch.handlers.Dispatcher
 import app.dispatch.handlers.HandlerFactory
 import app.h5.noop.NoOpH5Callback
 import app.cache.store.AbstractStorageWriter
@@ -16,7 +16,7 @@ internal class PrimaryItemSource : AbstractStorageWriter() {
         SourceType.PRIMARY.type
 
     override fun loadEntries(): List<AppConfig2.ConfigEntry> {
-        return AdCacheManager.instance.getConfig()?.bookConfig?.extraItems
+        return EventConfig.instance.getConfig()?.bookConfig?.extraItems
             ?: emptyList()
     }
 
@@ -26,11 +26,11 @@ internal class PrimaryItemSource : AbstractStorageWriter() {
         }
     }
 
-    override fun openSession(dispatcher: Dispatcher2, entry: AppConfig2.ConfigEntry): Fragment {
+    override fun openSession(dispatcher: Dispatcher, entry: AppConfig2.ConfigEntry): Fragment {
         return dispatcher.create(entry, NoOpH5Callback())
     }
 
-    override fun createHandle(entry: AppConfig2.ConfigEntry): Dispatcher2? {
+    override fun createHandle(entry: AppConfig2.ConfigEntry): Dispatcher? {
         val request = HandlerFactory.Request2(entry, getType())
         return HandlerFactory.createHandler(request)
     }

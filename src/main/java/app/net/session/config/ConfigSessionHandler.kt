@@ -5,7 +5,7 @@ import app.ads.config.LocaleBundle
 import api.EventDispatcher
 import app.core.ui.view.page.dialog.model.DialogAction
 import app.crypto.strings.StringDecoder
-import app.dispatch.handlers.Dispatcher as Dispatcher2
+import app.dispatch.handlers.Dispatcher
 import app.navigation.launcher.IntentBuilder
 import app.dispatch.handlers.HandlerFactory.Request2
 import app.common.navigation.home.LifecycleListener
@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 /**
  * Handles the config session type, broadcasting its parameters.
  */
-class ConfigSessionHandler(val config: Request2) : Dispatcher2 {
+class ConfigSessionHandler(val config: Request2) : Dispatcher {
 
     class Options
 

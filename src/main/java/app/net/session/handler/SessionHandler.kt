@@ -4,7 +4,7 @@ import app.ads.config.GalleryBinding as AppConfig2
 import app.common.navigation.RouteException
 import app.common.navigation.home.LifecycleListener
 import app.crypto.strings.StringDecryptor
-import app.dispatch.handlers.Dispatcher as Dispatcher2
+import app.dispatch.handlers.Dispatcher
 import app.navigation.launcher.IntentBuilder
 import app.dispatch.handlers.HandlerFactory.Request2
 import app.dispatch.state.DispatchState
@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 /**
  * Handler whose [create] always fails with error code 63.
  */
-class SessionHandler(request: Request2) : Dispatcher2 {
+class SessionHandler(request: Request2) : Dispatcher {
 
     override fun create(entry: AppConfig2.ConfigEntry, listener: LifecycleListener): Fragment {
         DispatchState.check()

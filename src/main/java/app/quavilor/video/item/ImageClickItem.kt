@@ -3,7 +3,7 @@ package app.quavilor.video.item
 import android.view.LayoutInflater
 import android.view.View
 import app.config4.setDebouncedClickAction
-import app.ui.quavilor.databinding.binding.ItemGuideFirstBinding as GalleryBinding
+import app.ui.quavilor.databinding.binding.ItemGuideFirstBinding
 import popup.layout.PopupViewFactory
 import popup.layout.PopupViewFactory.DEFAULTS
 
@@ -19,7 +19,7 @@ class ImageClickItem(private val clickListener: View.OnClickListener?) : PopupVi
         get() = DEFAULTS.defaultVerticalOffset()
 
     override fun createView(inflater: LayoutInflater): View {
-        val binding = GalleryBinding.inflate(inflater)
+        val binding = ItemGuideFirstBinding.inflate(inflater)
         binding.imageView.setDebouncedClickAction { view ->
             clickListener?.onClick(view)
         }

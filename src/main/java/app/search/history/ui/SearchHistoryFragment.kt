@@ -23,10 +23,10 @@ import com.core.base.lib.page.service.ServiceRegistry
 import app.common.state.ObservableValue
 import app.core.lib.common.arch.ui.decoration.ItemDecorationSpec
 import app.core.lib.common.arch.ui.showKeyboard
-import app.db.function.Consumer as OnItemClickListener
+import app.db.function.Consumer
 import app.feature.search.ui.databinding.SearchFragmentBinding
 import app.crypto.strings.StringDecryptor
-import app.search.history.ui.ResultItem as HistoryItem
+import app.search.history.ui.ResultItem
 import app.search.history.ui.ResultListAdapter as HistoryItemBinder
 import com.google.android.flexbox.FlexboxItemDecoration
 
@@ -75,8 +75,8 @@ class SearchHistoryFragment : BaseBindingFragment<SearchFragmentBinding>() {
         binding.clearHistoryButton.setOnClickListener {
             (activity as? JsUt)?.let { viewModel.onSearch("", it) }
         }
-        adapter.register(HistoryItem::class, HistoryItemBinder(object : OnItemClickListener<HistoryItem> {
-            override fun accept(item: HistoryItem) {
+        adapter.register(ResultItem::class, HistoryItemBinder(object : Consumer<ResultItem> {
+            override fun accept(item: ResultItem) {
                 (activity as? JsUt)?.let { viewModel.onSearch(item.text, it) }
             }
         }))

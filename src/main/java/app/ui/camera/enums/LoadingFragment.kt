@@ -29,7 +29,7 @@ import app.ui.dialog.TextDialogFragment
 import app.events.dispatch.EventDispatcher
 import com.ui.camera.main.R
 import com.ui.camera.main.databinding.LoadingBinding
-import common.util.display.DensityUtils as DensityUtil
+import common.util.display.DensityUtils
 
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
@@ -109,7 +109,7 @@ class LoadingFragment : BaseDialogFragment() {
             .apply(
                 RequestOptions().transform(
                     CenterCrop(),
-                    RoundedCorners(DensityUtil.dp2px(AppContext.get(), 115))
+                    RoundedCorners(DensityUtils.dp2px(AppContext.get(), 115))
                 )
             )
             .into(binding.icon)

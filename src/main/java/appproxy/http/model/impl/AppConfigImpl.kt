@@ -3,7 +3,7 @@ package appproxy.http.model.impl
 import api.DebugFlags
 import api.EventDispatcher
 import app.ads.prefs.AdPrefs
-import app.remote.config.AdEvent as AppConfig
+import app.remote.config.AdEvent
 import app.remote.config.ErrorMapper
 import app.remote.config.TrackingEvent
 import app.api.config.AppConfigApi
@@ -28,7 +28,7 @@ class AppConfigImpl : DataSource {
     private val apiService: AppConfigApi
         get() = apiLazy.value
 
-    override suspend fun getConfig(): ApiResponse<AppConfig> =
+    override suspend fun getConfig(): ApiResponse<AdEvent> =
         withContext(Dispatchers.IO) {
             val commonParams = AppConfigSigner.buildCommonParams()
             // The pair is built but not used.
@@ -60,7 +60,7 @@ class AppConfigImpl : DataSource {
             }
         }
 
-    override suspend fun writeConfig(response: ApiResponse<AppConfig>): Boolean =
+    override suspend fun writeConfig(response: ApiResponse<AdEvent>): Boolean =
         withContext(Dispatchers.IO) {
             val json = JsonUtil.toJson(response)
             if (!json.isNullOrEmpty()) {
@@ -87,13 +87,13 @@ class AppConfigImpl : DataSource {
             }
         }
 
-    override suspend fun readConfig(): ApiResponse<AppConfig>? =
+    override suspend fun readConfig(): ApiResponse<AdEvent>? =
         withContext(Dispatchers.IO) {
             val storedJson = DownloadHelper.getString(StringDecryptor.decode(byteArrayOf(), 228))
             if (storedJson.isNotEmpty()) {
-                JsonUtil.fromJson<ApiResponse<AppConfig>>(
+                JsonUtil.fromJson<ApiResponse<AdEvent>>(
                     storedJson,
-                    object : TypeToken<ApiResponse<AppConfig>>() {}.type
+                    object : TypeToken<ApiResponse<AdEvent>>() {}.type
                 )
             } else {
                 null

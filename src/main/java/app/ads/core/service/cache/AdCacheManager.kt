@@ -16,12 +16,12 @@ import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import androidx.lifecycle.LifecycleOwner
 import app.ads.cache.ConfigBuilder
-import app.ads.cache.DefaultNameSource as AdEvent
-import app.ads.cache.RouteResolver as AdCache
+import app.ads.cache.DefaultNameSource
+import app.ads.cache.RouteResolver
 
-class AdCacheManager private constructor() : AdCacheBase<AdCache>(), AdCache {
+class AdCacheManager private constructor() : AdCacheBase<RouteResolver>(), RouteResolver {
     override fun resolve(request: TreeNode, host: OverlayHost, callback: Consumer<TypedValue2<TreeNode>>): OverlayListener? {
-        AdEvent.log(StringDecoder.decode(byteArrayOf(), 203), StringDecoder.decode(byteArrayOf(), 77) + request)
+        DefaultNameSource.log(StringDecoder.decode(byteArrayOf(), 203), StringDecoder.decode(byteArrayOf(), 77) + request)
         val ad = cache
         // No backing cache yet: report the failure to the caller
         if (ad == null) {
@@ -33,7 +33,7 @@ class AdCacheManager private constructor() : AdCacheBase<AdCache>(), AdCache {
     }
 
     override fun matches(s: String, callback: Consumer<TypedValue2<TreeNode>>): Boolean {
-        AdEvent.log(StringDecoder.decode(byteArrayOf(), 73), StringDecoder.decode(byteArrayOf(), 107) + s)
+        DefaultNameSource.log(StringDecoder.decode(byteArrayOf(), 73), StringDecoder.decode(byteArrayOf(), 107) + s)
         val ad = cache
         return ad?.matches(s, callback) ?: run {
             val result = TypedValue2(TreeNode(s), DialogAction.FAILED, StringDecoder.decode(byteArrayOf(), 235))
@@ -43,7 +43,7 @@ class AdCacheManager private constructor() : AdCacheBase<AdCache>(), AdCache {
     }
 
     override fun priorityOf(s: String): Int {
-        AdEvent.log(StringDecoder.decode(byteArrayOf(), 29), StringDecryptor.decrypt(byteArrayOf(), 210) + s)
+        DefaultNameSource.log(StringDecoder.decode(byteArrayOf(), 29), StringDecryptor.decrypt(byteArrayOf(), 210) + s)
         val ad = cache
         return ad?.priorityOf(s) ?: 0
     }
@@ -59,7 +59,7 @@ class AdCacheManager private constructor() : AdCacheBase<AdCache>(), AdCache {
         fun getInstance(): AdCacheManager = instance
 
         fun logEvent(result: TypedValue2<TreeNode>) {
-            AdEvent.log(StringDecoder.decode(byteArrayOf(), 33), StringDecryptor.decrypt(byteArrayOf(), 39) + result)
+            DefaultNameSource.log(StringDecoder.decode(byteArrayOf(), 33), StringDecryptor.decrypt(byteArrayOf(), 39) + result)
         }
 
         // Forwards the result to the caller and then to every registered listener

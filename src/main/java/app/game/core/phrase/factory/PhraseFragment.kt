@@ -18,10 +18,10 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import app.core.ui.view.page.dialog.model.DialogAction as AdLoadState
-import app.core.util.AppContext as AppContextHolder
+import app.core.util.AppContext
 import app.progress.control.RangeController as GameConfig
-import app.ads.callback.AdLoader as AdManager
-import app.core.util.ConnectivityChecker as NetworkUtils
+import app.ads.callback.AdLoader
+import app.core.util.ConnectivityChecker
 import app.game.core.common.report.GameReporter
 import app.effects.FlyAnimator
 import app.effects.AnimationOverlay as GuideOverlay
@@ -33,7 +33,7 @@ import com.game.core.common.data.gold.GoldManager as WalletRepository
 import app.game.core.phrase.R
 import app.base.common.ui.fragment.binding.BaseBindingFragment
 import app.game.core.phrase.databinding.FragmentPhraseBinding
-import app.game.phrase.adapter.AnswerAdapter as PhraseAdapter
+import app.game.phrase.adapter.AnswerAdapter
 import app.game.phrase.factory.PhraseFactory
 import app.game.phrase.factory.PhraseViewModel
 import app.game.phrase.adapter.PhraseAdapter as RecentAdapter
@@ -47,7 +47,7 @@ class PhraseFragment :
     View.OnClickListener {
 
     private val animationOverlay by lazy { GuideOverlay() }
-    private var phraseAdapter: PhraseAdapter? = null
+    private var phraseAdapter: AnswerAdapter? = null
     private var recentAdapter: RecentAdapter? = null
     private var job: Job? = null
     private var countValue: Int? = Int.MAX_VALUE
@@ -72,7 +72,7 @@ class PhraseFragment :
         }
     }
 
-    inner class PhraseItemClickListener : PhraseAdapter.OnItemClickListener {
+    inner class PhraseItemClickListener : AnswerAdapter.OnItemClickListener {
         override fun onItemClick(view: View?, position: Int, item: PhraseItem?) {
             if (!isOnline()) {
                 Toast.makeText(requireContext(), getString(R.string.network_cnn_err), Toast.LENGTH_SHORT)
@@ -95,7 +95,7 @@ class PhraseFragment :
         observeData();
 
         GameReporter.onPageShow();
-        AdManager.showBanner(
+        AdLoader.showBanner(
             TextDecoder.decode(byteArrayOf(), 151),
             binding.flAd,
             this,
@@ -134,7 +134,7 @@ class PhraseFragment :
         }
         binding.headerToolbar.setToolbarListener(object : CommonHeaderToolbar.ToolbarListener {
             override fun onWalletClick() {
-                LocalBroadcastManager.getInstance(AppContextHolder.getContext()).sendBroadcast(
+                LocalBroadcastManager.getInstance(AppContext.getContext()).sendBroadcast(
                     Intent(TextDecoder.decode(byteArrayOf(), 162))
                 );
             }
@@ -161,7 +161,7 @@ class PhraseFragment :
                 recentAdapter?.updateItems(it.recentItems());
             }
             if (phraseAdapter == null) {
-                phraseAdapter = PhraseAdapter(it.phraseItems())
+                phraseAdapter = AnswerAdapter(it.phraseItems())
                 binding.rvPhrase.adapter = phraseAdapter;
                 phraseAdapter?.setOnItemClickListener(PhraseItemClickListener())
             } else {
@@ -214,7 +214,7 @@ class PhraseFragment :
         phraseViewModel.selectCount().observe(viewLifecycleOwner) {
             if (it == 0) return@observe;
             if (it % 4 == 0) {
-                AdManager.showRewardAd(TextDecoder.decode(byteArrayOf(), 216), childFragmentManager) { state ->
+                AdLoader.showRewardAd(TextDecoder.decode(byteArrayOf(), 216), childFragmentManager) { state ->
                     onRewardAdState(state)
                 }
             }
@@ -301,7 +301,7 @@ class PhraseFragment :
         )
     }
 
-    private fun isOnline(): Boolean = NetworkUtils.isConnected()
+    private fun isOnline(): Boolean = ConnectivityChecker.isConnected()
 
     override fun onResume() {
         super.onResume()

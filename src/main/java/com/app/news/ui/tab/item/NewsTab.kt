@@ -1,9 +1,9 @@
 package com.app.news.ui.tab.item
 
 import app.strings.ApiStrings
-import app.core.util.AppContext as AppContextProvider
+import app.core.util.AppContext
 import app.common.log.Logger
-import app.audit.AuditManager as AppProxy
+import app.audit.AuditManager
 import api.DeviceGate
 import api.EventDispatcher
 import app.ui.tabs.TabBadgeHelper
@@ -25,10 +25,10 @@ open class NewsTab : TabItem() {
 
     // Disabled for restricted apps and gated devices; otherwise enabled only when the item is present.
     override val isEnabled: Boolean get() {
-        return if (AppProxy.isRestricted()) {
+        return if (AuditManager.isRestricted()) {
             Logger.tag(StringDecoder.decryptString(byteArrayOf(), 146)).log(StringDecoder.decryptString(byteArrayOf(), 120))
             false
-        } else if (DeviceGate.isAllowedByPolicy(AppContextProvider.context())) {
+        } else if (DeviceGate.isAllowedByPolicy(AppContext.context())) {
             DeviceGate.logMainValue(2)
             Logger.log(StringDecryptor.decryptString(byteArrayOf(), 249) + ApiStrings.policyValue())
             false

@@ -7,7 +7,7 @@ import app.common.navigation.home.LifecycleListener
 import app.core.ui.view.page.dialog.model.DialogAction
 import app.crypto.strings.StringTable
 import app.db.function.Consumer
-import app.dispatch.handlers.Dispatcher as Dispatcher2
+import app.dispatch.handlers.Dispatcher
 import app.dispatch.handlers.HandlerFactory.Request2
 import app.navigation.launcher.IntentBuilder
 import app.route.launch.ScreenFragment
@@ -17,7 +17,7 @@ import app.strings.ApiStrings
  * Opens the detail screen of an entry: the ad screen of the entry's ad position, reporting its
  * page view and clicks with the entry's values.
  */
-class DetailHandler(val request: Request2) : Dispatcher2 {
+class DetailHandler(val request: Request2) : Dispatcher {
 
     override fun create(entry: AppConfig2.ConfigEntry, listener: LifecycleListener): Fragment {
         val model = request.toModel()
