@@ -40,7 +40,7 @@ import com.framework.core.app.base.helper.StepRunner
 import app.base.dialog.BaseDialogFragment as BaseDialog
 import com.framework.core.app.dialog.DialogHost
 import app.common.host.ActivityHost
-import app.db.function.Consumer as ValueCallback
+import app.db.function.Consumer
 import app.core.ui.view.page.TypedValue2 as DialogEvent
 import app.core.ui.view.page.dialog.model.TreeNode
 import app.core.ui.view.page.dialog.model.DialogAction as DialogState
@@ -96,7 +96,7 @@ class MainActivity : BaseVmFragment2<TabPagerBinding, TabController>(), TabHost,
             } else {
                 val dialog = PromptDialog.createWith(
                     PromptDialog.DialogArgs(StringTable.decode(byteArrayOf(), 99), false, false, false),
-                    object : ValueCallback<DialogEvent<TreeNode>> {
+                    object : Consumer<DialogEvent<TreeNode>> {
                         override fun accept(event: DialogEvent<TreeNode>) {
                             when (event.type) {
                                 DialogState.CLOSE, DialogState.DISMISS -> {

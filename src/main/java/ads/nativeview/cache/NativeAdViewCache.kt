@@ -10,7 +10,7 @@ import app.ads.cache.DefaultNameSource
 import app.ads.nativead.view.ViewFactory
 import app.config.helper.RequestUtils
 import app.core.ui.view.page.PageInfo
-import app.core.ui.view.page.dialog.model.TypedValue2 as TypedValue
+import app.core.ui.view.page.dialog.model.TypedValue2
 import app.core.util.DensityUtil
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
@@ -25,7 +25,7 @@ import nativeui.binding.GalleryBinding
 import androidx.lifecycle.LifecycleOwner
 
 class NativeAdViewCache(
-    private val typedValue: TypedValue,
+    private val typedValue: TypedValue2,
     val adParam: AdParam
 ) : AdViewLoader() {
     private val tag = StringDecoder.decryptString(byteArrayOf(), 87) + typedValue.name + "]"

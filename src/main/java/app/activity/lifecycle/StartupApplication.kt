@@ -3,7 +3,7 @@ package app.activity.lifecycle
 import android.app.Application
 import android.content.Context
 import android.text.TextUtils
-import app.lottery.provider.StringResources as StringRes
+import app.lottery.provider.StringResources
 import app.sdk.common.info.AppInfo
 import app.common.navigation.RouteNavigator
 import app.links.router.callback.HandlerProvider
@@ -91,7 +91,7 @@ abstract class StartupApplication(application: Application) : BaseApplicationDel
         if (!isMainProcess) return
 
         if (TextUtils.isEmpty(codeVersion)) {
-            codeVersion = application.getString(StringRes.pipe__code_ver)
+            codeVersion = application.getString(StringResources.pipe__code_ver)
         }
         if (TextUtils.isEmpty(codeVersion)) {
             codeVersion = StringDecryptor.decryptString(byteArrayOf(), 147)

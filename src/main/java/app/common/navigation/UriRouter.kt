@@ -7,12 +7,12 @@ import android.net.Uri
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.core.util.AppContext
-import app.common.log.Logger as Log
+import app.common.log.Logger
 import app.db.function.Consumer as ResultSink
 
 class UriRouter(@JvmField val callback: ResultSink<Uri>) {
-    val logger: Log.DownloadLogger
-        get() = Log.get(StringDecoder.decodeString(byteArrayOf(), 127))
+    val logger: Logger.DownloadLogger
+        get() = Logger.get(StringDecoder.decodeString(byteArrayOf(), 127))
     val context: Context
         get() = AppContext.getContext()
 

@@ -1,7 +1,7 @@
 package app.popup.manager.model
 
 import android.graphics.Color
-import app.common.util.FileHelper as FileUtils
+import app.common.util.FileHelper
 import app.effects.SpanFormatter as TextStyleHelper
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
@@ -41,9 +41,9 @@ class AppInstallPopupScenes : BasePopupScene() {
     private suspend fun cleanApk() {
         withContext(Dispatchers.IO) {
             val target = apkRef.get()
-            val size = if (target != null && FileUtils.delete(target.label)) 0L + target.size else 0L
+            val size = if (target != null && FileHelper.delete(target.label)) 0L + target.size else 0L
             apkRef.set(null)
-            val sizeText = FileUtils.formatSize(size).toString()
+            val sizeText = FileHelper.formatSize(size).toString()
             val full = StringDecoder.decryptString(byteArrayOf(), 116) + sizeText + StringDecryptor.decryptString(byteArrayOf(), 73)
             choice.tooltip = StringDecoder.decryptString(byteArrayOf(), 209)
             choice.note = TextStyleHelper.highlight(full, arrayOf(sizeText), Color.parseColor(StringDecoder.decryptString(byteArrayOf(), 22)))

@@ -5,15 +5,15 @@ import app.db.function.Consumer
 import app.core.ui.view.page.dialog.model.TreeNode
 import app.crypto.strings.StringDecoder
 import java.util.concurrent.atomic.AtomicBoolean
-import app.core.ui.view.page.TypedValue2 as TypedValue
+import app.core.ui.view.page.TypedValue2
 
 abstract class PageBinder {
     lateinit var info: PageInfo
-    var slot: Consumer<TypedValue<TreeNode>>? = null
+    var slot: Consumer<TypedValue2<TreeNode>>? = null
     var attached: AtomicBoolean = AtomicBoolean()
     val isAttached: Boolean get() = attached.get()
 
-    fun attach(view: View, slot: Consumer<TypedValue<TreeNode>>) {
+    fun attach(view: View, slot: Consumer<TypedValue2<TreeNode>>) {
         this.slot = slot
     }
 
