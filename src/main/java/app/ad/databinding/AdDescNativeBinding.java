@@ -45,7 +45,7 @@ public class AdDescNativeBinding extends AdBaseBindingWithButton {
 
     @Override
     public void invalidateAll() {
-        // Pending is set under the lock, and oo0oOoOO() follows outside it.
+        // Pending is set under the lock, and requestRebind() follows outside it.
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
@@ -70,7 +70,7 @@ public class AdDescNativeBinding extends AdBaseBindingWithButton {
         // be a FrameLayout. Index 2 is ad_desc_tv and index 3 is ad_title_tv. A view of another
         // type throws ClassCastException.
         super(component, view, 0, (ImageButton) objArr[4], (TextView) objArr[2], (TextView) objArr[3], (FrameLayout) objArr[1]);
-        // -1 reads as pending until oOoOOOOO() sets it to 1.
+        // -1 reads as pending until invalidateAll() sets it to 1.
         this.mDirtyFlags = -1;
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         this.root = constraintLayout;

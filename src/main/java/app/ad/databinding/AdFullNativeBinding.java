@@ -51,7 +51,7 @@ public class AdFullNativeBinding extends FullNativeAdBinding {
 
     @Override
     public void invalidateAll() {
-        // The flag is written under the lock, and oo0oOoOO() runs only after the lock is released.
+        // The flag is written under the lock, and requestRebind() runs only after the lock is released.
         synchronized (this) {
             this.mDirtyFlags = 1;
         }

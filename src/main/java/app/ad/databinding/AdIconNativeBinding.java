@@ -43,7 +43,7 @@ public class AdIconNativeBinding extends AdBaseBindingWithImages {
     }
 
     /**
-     * Sets the flag under the lock, then calls oo0oOoOO() after releasing it.
+     * Sets the flag under the lock, then calls requestRebind() after releasing it.
      */
     @Override
     public void invalidateAll() {
@@ -69,7 +69,7 @@ public class AdIconNativeBinding extends AdBaseBindingWithImages {
         // Example: index 4 is ad_close_iv and index 1 is ad_icon_iv. A view of another type at any
         // of these ids throws ClassCastException.
         super(component, view, 0, (ImageView) objArr[4], (ImageView) objArr[1], (ImageView) objArr[3], (TextView) objArr[2]);
-        // Any nonzero value counts as pending in o0OOOO0o(). oOoOOOOO() below turns this -1 into
+        // Any nonzero value counts as pending in hasPendingBindings(). invalidateAll() below turns this -1 into
         // 1.
         this.mDirtyFlags = -1;
         ConstraintLayout constraintLayout = (ConstraintLayout) view;

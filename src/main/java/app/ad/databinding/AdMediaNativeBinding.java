@@ -47,7 +47,7 @@ public class AdMediaNativeBinding extends AdMediaBaseBinding {
 
     @Override
     public void invalidateAll() {
-        // Marks the binding pending. oo0oOoOO() is called outside the lock.
+        // Marks the binding pending. requestRebind() is called outside the lock.
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
@@ -72,7 +72,7 @@ public class AdMediaNativeBinding extends AdMediaBaseBinding {
         // 3, not the order in sViewsWithIds. logo must be a CompatRecycledImageView in the layout,
         // or the cast throws.
         super(component, view, 0, (ImageButton) objArr[5], (TextView) objArr[4], (CompatRecycledImageView) objArr[2], (FrameLayout) objArr[1], (TextView) objArr[3]);
-        // Any nonzero value means pending. oOoOOOOO() below replaces this -1 with 1.
+        // Any nonzero value means pending. invalidateAll() below replaces this -1 with 1.
         this.mDirtyFlags = -1;
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         this.root = constraintLayout;

@@ -45,7 +45,7 @@ public class AdTitleDescNativeBinding extends AdBannerNativeBinding {
 
     @Override
     public void invalidateAll() {
-        // The flag is set under synchronized(this), and oo0oOoOO() is called after the block ends.
+        // The flag is set under synchronized(this), and requestRebind() is called after the block ends.
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
@@ -69,7 +69,7 @@ public class AdTitleDescNativeBinding extends AdBannerNativeBinding {
         // Each cast must match the view type at that id. Index 2 ad_close_iv goes into an
         // ImageView slot, and index 1 container_layout must be a FrameLayout.
         super(component, view, 0, (ImageView) objArr[2], (TextView) objArr[4], (ImageView) objArr[5], (TextView) objArr[3], (FrameLayout) objArr[1]);
-        // Nonzero means pending. The initial -1 becomes 1 in oOoOOOOO() below.
+        // Nonzero means pending. The initial -1 becomes 1 in invalidateAll() below.
         this.mDirtyFlags = -1;
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         this.root = constraintLayout;

@@ -21,7 +21,7 @@ public class FullNativeBindingImpl extends FullNativeBinding {
   public static final SparseIntArray viewIdMap = new SparseIntArray();
 
   /**
-   * All bits are set at creation, so o0OOOO0o reports pending work until oo00o00O clears it.
+   * All bits are set at creation, so hasPendingBindings reports pending work until executeBindings clears it.
    */
   public long dirtyFlags = -1L;
 

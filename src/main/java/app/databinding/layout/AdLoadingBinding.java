@@ -58,7 +58,7 @@ public class AdLoadingBinding extends ProgressLayoutBinding {
     @Override
     public void executeBindings() {
 
-        // There is nothing to bind. The pass only clears the pending flag, so o0OOOO0o returns
+        // There is nothing to bind. The pass only clears the pending flag, so hasPendingBindings returns
         // false afterwards.
         synchronized (this) {
             this.mDirtyFlags = 0L;

@@ -19,7 +19,7 @@ public class IncludeHeaderBinding2 extends IncludeHeaderBinding
     public static final SparseIntArray sViewsWithIds;
     public final LinearLayout includeContainer;
     /**
-     * Every bit is set until the constructor's oOoOOOOO call replaces the value with 2.
+     * Every bit is set until the constructor's invalidateAll call replaces the value with 2.
      */
     public long mDirtyFlags = -1L;
 
@@ -42,7 +42,7 @@ public class IncludeHeaderBinding2 extends IncludeHeaderBinding
 
     public IncludeHeaderBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings)
     {
-        // There is one local field: id 0 is the header binding, which o0O0OO0O routes to
+        // There is one local field: id 0 is the header binding, which onFieldChange routes to
         // onChangeItem.
         super(bindingComponent, root, 1, (FrameLayout) bindings[2], (WebDialogBinding) bindings[1]);
         setContainedBinding(this.headerBinding);

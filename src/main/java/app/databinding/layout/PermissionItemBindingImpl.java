@@ -17,8 +17,8 @@ public class PermissionItemBindingImpl extends PermissionItemBinding  {
     public static final SparseIntArray sViewsWithIds = null;
     public final ConstraintLayout rootLayout;
     /**
-     * Starts with every bit set. The constructor's call to oOoOOOOO narrows it to 2, so the first
-     * oo00o00O pass always binds the views.
+     * Starts with every bit set. The constructor's call to invalidateAll narrows it to 2, so the first
+     * executeBindings pass always binds the views.
      */
     public long mDirtyFlags = -1L;
 
@@ -52,7 +52,7 @@ public class PermissionItemBindingImpl extends PermissionItemBinding  {
 
         synchronized (this) {
             // Bit 2 requests a full rebind and bit 1 (set by setPermissionItem) marks a new item.
-            // Either bit passes the mask of 3 in oo00o00O.
+            // Either bit passes the mask of 3 in executeBindings.
             this.mDirtyFlags = 2L;
         }
         requestRebind();

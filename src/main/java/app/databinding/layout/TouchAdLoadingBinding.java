@@ -16,7 +16,7 @@ public class TouchAdLoadingBinding extends BaseTouchAdLoadingBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ConstraintLayout rootLayout;
     /**
-     * Every bit is set until the constructor's call to oOoOOOOO sets the value to 1.
+     * Every bit is set until the constructor's call to invalidateAll sets the value to 1.
      */
     public long mDirtyFlags = -1L;
 

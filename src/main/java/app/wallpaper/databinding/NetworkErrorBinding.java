@@ -78,7 +78,7 @@ public class NetworkErrorBinding extends NetworkErrorBaseBinding {
 
     @Override
     public void executeBindings() {
-        // Clearing to 0 ends pending work. After this, only oOoOOOOO sets a flag again.
+        // Clearing to 0 ends pending work. After this, only invalidateAll sets a flag again.
         synchronized(this) {
             dirtyFlags = 0L;
         }

@@ -56,7 +56,7 @@ public class WallpaperFragmentBinding extends WallpaperMainBinding {
         this(bindingComponent, root, app.databinding.IncludedBindings.mapBindings(bindingComponent, root, 8, includes, sViewsWithIds));
     }
     public WallpaperFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count is 1. Local field 0 is routed by o0O0OO0O to onChangeViewModel.
+        // The local field count is 1. Local field 0 is routed by onFieldChange to onChangeViewModel.
         super(bindingComponent, root, 1
             , (app.wallpaper.databinding.NetworkErrorBaseBinding) bindings[2]
             , (android.widget.LinearLayout) bindings[1]
@@ -138,7 +138,7 @@ public class WallpaperFragmentBinding extends WallpaperMainBinding {
     }
     @Override
     public void executeBindings() {
-        // Flags are cleared before o00o00oO runs on the include. A change raised during that call
+        // Flags are cleared before executeBindingsOn runs on the include. A change raised during that call
         // therefore stays pending.
         synchronized(this) {
             dirtyFlags = 0L;

@@ -47,7 +47,7 @@ public class WallpaperRecyclerBinding extends WallpaperTabBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-            // 0x1 is the only flag bit. It makes o0OOOO0o report pending work until oo00o00O
+            // 0x1 is the only flag bit. It makes hasPendingBindings report pending work until executeBindings
             // clears it.
             dirtyFlags = 0x1L;
         }

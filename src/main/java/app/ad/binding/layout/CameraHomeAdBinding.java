@@ -7,7 +7,7 @@ public class CameraHomeAdBinding extends app.ad.binding.layout.CameraHomeAdDialo
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slot 0 is the root, and these ids take slots 1 and 2, so the count passed to oO0OOOO is
+        // Slot 0 is the root, and these ids take slots 1 and 2, so the count passed to mapBindings is
         // 3.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(app.ad.binding.IdResources.camera_home_ad_container, 1);
@@ -36,7 +36,7 @@ public class CameraHomeAdBinding extends app.ad.binding.layout.CameraHomeAdDialo
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // This replaces the all-ones start value. o0OOOO0o stays true until oo00o00O sets
+                // This replaces the all-ones start value. hasPendingBindings stays true until executeBindings sets
                 // it back to 0.
                 mDirtyFlags = 0x1L;
         }

@@ -36,8 +36,8 @@ public class KoutuAnimBinding extends app.ad.binding.layout.HandleImageDialogBin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // This replaces the all-ones start value. While it is non-zero, o0OOOO0o stays
-                // true until oo00o00O resets it.
+                // This replaces the all-ones start value. While it is non-zero, hasPendingBindings stays
+                // true until executeBindings resets it.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -7,7 +7,7 @@ public class ProgressBinding extends app.ad.binding.layout.AdLoadingBinding  {
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // Slot 0 is the root and the ids take slots 1 to 3, so 4 is passed to oO0OOOO. Adding a
+        // Slot 0 is the root and the ids take slots 1 to 3, so 4 is passed to mapBindings. Adding a
         // view means raising that count.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(app.ad.binding.IdResources.progress, 1);
@@ -38,8 +38,8 @@ public class ProgressBinding extends app.ad.binding.layout.AdLoadingBinding  {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // This overwrites the all-ones start value. While it is non-zero, o0OOOO0o returns
-                // true, until oo00o00O clears it.
+                // This overwrites the all-ones start value. While it is non-zero, hasPendingBindings returns
+                // true, until executeBindings clears it.
                 mDirtyFlags = 0x1L;
         }
         requestRebind();

@@ -25,7 +25,7 @@ public class RefreshNetworkBinding extends app.ad.binding.layout.CameraAdButtonB
             );
         this.rootLayout = (android.widget.LinearLayout) root;
         this.rootLayout.setTag(null);
-        // Field initializers have run, so the 0x1 set by oOoOOOOO replaces the all-ones start
+        // Field initializers have run, so the 0x1 set by invalidateAll replaces the all-ones start
         // value.
         setRootTag(root);
         invalidateAll();

@@ -40,7 +40,7 @@ public class TipsCardBinding extends app.ad.binding.layout.MagicDialogTipsBindin
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // This replaces the all-ones start value, and o0OOOO0o reports true until oo00o00O
+                // This replaces the all-ones start value, and hasPendingBindings reports true until executeBindings
                 // resets it.
                 mDirtyFlags = 0x1L;
         }

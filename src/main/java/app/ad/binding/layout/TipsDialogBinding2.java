@@ -45,7 +45,7 @@ public class TipsDialogBinding2 extends app.ad.binding.layout.DialogImageErrorBi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // This replaces the all-ones start value, and o0OOOO0o stays true until oo00o00O
+                // This replaces the all-ones start value, and hasPendingBindings stays true until executeBindings
                 // clears it.
                 mDirtyFlags = 0x1L;
         }

@@ -65,7 +65,7 @@ public class AdCardBinding2 extends RedPacketCountdownBinding  {
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
-            // Any set bit counts as pending. The value becomes 0 only through oo00o00O.
+            // Any set bit counts as pending. The value becomes 0 only through executeBindings.
             if (mDirtyFlags != 0) {
                 return true;
             }

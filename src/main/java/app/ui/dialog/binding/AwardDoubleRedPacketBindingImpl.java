@@ -47,7 +47,7 @@ public class AwardDoubleRedPacketBindingImpl extends CountdownDialogBinding {
             );
         this.rootLayout.setTag(null);
         setRootTag(root);
-        // Resets the all-ones initial flags to the single bit 0x1, then hands off to oo0oOoOO.
+        // Resets the all-ones initial flags to the single bit 0x1, then hands off to requestRebind.
         invalidateAll();
     }
 

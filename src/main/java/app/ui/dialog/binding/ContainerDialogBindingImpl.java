@@ -21,7 +21,7 @@ public class ContainerDialogBindingImpl extends RedPacketFrameBinding {
     public static final SparseIntArray sViewsWithIds;
 
     /**
-     * Starts at -1, every bit set, so o0OOOO0o reports true until oo00o00O clears it.
+     * Starts at -1, every bit set, so hasPendingBindings reports true until executeBindings clears it.
      */
     public long mDirtyFlags = -1L;
 

@@ -19,7 +19,7 @@ public abstract class LotteryRedPacketSucFragmentBinding extends ViewDataBinding
     public final com.mc.cpyr.lib_common.widgets.MySelfGoldView goldView;
 
     /**
-     * The cast throws ClassCastException if o0OOooo returns a binding of another type for this
+     * The cast throws ClassCastException if inflateInternal returns a binding of another type for this
      * layout id.
      */
     @Deprecated

@@ -85,7 +85,7 @@ public class MoneyTaskDialogBindingImpl extends MoneyTaskDialogBinding {
         this.rootLayout = (ConstraintLayout) view;
         this.rootLayout.setTag(null);
         setRootTag(view);
-        // Runs last, so oo0oOoOO is reached only after every field is assigned and o000OO00 has
+        // Runs last, so requestRebind is reached only after every field is assigned and setRootTag has
         // been given the root view.
         invalidateAll();
     }

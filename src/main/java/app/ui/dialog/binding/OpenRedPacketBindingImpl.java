@@ -45,7 +45,7 @@ public class OpenRedPacketBindingImpl extends OpenRedPacketBinding {
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Every flag bit is already set by the field initializer. This narrows the flags to bit
-        // 0x1 before oo0oOoOO runs.
+        // 0x1 before requestRebind runs.
         invalidateAll();
     }
 

@@ -20,7 +20,7 @@ public abstract class PhraseWrongTipsDialogBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatImageView closeImage;
 
     /**
-     * The cast throws ClassCastException if o0OOooo returns a binding of another type for this
+     * The cast throws ClassCastException if inflateInternal returns a binding of another type for this
      * layout id.
      */
     @Deprecated

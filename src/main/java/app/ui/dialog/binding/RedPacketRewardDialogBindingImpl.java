@@ -35,7 +35,7 @@ public class RedPacketRewardDialogBindingImpl extends RedPacketDialogBinding {
     }
 
     /**
-     * -1 sets every bit, so a new binding counts as dirty; oOoOOOOO then narrows the flags to 1.
+     * -1 sets every bit, so a new binding counts as dirty; invalidateAll then narrows the flags to 1.
      */
     public long mDirtyFlags = -1L;
 

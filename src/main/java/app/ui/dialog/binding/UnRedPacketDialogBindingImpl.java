@@ -55,7 +55,7 @@ public class UnRedPacketDialogBindingImpl extends CashWithdrawBinding {
 
     @Override
     public void invalidateAll() {
-        // Only the write is locked; oo0oOoOO below runs outside the monitor.
+        // Only the write is locked; requestRebind below runs outside the monitor.
         synchronized (this) {
             mDirtyFlags = 1L;
         }
@@ -65,7 +65,7 @@ public class UnRedPacketDialogBindingImpl extends CashWithdrawBinding {
     @Override
     public void executeBindings() {
         synchronized (this) {
-            // Clearing to 0 makes o0OOOO0o return false until oOoOOOOO sets the flag again.
+            // Clearing to 0 makes hasPendingBindings return false until invalidateAll sets the flag again.
             mDirtyFlags = 0L;
         }
 
@@ -81,7 +81,7 @@ public class UnRedPacketDialogBindingImpl extends CashWithdrawBinding {
                 , (AppCompatTextView) bindings[4]
         );
         this.rootLayout = (ConstraintLayout) view;
-        // The root's tag is cleared before o000OO00 is given the view.
+        // The root's tag is cleared before setRootTag is given the view.
         this.rootLayout.setTag(null);
         setRootTag(view);
         invalidateAll();

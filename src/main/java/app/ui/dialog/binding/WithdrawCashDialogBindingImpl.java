@@ -61,7 +61,7 @@ public class WithdrawCashDialogBindingImpl extends WithdrawCashBinding {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        // Called after the lock is released, so the monitor is not held during oo0oOoOO.
+        // Called after the lock is released, so the monitor is not held during requestRebind.
         requestRebind();
     }
 
