@@ -7,7 +7,7 @@ import android.content.IntentFilter
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import app.strings.TaConstants
-import app.platform.base.common.application.delegate.AppContextHolder as BaseApplication
+import app.platform.base.common.application.delegate.AppContextHolder
 import app.logging.Logger as Logs
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
@@ -130,7 +130,7 @@ class ConnectivityReceiver : BroadcastReceiver {
         )
         try {
             if (!staticRegistration) {
-                val app = BaseApplication.getInstance()
+                val app = AppContextHolder.getInstance()
                 val filter = IntentFilter()
                 filter.addAction(TaConstants.actionConnectivityChange())
                 filter.addAction(ACTION_SETTINGS)
@@ -183,7 +183,7 @@ class ConnectivityReceiver : BroadcastReceiver {
         )
         try {
             if (!staticRegistration) {
-                BaseApplication.getInstance().unregisterReceiver(this)
+                AppContextHolder.getInstance().unregisterReceiver(this)
             }
             for (job in observers) {
                 job.resume()

@@ -5,7 +5,7 @@ import androidx.room.RoomDatabase
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.cache.dao.EntryStore
-import app.core.util.AppContext as ApplicationHolder
+import app.core.util.AppContext
 
 abstract class PhraseDatabase : RoomDatabase() {
 
@@ -22,7 +22,7 @@ abstract class PhraseDatabase : RoomDatabase() {
             get() = database
 
         private fun buildDatabase(): PhraseDatabase {
-            val context = ApplicationHolder.get().applicationContext
+            val context = AppContext.get().applicationContext
             return Room.databaseBuilder(
                 context,
                 PhraseDatabase::class.java,

@@ -1,12 +1,12 @@
 package app.util
 
 import android.content.res.Resources
-import app.core.util.AppContext as ContextHolder
+import app.core.util.AppContext
 
 object DisplayUtil {
 
     val resources: Resources
-        get() = ContextHolder.getContext().resources
+        get() = AppContext.getContext().resources
 
     fun dpToPx(dp: Float): Int {
         val displayMetrics = resources.displayMetrics

@@ -36,7 +36,7 @@ import app.ad.binding.dialog.ChangeBgMainViewModel as TemplateViewModel
 import app.base4.ErrorState as LoadFailed
 import app.ui.helper.Toaster as ToastUtil
 import app.core.ui.base.common.host.EmbedHostActivity
-import api.AppProxy as BaseApplication
+import api.AppProxy
 import com.google.android.material.tabs.TabLayout
 import app.crypto.strings.StringCodec
 import app.crypto.strings.StringDecoder
@@ -173,13 +173,13 @@ class BackgroundEditActivity : EmbedHostActivity() {
                         )
                         stickerView.setStickerMode(true)
                         Toast.makeText(
-                            BaseApplication.appContext(),
+                            AppProxy.appContext(),
                             StringCodec.decode(byteArrayOf(), 72),
                             Toast.LENGTH_SHORT
                         ).show()
                     } else {
                         Toast.makeText(
-                            BaseApplication.appContext(),
+                            AppProxy.appContext(),
                             StringDecoder.decode(byteArrayOf(), 209),
                             Toast.LENGTH_SHORT
                         ).show()

@@ -36,7 +36,7 @@ import com.core.ui.view.CloseHandler
 import app.ui.ext.click.setDebouncedClickAction
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.TextDecoder
-import app.core.util.AppContext as AppHolder
+import app.core.util.AppContext
 import com.magic.camera.base.action.TitleAction
 import app.ui.countdown.NetworkRetry
 import app.base4.BaseFragment
@@ -146,9 +146,9 @@ class CameraHomeFragment : BaseFragment<MainFragmentBinding>() {
 
     override fun onReady() {
         ConfigHolder.loadConfig().log(StringDecoder.decode(byteArrayOf(), 161))
-        ConfigHolder.loadConfig().log(StringDecoder.decode(byteArrayOf(), 72) + AppHolder.getApp().packageName)
+        ConfigHolder.loadConfig().log(StringDecoder.decode(byteArrayOf(), 72) + AppContext.getApp().packageName)
         // 特定包名下隐藏标题与关闭按钮
-        if (AppHolder.getApp().packageName == TextDecoder.decode(byteArrayOf(), 182)) {
+        if (AppContext.getApp().packageName == TextDecoder.decode(byteArrayOf(), 182)) {
             binding.tabContent.titleText.visibility = View.GONE
             binding.tabContent.settingImage.visibility = View.INVISIBLE
             binding.tabContent.moreText.text = TextDecoder.decode(byteArrayOf(), 43)

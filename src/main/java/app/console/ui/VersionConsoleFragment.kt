@@ -9,7 +9,7 @@ import app.crypto.strings.StringDecoder
 import app.crypto.strings.StringDecryptor
 import app.databinding.console.layout.ConsoleListBinding
 import app.strings.TaConstants
-import androidx.databinding.ViewDataBinding as BaseBinding
+import androidx.databinding.ViewDataBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -20,7 +20,7 @@ class VersionConsoleFragment : BaseListFragment() {
     override fun createView(
         inflater: LayoutInflater,
         container: ViewGroup?
-    ): BaseBinding {
+    ): ViewDataBinding {
         binding = ConsoleListBinding.inflate(inflater, container, false)
         return binding
     }

@@ -27,7 +27,7 @@ import app.wallpaper.viewmodel.GridViewModel
 import app.wallpaper.viewmodel.WallpaperViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.common.lib.android.net.status.NetworkUtils
-import app.core.util.AppContext as App
+import app.core.util.AppContext
 import app.common.lib.android.ui.list.ItemAdapter
 import com.bumptech.glide.Glide
 import com.alibaba.android.arouter.launcher.ARouter
@@ -103,7 +103,7 @@ class GalleryFragment : BaseFragment<WallpaperTabBinding>() {
                 if (!isAdded) return
                 if (isAdded && !NetworkUtils.isOnline(requireContext())) {
                     Toast.makeText(
-                        App.application, StringDecoder.decode(byteArrayOf(), 114), Toast.LENGTH_SHORT
+                        AppContext.application, StringDecoder.decode(byteArrayOf(), 114), Toast.LENGTH_SHORT
                     ).show()
 
                     return

@@ -43,7 +43,7 @@ import api.WeightedPicker.WeightedItem as ResultEvent
 import app.crypto.strings.StringDecoder
 import app.crypto.strings.TextDecoder
 import app.logging.Logger
-import app.core.util.AppContext as AppHolder
+import app.core.util.AppContext
 import app.effects.ViewLogger as ToastHelper
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
@@ -197,7 +197,7 @@ class LotteryDialFragment :
         }
 
         getBinding().walletView.setOnClickListener {
-            LocalBroadcastManager.getInstance(AppHolder.getContext())
+            LocalBroadcastManager.getInstance(AppContext.getContext())
                 .sendBroadcast(Intent(StringDecoder.decode(byteArrayOf(), 213)))
         }
 

@@ -16,7 +16,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import app.search.SearchActivity as JsUt
 
 import com.drakeet.multitype.MultiTypeAdapter
-import app.platform.base.common.application.delegate.AppContextHolder as BaseApplication
+import app.platform.base.common.application.delegate.AppContextHolder
 import app.base.common.ui.fragment.binding.BaseBindingFragment
 import app.core.ui.base.common.host.EmbedHostActivity
 import com.core.base.lib.page.service.ServiceRegistry
@@ -86,7 +86,7 @@ class SearchHistoryFragment : BaseBindingFragment<SearchFragmentBinding>() {
                 FlexboxLayoutManager(requireContext(), FlexDirection.ROW, FlexWrap.WRAP);
             addItemDecoration(
                 FlexboxItemDecoration(requireContext()).apply {
-                    addItemDecoration(ItemDecorationSpec(BaseApplication.getInstance()))
+                    addItemDecoration(ItemDecorationSpec(AppContextHolder.getInstance()))
                 }
             )
             clipToPadding = false
