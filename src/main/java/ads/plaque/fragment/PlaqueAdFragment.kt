@@ -18,7 +18,7 @@ import app.core.ui.view.page.dialog.model.NodeChangeObserver
  */
 class PlaqueAdFragment : Fragment() {
 
-    private var position: String = ""
+    private val position: String get() = arguments?.getString(POSITION).orEmpty()
     private var config: LocaleBundle? = null
     private var observer: NodeChangeObserver? = null
 
@@ -50,11 +50,16 @@ class PlaqueAdFragment : Fragment() {
     }
 
     companion object {
+        private const val POSITION = "position"
+
+        /** The page of [position]; a rotation keeps the page itself, so that it still reports to [observer]. */
+        @Suppress("DEPRECATION")
         fun create(position: String, config: LocaleBundle, observer: NodeChangeObserver): PlaqueAdFragment =
             PlaqueAdFragment().apply {
-                this.position = position
+                arguments = Bundle().apply { putString(POSITION, position) }
                 this.config = config
                 this.observer = observer
+                retainInstance = true
             }
     }
 }

@@ -4,14 +4,20 @@ import ad.cache.AdCache
 import ads.nativeview.cache.NativeAdViewCache
 import ads.plaque.fragment.PlaqueAdFragment
 import ads.plaque.fragment.RequestInterceptor
+import android.os.Bundle
+import androidx.fragment.app.FragmentActivity
 import app.ad.delay.StepFragment
 import app.ads.cache.ConfigBuilder
 import app.ads.config.GalleryBinding.ConfigEntry
+import app.ads.config.LocaleBundle
 import app.common.navigation.RouteException
 import app.common.navigation.home.LifecycleListener
 import app.config.model2.AppConfigManager
+import app.core.ui.view.page.dialog.model.NodeChangeObserver
 import app.core.ui.view.page.dialog.model.NodeList
+import app.core.ui.view.page.dialog.model.TreeNode
 import app.core.ui.view.page.dialog.model.TypedValue2
+import app.db.function.Consumer
 import app.db.function.Resource
 import app.feed.filter.FilteredFeedSource
 import app.launch.params.RouterSessionHandler
@@ -25,7 +31,9 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import app.core.ui.view.page.TypedValue2 as AdResult
 import ad.sdk.splash.model.AdCache as AdParam
 
 /** The scene dispatch: a config entry's handler opens the popup step page or the interstitial (plaque) page. */
@@ -85,6 +93,35 @@ class SceneDispatchTest {
         } finally {
             AdCache.shared.removeFromCache(slot.value, ad)
             handlers.value = before
+        }
+    }
+
+    @Test
+    fun aRebuiltPlaquePageLoadsTheAdOfItsSlotAndReportsToItsSession() {
+        val slots = ArrayList<String>()
+        val heard = Consumer<AdResult<TreeNode>> { slots.add(it.value.name) }
+        val factories = ConfigBuilder.DEFAULT_CONFIG.get().factories
+        factories.add(heard)
+        var resumed = 0
+        val observer = object : NodeChangeObserver() {
+            override fun onResumed() {
+                resumed++
+            }
+        }
+        try {
+            val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+            val page = PlaqueAdFragment.create("plaque-slot", LocaleBundle("zh", "CN", emptyList(), ""), observer)
+            controller.get().supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+            controller.recreate()
+            // after a rotation the page still reports to its session
+            assertEquals(2, resumed)
+            val state = Bundle()
+            controller.saveInstanceState(state)
+            Robolectric.buildActivity(FragmentActivity::class.java).setup(state)
+            // first load, after the rotation, after the process is restored
+            assertEquals(listOf("plaque-slot", "plaque-slot", "plaque-slot"), slots)
+        } finally {
+            factories.remove(heard)
         }
     }
 }
