@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The search page (/quavilor/page/searching): the history page stops at the keyboard (a hidden service name); a query shows its results page. */
+/** The search page (/quavilor/page/searching): the history page stops at the keyboard (a hidden service name); a query shows in the input and its results page. */
 @RunWith(RobolectricTestRunner::class)
 class SearchActivityTest {
 
@@ -40,7 +40,11 @@ class SearchActivityTest {
         val manager = activity.supportFragmentManager
         assertSame(history, manager.findFragmentById(activity.containerId))
 
-        ViewModelProvider(activity)[SearchViewModel::class.java].getSearchQuery().value = " cat "
+        val model = ViewModelProvider(activity)[SearchViewModel::class.java]
+        // a query the model is given (a picked word) shows in the input
+        model.getSearchQuery().value = " cat "
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(" cat ", history.binding.searchInput.text.toString())
         history.binding.searchButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val result = manager.findFragmentById(activity.containerId) as SearchResultFragment

@@ -45,7 +45,7 @@ class SearchHistoryFragment : BaseBindingFragment<SearchFragmentBinding>() {
     ): SearchFragmentBinding {
         return SearchFragmentBinding.inflate(
             inflater, parent, false
-        )
+        ).also { it.lifecycleOwner = viewLifecycleOwner }
     }
 
     override fun setupListeners() {

@@ -44,7 +44,7 @@ public class SearchFragmentBinding extends ViewDataBinding {
     private long dirtyFlags = -1L;
 
     public SearchFragmentBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.backButton = root.findViewById(R.id.backButton);
         this.searchInput = root.findViewById(R.id.searchInput);
         this.searchButton = root.findViewById(R.id.searchButton);
@@ -105,7 +105,11 @@ public class SearchFragmentBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // The model's query changed: show it.
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        return true;
     }
 
     @Override
@@ -128,8 +132,9 @@ public class SearchFragmentBinding extends ViewDataBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
-        // The model's query shows in the input.
+        // The model's query shows in the input, now and whenever it changes.
         SearchViewModel model = viewModel;
+        updateLiveDataRegistration(0, model != null ? model.getSearchQuery() : null);
         CharSequence query = model != null ? model.getSearchQuery().getValue() : null;
         if (query != null && !TextUtils.equals(query, searchInput.getText())) {
             searchInput.setText(query);
