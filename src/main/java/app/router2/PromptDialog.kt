@@ -33,10 +33,11 @@ class PromptDialog : BaseDialogFragment() {
 
     private var resultCallback: Consumer<TypedValue2<TreeNode>>? = null
     // 对话框的配置信息，如key值、是否可取消等
-    private lateinit var args: DialogArgs
+    private val args: DialogArgs by lazy { requireArguments().getSerializable(ARGS) as DialogArgs }
     private lateinit var binding: DialogBinding
 
     companion object Factory {
+        private const val ARGS = "args"
 
         init {
             StringDecoder.decryptString(byteArrayOf(), 13)
@@ -48,7 +49,7 @@ class PromptDialog : BaseDialogFragment() {
 
         fun createWith(args: DialogArgs, callback: Consumer<TypedValue2<TreeNode>>): PromptDialog {
             val dialog = PromptDialog()
-            dialog.args = args
+            dialog.arguments = Bundle().apply { putSerializable(ARGS, args) }
             dialog.resultCallback = callback
             return dialog
         }
@@ -221,7 +222,7 @@ class PromptDialog : BaseDialogFragment() {
                 StringDecoder.decryptString(byteArrayOf(), 232),
                 StringDecoder.decryptString(byteArrayOf(), 130)
             )
-            if (args.isPersistent) {
+            if (!args.isPersistent) {
                 setResultCode(DialogInterface.BUTTON_NEGATIVE)
                 dismissAllowingStateLoss()
             }
@@ -243,7 +244,7 @@ class PromptDialog : BaseDialogFragment() {
     /**
      * 对话框参数；message 与 title 均非空时附加到请求
      */
-    data class DialogArgs(val key: String, val isCancelable: Boolean, val isPersistent: Boolean, val isClosable: Boolean) {
+    data class DialogArgs(val key: String, val isCancelable: Boolean, val isPersistent: Boolean, val isClosable: Boolean) : java.io.Serializable {
         var title: String? = null
 
         /**

@@ -6,6 +6,7 @@ import app.core.ui.view.page.dialog.model.DialogAction
 import app.db.function.Consumer
 import com.biz.core.action.popup.PopupDispatcher
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -13,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The prompt dialog (PromptDialog, shown by PopupDispatcher and the launcher): it closes at once when it has nothing to show. */
+/** The prompt dialog (PromptDialog, shown by PopupDispatcher and the launcher): it closes at once when it has nothing to show and keeps its slot over a rotation. */
 @RunWith(RobolectricTestRunner::class)
 class PromptDialogTest {
 
@@ -35,5 +36,15 @@ class PromptDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf(DialogAction.CLOSE), heard)
         assertNull(activity.supportFragmentManager.findFragmentByTag("prompt"))
+    }
+
+    @Test
+    fun aShownPromptIsRebuiltAfterARotation() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        PromptDialog.create("slot", true, Consumer { heard += it }).show(controller.get().supportFragmentManager, "prompt")
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNotNull(controller.get().supportFragmentManager.findFragmentByTag("prompt"))
     }
 }
