@@ -65,8 +65,8 @@ class VideoFragment : BaseVmFragment<VideoFragmentBinding, CutoutDataLoader>() {
             hideLoading()
             FragmentNavigator.instance.showFragment(childFragmentManager, it, binding.container.id)
         } ?: run {
-            showLoading()
-            binding.emptyView.visibility = View.GONE
+            hideLoading()
+            binding.emptyView.visibility = View.VISIBLE
             binding.messageView.text = result.message ?: ""
         }
     }
