@@ -142,8 +142,8 @@ class NewsScaleFragment : BaseVmFragment<NewsScaleBinding, NewsScaleFragment2>()
                 FragmentNavigator.showFragment(childFragmentManager, data, binding.scaleContainer.id)
             }
             else -> {
-                showLoading()
-                binding.emptyView.visibility = View.GONE
+                hideEmptyView()
+                binding.emptyView.visibility = View.VISIBLE
                 binding.messageText.text = result.message ?: ""
             }
         }

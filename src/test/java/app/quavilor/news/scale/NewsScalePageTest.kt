@@ -1,6 +1,7 @@
 package app.quavilor.news.scale
 
 import android.os.Looper
+import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
@@ -50,5 +51,21 @@ class NewsScalePageTest {
 
         assertEquals(Resource.Status.ERROR, result!!.status)
         assertNull(result!!.data)
+    }
+
+    @Test
+    fun withoutTheNewsModuleThePageShowsItsErrorStateNotTheSpinner() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val page = ARouter.getInstance().build("/quavilor/fragment/news").navigation(activity) as NewsScaleFragment
+        val module = ServiceGateway.valueHolder.value
+        ServiceGateway.valueHolder.value = null
+        try {
+            activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        } finally {
+            ServiceGateway.valueHolder.value = module
+        }
+
+        assertEquals(View.GONE, page.binding.loadingView.visibility)
+        assertEquals(View.VISIBLE, page.binding.emptyView.visibility)
     }
 }
