@@ -103,7 +103,7 @@ class SplashFragment : BaseBindingFragment<BaseSplashBinding>() {
         ConfigBuilder.DEFAULT_CONFIG.stateSource().state.observe(viewLifecycleOwner, Observer { resource: Resource<NodeList> ->
             val loader: LoadingTimer.ScheduledTask? = this@SplashFragment.loadingTimer
             loader?.cancel()
-            if (resource.isLoading) {
+            if (resource.isSuccess) {
                 this@SplashFragment.startLoading()
             } else {
                 viewModel.setResult(-3)

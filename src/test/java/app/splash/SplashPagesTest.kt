@@ -2,6 +2,9 @@ package app.splash
 
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import app.ads.cache.ConfigBuilder
+import app.core.ui.view.page.dialog.model.NodeList
+import app.db.function.Resource
 import app.main.MainActivity
 import com.alibaba.android.arouter.launcher.ARouter
 import org.junit.Assert.assertEquals
@@ -14,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import app.splash3.SplashFragment as SplashAdFragment
 
-/** The splash page (route /open/fragment/splash) opens its target and closes; its splash-ad fragment answers -3 when it goes without a result. */
+/** The splash page (route /open/fragment/splash) opens its target and closes; its splash-ad fragment answers -3 when it goes without a result and asks for its ad once the ad config is in. */
 @RunWith(RobolectricTestRunner::class)
 class SplashPagesTest {
 
@@ -40,5 +43,19 @@ class SplashPagesTest {
         shadowOf(Looper.getMainLooper()).idle()
         activity.supportFragmentManager.beginTransaction().remove(fragment).commitNow()
         results.assertValue(-3).assertComplete()
+    }
+
+    @Test
+    fun onceTheAdConfigIsInTheSplashAdAsksForItsAd() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ConfigBuilder.getInstance().handlers.value = Resource.success(NodeList(emptyList()))
+        try {
+            val results = SplashAdFragment.newInstance().showAsDialog(activity.supportFragmentManager).test()
+            shadowOf(Looper.getMainLooper()).idle()
+            // no ad is cached for its slot, so the ad fails (-2) rather than being skipped (-3)
+            results.assertValue(-2)
+        } finally {
+            ConfigBuilder.getInstance().handlers.value = null
+        }
     }
 }
