@@ -60,7 +60,7 @@ open class TimeoutCallback(private val adSlotId: String) : MainThreadTask(), Eve
             this.logTag,
             StringDecryptor.decode(byteArrayOf(), 224) + this.getElapsedTime() + StringDecryptor.decode(byteArrayOf(), 197),
         )
-        requestTransitionWithReason(ConnectionState.LOADING, reason)
+        requestTransitionWithReason(ConnectionState.ERROR, reason)
     }
 
     fun reportShowFailed(reason: String) {
