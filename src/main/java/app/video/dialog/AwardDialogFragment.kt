@@ -143,8 +143,8 @@ class AwardDialogFragment : BaseDialogFragment<AwardDialogBinding>() {
                                 val addStep = ratio * pageCount
                                 updateInfo(true)
                                 val rangeController = RangeController.getInstance()
-                                setDescription(rangeController.formatValue())
                                 rangeController.addAndClamp(addStep)// 领取奖励金币
+                                setDescription(rangeController.formatValue())
                             }
 
                             IAdResult.FAILED -> {
