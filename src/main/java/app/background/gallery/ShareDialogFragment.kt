@@ -24,10 +24,12 @@ import app.changebg.viewmodel.ChangeBgEditViewModel
 import app.events.dispatch.EventDispatcher
 import app.camera.dispatch.log.AppLogger
 import app.share.ShareHelper
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.io.File
 
 class ShareDialogFragment : BaseDialogFragment() {
     private lateinit var binding: ChangeBgDialogShareBinding
+    private val disposables = CompositeDisposable()
     private val viewModel: ChangeBgEditViewModel by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())
             .get(ChangeBgEditViewModel::class.java)
@@ -114,6 +116,7 @@ class ShareDialogFragment : BaseDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        disposables.clear()
     }
 
     override fun onPause() {
@@ -123,14 +126,14 @@ class ShareDialogFragment : BaseDialogFragment() {
 
     private fun onShareOptionClicked(type: Int) {
         val shareHelper = ShareHelper(requireContext(), this)
-        shareHelper.saveBitmapAsync(
+        disposables.add(shareHelper.saveBitmapAsync(
             bitmap = captureView(binding.bodyView),
             path = requireContext().filesDir.absolutePath + File.separator + StringDecryptor.decryptString(
                 byteArrayOf(),
                 11
             )
         )
-            .subscribe { value ->
+            .subscribe({ value ->
                 // share by type
                 val customValues = HashMap<String, String>()
                 customValues[StringDecryptor.decryptString(
@@ -153,7 +156,7 @@ class ShareDialogFragment : BaseDialogFragment() {
                     i = type,
                     map = customValues
                 )
-            }
+            }, { error -> AppLogger.instance().error(error, error.toString()) }))
     }
 
 

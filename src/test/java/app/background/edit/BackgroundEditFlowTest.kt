@@ -11,11 +11,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
 import app.background.gallery.ShareDialogFragment
 import app.changebg.binding.ViewIds
+import app.changebg.databinding.ChangeBgDialogShareBinding
 import app.changebg.databinding.StickerEditBinding
+import app.changebg.viewmodel.ChangeBgEditViewModel
 import app.ui.dialog.ActionDialogFragment
 import com.ext.ui.ad.unlock.UnlockDialogs
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -31,7 +36,8 @@ import java.io.File
 /**
  * Background editor (/change/background/edit): the cut-out of the chosen photo runs up to its hidden
  * upload address and ends in the failure dialog; saving puts the picture in the gallery, shows the
- * result panel, and its action opens the share dialog with the saved picture.
+ * result panel, and its action opens the share dialog with the saved picture; a share whose save fails
+ * leaves no unhandled error.
  */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundEditFlowTest {
@@ -96,6 +102,29 @@ class BackgroundEditFlowTest {
         shadowOf(Looper.getMainLooper()).idle()
         val share = activity.supportFragmentManager.fragments.filterIsInstance<ShareDialogFragment>().single() as DialogFragment
         assertNotNull(share.requireView().findViewById<ImageView>(ViewIds.image_share).drawable)
+    }
+
+    @Test
+    fun aShareWhoseSaveFailsLeavesNoUnhandledError() {
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }
+        try {
+            val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+            // the picture's name is a hidden string (""): its path is the files folder, which holds a file, so it can't be written
+            File(activity.filesDir, "kept").writeText("x")
+            ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory()).get(ChangeBgEditViewModel::class.java)
+                .bitmap.value = Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888)
+            val share = ShareDialogFragment.newInstance()
+            share.show(activity.supportFragmentManager, "share")
+            shadowOf(Looper.getMainLooper()).idle()
+            val binding = ShareDialogFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(share)
+            (binding as ChangeBgDialogShareBinding).rightButton.performClick()
+            Thread.sleep(500)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(emptyList<Throwable>(), errors)
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 
     companion object {
