@@ -6,6 +6,7 @@ import app.ads.nativead.image.ImageBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
 import net.zzuandroidid.ltctsalgebra.ej.R
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 
 class ImageBindingImpl : ImageBinding {
@@ -46,7 +47,7 @@ class ImageBindingImpl : ImageBinding {
         buildAndLoad(imageView, url) { originRequestBuilder, _ ->
             applySizeAndPlaceholders(originRequestBuilder, width, height, placeHolderRes, errorRes)
             originRequestBuilder.centerCrop()
-            originRequestBuilder.transform(RoundedCorners(radius))
+            originRequestBuilder.transform(CenterCrop(), RoundedCorners(radius))
         }
         return true
     }
