@@ -16,7 +16,7 @@ class DrawableCenterButton(context: Context, attrs: AttributeSet) : AppCompatBut
                 drawable = drawables[2]
             }
             val textWidth = paint.measureText(text.toString())
-            val drawableWidth = drawable.intrinsicWidth
+            val drawableWidth = drawable?.intrinsicWidth ?: 0
             val totalContentWidth = textWidth + drawableWidth + compoundDrawablePadding
             setPadding(0, 0, (width - totalContentWidth).toInt(), 0)
             val translationX = (width - totalContentWidth) / 2
