@@ -36,14 +36,14 @@ class PictureActivity : EmbedHostActivity() {
         fun onConfirm() {
             EventDispatcher.onConfirmed()
             AppTracker.track(StringDecipher.decode(byteArrayOf(), 40))
-            finish()
+            handleReturn(this@PictureActivity)
         }
 
         fun onCancel() {
             Logger.log(StringDecryptor.decryptString(byteArrayOf(), 135))
             EventDispatcher.onCancelled()
             AppTracker.track(StringDecryptor.decryptString(byteArrayOf(), 146))
-            handleReturn(this@PictureActivity)
+            finish()
         }
     }
 

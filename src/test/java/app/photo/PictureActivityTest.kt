@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Picture preview (/photo/picture): confirm closes the page; "take another" goes back by a hidden route, where it stops. */
+/** Picture preview (/photo/picture): confirm returns the picture by a hidden route, where it stops; cancel closes the page. */
 @RunWith(RobolectricTestRunner::class)
 class PictureActivityTest {
 
@@ -29,16 +29,16 @@ class PictureActivityTest {
     }
 
     @Test
-    fun confirmClosesThePage() {
+    fun confirmStopsAtTheHiddenRouteBack() {
         val (activity, binding) = open()
         assertTrue(activity.imageUrl == "/sdcard/p.jpg")
-        binding.confirmButton.performClick()
-        assertTrue(activity.isFinishing)
+        assertThrows(HandlerException::class.java) { binding.confirmButton.performClick() }
     }
 
     @Test
-    fun cancelStopsAtTheHiddenRouteBack() {
-        val (_, binding) = open()
-        assertThrows(HandlerException::class.java) { binding.cancelButton.performClick() }
+    fun cancelClosesThePage() {
+        val (activity, binding) = open()
+        binding.cancelButton.performClick()
+        assertTrue(activity.isFinishing)
     }
 }
