@@ -39,8 +39,8 @@ class HotNewsFragment : BaseBindingFragment<RefreshListBinding, HotNewsViewModel
             tips: String?
         ): HotNewsFragment = HotNewsFragment().also {
             it.arguments = Bundle().also { bundle ->
+                bundle.putString(StringDecoder.decryptString(byteArrayOf(), 140), keyword)
                 if (tips != null) {
-                    bundle.putString(StringDecoder.decryptString(byteArrayOf(), 140), keyword)
                     bundle.putString(StringDecoder.decryptString(byteArrayOf(), 250), tips)
                 }
             }
