@@ -4,8 +4,8 @@ import android.content.Context
 
 object DensityUtil {
     fun dpToPx(context: Context, dp: Float): Int {
-        val scaledDensity = context.applicationContext.resources.displayMetrics.scaledDensity;
-        return (dp * scaledDensity + 0.5f).toInt();
+        val density = context.applicationContext.resources.displayMetrics.density;
+        return (dp * density + 0.5f).toInt();
     }
 
     /** [dpToPx] of a whole number of dp. */
