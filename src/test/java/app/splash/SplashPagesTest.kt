@@ -2,6 +2,7 @@ package app.splash
 
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
 import app.ads.cache.ConfigBuilder
 import app.core.ui.view.page.dialog.model.NodeList
 import app.db.function.Resource
@@ -55,7 +56,11 @@ class SplashPagesTest {
             // no ad is cached for its slot, so the ad fails (-2) rather than being skipped (-3)
             results.assertValue(-2)
         } finally {
-            ConfigBuilder.getInstance().handlers.value = null
+            // the shared config state goes back to holding no value (not null, which its observers don't take)
+            val state = ConfigBuilder.getInstance().handlers
+            val field = { name: String -> LiveData::class.java.getDeclaredField(name).apply { isAccessible = true } }
+            field("mData").set(state, field("NOT_SET").get(null))
+            field("mVersion").setInt(state, -1)
         }
     }
 }
