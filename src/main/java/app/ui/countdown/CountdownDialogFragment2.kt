@@ -78,7 +78,7 @@ class CountdownDialogFragment2 : BaseDialogFragment<PhraseWrongTipsDialogBinding
 
     override fun onStart() {
         super.onStart()
-        dialog?.window?.attributes?.gravity = Gravity.TOP
+        dialog?.window?.setGravity(Gravity.TOP)
     }
 
 

@@ -85,9 +85,7 @@ class LotteryRewardDialog : BaseDialogFragment<GiftBigDialogBinding>(
 
     override fun onStart() {
         super.onStart()
-        dialog?.window?.attributes?.let {
-            it.gravity = Gravity.TOP
-        }
+        dialog?.window?.setGravity(Gravity.TOP)
     }
 
     private fun handleAction(action: DialogAction) {
