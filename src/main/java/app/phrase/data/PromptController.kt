@@ -112,7 +112,7 @@ class PromptController : RangeHolder() {
         activity: FragmentActivity
     ) {
         val safeActivity = WeakReference(activity).get() ?: return
-        helper = helper ?: NetworkRetry(safeActivity)
+        helper = NetworkRetry(safeActivity)
 
         when (state) {
             MarginType.ACTIVE -> helper?.let {

@@ -134,8 +134,9 @@ class RewardDialogFragment : BaseDialogFragment<SuccessDialogBinding>() {
                     dismissAllowingStateLoss()
                 })
             }
-            DialogAction.ERROR -> {
+            DialogAction.ERROR, DialogAction.FAILED -> {
                 ViewLogger.logMessage(getString(StringResources.get_award_err), binding.confirmBtn)
+                binding.confirmBtn.isEnabled = true
             }
             else -> {}
         }
@@ -335,7 +336,7 @@ class RewardDialogFragment : BaseDialogFragment<SuccessDialogBinding>() {
             HomeTabBinder.SceneId.ScreenInfo.layoutWidth(),
             HomeTabBinder.SceneId.ScreenInfo.layoutHeight()
         )
-        dialog?.window?.attributes?.gravity = Gravity.TOP
+        dialog?.window?.setGravity(Gravity.TOP)
     }
 //endregion
 

@@ -87,6 +87,29 @@ class PhrasePageTest {
         val dialog = activity.supportFragmentManager.fragments.first { it is RewardDialogFragment }
         // its claim button reads the string that StringResources gives by number
         assertTrue(texts(dialog.requireView()).contains(activity.getString(R.string.libcommon_dialog_award_tx)))
+
+        // the claim's ad fails here (no ad SDK): the button can be tapped again
+        val claim = (dialog as RewardDialogFragment).getBinding().confirmBtn
+        claim.performClick()
+        settle { claim.isEnabled }
+        assertTrue(claim.isEnabled)
+    }
+
+    @Test
+    fun afterARotationTheRewardShowsOnTheNewPage() {
+        val page = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val model = ViewModelProvider(page.get(), PhraseFactory()).get(PhraseViewModel::class.java)
+        settle { model.progressData().value != null }
+        model.refreshPhrase(page.get())
+        settle { page.get().supportFragmentManager.fragments.any { it is RewardDialogFragment } }
+        (page.get().supportFragmentManager.fragments.first { it is RewardDialogFragment } as RewardDialogFragment).dismissNow()
+
+        page.recreate()
+        val activity = page.get()
+        assertEquals(model, ViewModelProvider(activity, PhraseFactory()).get(PhraseViewModel::class.java))
+        model.refreshPhrase(activity)
+        settle { activity.supportFragmentManager.fragments.any { it is RewardDialogFragment } }
+        assertTrue(activity.supportFragmentManager.fragments.any { it is RewardDialogFragment })
     }
 
     private fun texts(v: View): List<String> =
