@@ -77,6 +77,7 @@ class CameraFragment : BaseBindingFragment<CameraPreviewBinding>(), CameraListen
         super.onPause()
         ConfigHolder.loadConfig().log(StringDecoder.decode(byteArrayOf(), 204))
         cameraController.clearTextureRef()
+        cameraController.stopLooper()
         pauseCameraSession()
         bridge.pending = null
     }

@@ -4,6 +4,7 @@ import android.graphics.Bitmap
 import android.hardware.Camera
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import app.camera.callback.GlobalState
 import app.preview.PreviewTextureView
 import app.start.Launcher
@@ -11,6 +12,7 @@ import com.alibaba.android.arouter.exception.HandlerException
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
@@ -70,6 +72,19 @@ class CameraFragmentTest {
         activity.supportFragmentManager.beginTransaction().remove(page).commitNow()
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(camera.isOpen)
+    }
+
+    @Test
+    fun aPauseWithoutStopEndsTheRenderThreadThatTheResumeReplaces() {
+        val (activity, page) = open()
+        val first = page.cameraController
+
+        // as a dialog over the page pauses it and leaves it started
+        activity.supportFragmentManager.beginTransaction().setMaxLifecycle(page, Lifecycle.State.STARTED).commitNow()
+        activity.supportFragmentManager.beginTransaction().setMaxLifecycle(page, Lifecycle.State.RESUMED).commitNow()
+        assertNotSame(first, page.cameraController)
+        first.join(5_000)
+        assertFalse(first.isAlive)
     }
 
     @Test
