@@ -27,8 +27,13 @@ class AdActivity : BaseBindingActivity<LoadingAdBinding, AppViewModel>()  {
 
     var resumedBefore: Boolean = false
 
+    /** The ad this screen was started for; a later start replaces [currentConfig]. */
+    private val startedFor = currentConfig
+
     override fun onDestroy() {
         super.onDestroy()
+        // A newer ad screen owns the shared config and listener: leave them to it
+        if (currentConfig !== startedFor) return
         val config = currentConfig
         val listener = listener
         if (config != null && listener != null) {

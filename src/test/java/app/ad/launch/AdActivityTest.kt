@@ -43,6 +43,22 @@ class AdActivityTest {
     }
 
     @Test
+    fun anOlderAdScreenClosingLeavesTheNewerOnesListener() {
+        val first = mutableListOf<DialogAction>()
+        val second = mutableListOf<DialogAction>()
+        AdActivity.launcher.startActivity(app, AdActivity.AdConfig("a"), Consumer<TypedValue2<TreeNode>> { first += it.type })
+        val older = open()
+        AdActivity.launcher.startActivity(app, AdActivity.AdConfig("b"), Consumer<TypedValue2<TreeNode>> { second += it.type })
+        val newer = open()
+
+        older.pause().stop().destroy()
+        assertEquals(listOf(DialogAction.FAILED), second)
+        newer.pause().stop().destroy()
+        assertEquals(listOf(DialogAction.FAILED, DialogAction.CLOSE), second)
+        assertEquals(listOf(DialogAction.FAILED), first)
+    }
+
+    @Test
     fun withoutAnAdIdThePageCloses() {
         AdActivity.launcher.startActivity(app, AdActivity.AdConfig(""), null)
         assertTrue(open().get().isFinishing)
