@@ -113,8 +113,9 @@ class NewsCacheManager private constructor() {
         val cacheExpirationms = NetworkConfig.instance.timeoutMillis
 
         var isSuccess = false
-        if (currentKey == lastLoadedKey && timeDiff < cacheExpirationms) {
+        if (currentKey == lastLoadedKey && timeDiff < cacheExpirationms && cachedNews != null) {
             // 使用缓存（未过期）
+            isSuccess = true
             DefaultLabel.tag.error(
                 message = StringDecryptor.decryptString(byteArrayOf(), 161),
                 operation = StringDecryptor.decryptString(byteArrayOf(), 200) +
@@ -122,6 +123,8 @@ class NewsCacheManager private constructor() {
                         cacheExpirationms + StringDecoder.decryptString(byteArrayOf(), 216)
             )
         } else {
+            // an expired cache is loaded again, not reused
+            if (timeDiff >= cacheExpirationms) lastLoadedKey = ""
             val tabs = cacheTab(currentKey)
             if (tabs.isNullOrEmpty()) {
                 DefaultLabel.tag.error(
