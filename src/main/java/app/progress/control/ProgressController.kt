@@ -22,7 +22,7 @@ class ProgressController private constructor() : AdCache {
         private set
     var maxProgress: Float = 100f
     private var scale: AdEvent = AdEvent.THOUSAND
-    private var stepSize: Float = 0.0f
+    private var stepSize: Float = 1000.0f
     private var linearMode: RangeTable? = null
     private var fallbackMode: RangeTable? = null
     private var curve: RangeTable? = null
@@ -106,7 +106,7 @@ class ProgressController private constructor() : AdCache {
 
     private fun setStepSize(event: AdEvent) {
         stepSize = when (event) {
-            AdEvent.NONE -> 0.0f
+            AdEvent.NONE -> 1.0f
             AdEvent.TEN -> 10.0f
             AdEvent.HUNDRED -> 100.0f
             AdEvent.THOUSAND -> 1000.0f

@@ -20,6 +20,16 @@ class RangeControllerTest {
     }
 
     @Test
+    fun onTheWholeNumberScaleAStepIsTheNumberDrawn() {
+        val controller = ProgressController.ProgressControllerBuilder()
+            .withScale(AdEvent.NONE)
+            .withFallbackMode(RangeTable(emptyList(), listOf(IntRange(2, 2)), listOf(1)))
+            .build()
+
+        assertEquals(2f, controller.computeStepValue(false), 0f)
+    }
+
+    @Test
     fun anAdditionIsCappedAtTheMaximum() {
         val balance = RangeController.instance
         val controller = RangeController.current()
