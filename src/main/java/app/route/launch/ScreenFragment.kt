@@ -22,13 +22,15 @@ class ScreenFragment : BaseBindingFragment<UnlockTempBinding>() {
             TaConstants.initialize()
         }
 
+        private const val KEY = "systemMsgKey"
+
         fun newInstance(
             systemMsgKey: String, listener: Consumer<DialogAction>
         ): ScreenFragment {
             val arguments = Bundle()
             val fragment = ScreenFragment()
             fragment.setArguments(arguments)
-            fragment.systemMsgKey = systemMsgKey
+            arguments.putString(KEY, systemMsgKey)
             fragment.listener = listener
             return fragment
         }
@@ -41,7 +43,8 @@ class ScreenFragment : BaseBindingFragment<UnlockTempBinding>() {
     }
 
     private var listener: Consumer<DialogAction> = Consumer { }
-    private var systemMsgKey: String = ""
+    // kept in the arguments, so that a screen that the system makes again asks for the same ad
+    private val systemMsgKey: String by lazy { requireArguments().getString(KEY, "") }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
