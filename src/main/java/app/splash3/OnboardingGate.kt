@@ -27,7 +27,8 @@ class OnboardingGate : ConsentGate() {
             PermissionRequester.logger.log(StringDecoder.decryptString(byteArrayOf(), 84) + result)
             when (result.type()) {
                 DialogAction.FAILED,
-                DialogAction.SKIPPED
+                DialogAction.SKIPPED,
+                DialogAction.CLOSE
                 -> {
                     callback.accept(true)
                     return
