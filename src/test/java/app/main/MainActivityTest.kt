@@ -57,6 +57,15 @@ class MainActivityTest {
     }
 
     @Test
+    fun theLoadingDialogShowsWhileTheModelLoads() {
+        val activity = launch()
+        activity.viewModel.loading.value = true
+        assertTrue(activity.lazyViewModel.value.isShowing)
+        activity.viewModel.loading.value = false
+        assertFalse(activity.lazyViewModel.value.isShowing)
+    }
+
+    @Test
     fun theH5DrawActionStopsAtItsHiddenRoute() {
         val activity = launch()
         // the receiver's actions are hidden strings (""): the first branch, the H5 draw entry, answers

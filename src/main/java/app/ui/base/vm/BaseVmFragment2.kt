@@ -24,6 +24,8 @@ abstract class BaseVmFragment2<T : ViewDataBinding, VM : BaseViewModel> : BaseAc
             override fun onChanged(t: Boolean) {
                 if (t) {
                     showLoading()
+                } else {
+                    lazyViewModel.value.dismiss()
                 }
             }
         })
