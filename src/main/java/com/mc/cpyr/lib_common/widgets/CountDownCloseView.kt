@@ -35,6 +35,9 @@ class CountDownCloseView @JvmOverloads constructor(
     fun startCountDown() {
         isEnabled = false
         countDownTimer = object : CountDownTimer(countDownTime * 1000L, 1000L) {
+            // counts down a copy, so that a later start runs the whole time again
+            private var secondsLeft = countDownTime
+
             override fun onFinish() {
                 log.log(StringDecryptor.decrypt(byteArrayOf(), 111))
                 countDownText.visibility = GONE
@@ -45,8 +48,8 @@ class CountDownCloseView @JvmOverloads constructor(
 
             override fun onTick(millisUntilFinished: Long) {
                 log.log(StringDecoder.decode(byteArrayOf(), 165) + millisUntilFinished)
-                countDownText.text = countDownTime.toString()
-                countDownTime--
+                countDownText.text = secondsLeft.toString()
+                secondsLeft--
             }
         }
         countDownTimer?.start()
