@@ -157,6 +157,7 @@ object ImageUtils {
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
                 AppLogger.instance().d(StringDecryptor.decrypt(byteArrayOf(), 23))
+                progress(0, false)
             }
 
             override fun onResponse(call: Call, response: Response) {

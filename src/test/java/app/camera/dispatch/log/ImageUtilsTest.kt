@@ -15,8 +15,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
+import java.net.ServerSocket
+import java.util.concurrent.LinkedBlockingQueue
+import java.util.concurrent.TimeUnit
 
-/** Camera pictures: a save that the gallery refuses reports failure; a large photo is loaded whole, scaled down. */
+/** Camera pictures: a save that the gallery refuses reports failure; a large photo is loaded whole, scaled down; a wallpaper download that fails says so. */
 @RunWith(RobolectricTestRunner::class)
 class ImageUtilsTest {
 
@@ -37,6 +40,15 @@ class ImageUtilsTest {
             ImageUtils.saveToGallery2(RuntimeEnvironment.getApplication(), Bitmap.createBitmap(4, 4, Bitmap.Config.ARGB_8888))
         }
         assertFalse(saved)
+    }
+
+    @Test
+    fun aDownloadThatCannotConnectReportsItIsNotDone() {
+        // a port on this machine that nothing listens on
+        val port = ServerSocket(0).use { it.localPort }
+        val answers = LinkedBlockingQueue<Boolean>()
+        ImageUtils.downloadImage("http://localhost:$port/video.mp4", File(RuntimeEnvironment.getApplication().cacheDir, "video.mp4").path) { _, done -> answers += done }
+        assertEquals(false, answers.poll(10, TimeUnit.SECONDS))
     }
 
     @Test
