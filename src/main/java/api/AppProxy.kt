@@ -96,7 +96,7 @@ object AppProxy {
     }
 
     /**
-     * Whether reward texts go out as they are (TextPrefixer): as with the app's other feature
+     * Whether reward texts get their prefix (TextPrefixer): as with the app's other feature
      * flags (FeatureFlags, AppSettings), this follows review mode, which turns it off.
      */
     fun isPrefixEnabled(): Boolean = !app.audit.AuditManager.isRestricted()

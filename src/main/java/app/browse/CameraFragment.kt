@@ -76,6 +76,7 @@ class CameraFragment : BaseBindingFragment<CameraPreviewBinding>(), CameraListen
     override fun onPause() {
         super.onPause()
         ConfigHolder.loadConfig().log(StringDecoder.decode(byteArrayOf(), 204))
+        if (::previewSurface.isInitialized) binding.cameraPreview.removeView(previewSurface)
         cameraController.clearTextureRef()
         cameraController.stopLooper()
         pauseCameraSession()

@@ -201,7 +201,7 @@ object PermissionRequester {
                     onSuccess.accept(true)
                     requestPermissions(rxPermissions, filtered, onComplete)
                 }
-                .subscribe()
+                .subscribe({}, {})
         } else {
             onSuccess.accept(false)
             requestPermissions(rxPermissions, filtered, onComplete)

@@ -83,6 +83,8 @@ class CameraFragmentTest {
         activity.supportFragmentManager.beginTransaction().setMaxLifecycle(page, Lifecycle.State.STARTED).commitNow()
         activity.supportFragmentManager.beginTransaction().setMaxLifecycle(page, Lifecycle.State.RESUMED).commitNow()
         assertNotSame(first, page.cameraController)
+        // the paused page's preview view made way for the resumed one's
+        assertEquals(1, page.binding.cameraPreview.childCount)
         first.join(5_000)
         assertFalse(first.isAlive)
     }

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The hot-word list page: a hot word opens LauncherActivity holding the hot-news list. */
+/** The hot-word list page: a hot word opens LauncherActivity holding the hot-news list; a new word for the open page shows that word. */
 @RunWith(RobolectricTestRunner::class)
 class LauncherActivityTest {
 
@@ -25,5 +25,18 @@ class LauncherActivityTest {
         val page = activity.supportFragmentManager.findFragmentById(android.R.id.content)
         assertTrue(page is HotNewsFragment)
         assertNotNull(page!!.requireView().findViewById(R.id.refresh_recycler))
+    }
+
+    @Test
+    fun anotherHotWordForTheOpenPageShowsThatWord() {
+        val app = RuntimeEnvironment.getApplication()
+        LauncherActivity.startActivity(app, "first")
+        val controller = Robolectric.buildActivity(LauncherActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        LauncherActivity.startActivity(app, "second")
+        controller.newIntent(shadowOf(app).nextStartedActivity)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val args = controller.get().supportFragmentManager.findFragmentById(android.R.id.content)!!.requireArguments()
+        assertTrue(args.keySet().any { args.getString(it) == "second" })
     }
 }

@@ -57,7 +57,7 @@ class ActivityFinisher private constructor() :
 
         // 遍历副本，关闭符合条件的Activity
         for (activity in safeActivities.toList()) {
-            if (force || shouldClose(activity)) {
+            if (force || mAutoFinish && shouldClose(activity)) {
                 Logger.withTag(StringDecoder.decode(byteArrayOf(), 134))
                     .info(StringDecryptor.decrypt(byteArrayOf(), 93) + activity.javaClass.name)
                 activity.finish()

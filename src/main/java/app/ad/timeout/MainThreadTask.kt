@@ -45,7 +45,7 @@ abstract class MainThreadTask : CountdownTimer() {
 
     fun requestTransition(state: ConnectionState, reason: String = "") {
         runOnMainThread {
-            // Every state is applied at most once, except ERROR which is always applied
+            // A state with a flag is applied at most once; ERROR and the states without one each time
             when (state) {
                 ConnectionState.STARTED -> if (startedFlag.compareAndSet(false, true)) {
                     setCurrentState(state, reason)
@@ -75,7 +75,7 @@ abstract class MainThreadTask : CountdownTimer() {
                 ConnectionState.DETACHED -> if (detachedFlag.compareAndSet(false, true)) {
                     setCurrentState(state, reason)
                 }
-                else -> {}
+                else -> setCurrentState(state, reason)
             }
         }
     }

@@ -67,7 +67,7 @@ class LocaleBundle(
     fun load() {
         if (lines.isNotEmpty() && entriesByKey.isNullOrEmpty()) {
             val map = hashMapOf<String, Entry>()
-            keys.clear()
+            keys = mutableListOf()
             lines.forEach { rawLine ->
                 val entry = if (!rawLine.isNullOrEmpty()) {
                     val parts = rawLine.split(StringDecryptor.decode(byteArrayOf(), 182))

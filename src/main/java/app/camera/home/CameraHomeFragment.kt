@@ -273,8 +273,14 @@ class CameraHomeFragment : BaseFragment<MainFragmentBinding>() {
 
         pageAdapter = object : FragmentStateAdapter(this) {
             override fun getItemCount() = tabs.size
+            // a page that the reload state cleared is made again from its tab
             override fun createFragment(position: Int): Fragment =
-                pageFragments.value[position]
+                pageFragments.value.getOrNull(position) ?: ItemListFragment.newInstance(
+                    TextDecoder.decode(byteArrayOf(), 53),
+                    tabs[position],
+                    TextDecoder.decode(byteArrayOf(), 21),
+                    position
+                )
         }
 
 

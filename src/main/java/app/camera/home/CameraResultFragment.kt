@@ -59,7 +59,8 @@ class CameraResultFragment :
     private var resultData: CoverImage? = null
     private val kv = MMKV.defaultMMKV()
     private var items: List<BitmapResult> = mutableListOf()
-    private lateinit var adapter: MagicResultAdapter
+    // made here, as a photo that is ready already reaches the observer before the list is set up
+    private var adapter = MagicResultAdapter(mutableListOf())
     private var selectedIndex = 1
     private val networkRetryHolder by lazy {
         NetworkRetry(this)

@@ -48,15 +48,15 @@ object FragmentNavigator {
             ) + containerId
         )
         val beginTransaction = fragmentManager.beginTransaction()
+        if (enterAnim != 0 && exitAnim != 0) {
+            beginTransaction.setCustomAnimations(enterAnim, exitAnim)
+        }
         if (fragment.isAdded) {
             beginTransaction.show(fragment)
         } else if (fragmentTag.isEmpty()) {
             beginTransaction.add(containerId, fragment)
         } else {
             beginTransaction.add(containerId, fragment, fragmentTag)
-        }
-        if (enterAnim != 0 && exitAnim != 0) {
-            beginTransaction.setCustomAnimations(enterAnim, exitAnim)
         }
         beginTransaction.commitAllowingStateLoss()
     }

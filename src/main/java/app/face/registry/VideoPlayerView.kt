@@ -43,7 +43,7 @@ class VideoPlayerView(
     private val videoSizeListener = object : VideoListener {
         override fun onVideoSizeChanged(width: Int, height: Int, unappliedRotationDegrees: Int, pixelWidthHeightRatio: Float) {
             super.onVideoSizeChanged(width, height, unappliedRotationDegrees, pixelWidthHeightRatio)
-            val aspectRatio = width / height
+            val aspectRatio = width.toFloat() / height
             Log.i(
                 StringDecryptor.decryptString(byteArrayOf(), 115),
                 StringDecryptor.decryptString(byteArrayOf(), 107) + width.toString() + StringDecryptor.decryptString(byteArrayOf(), 35) + height.toString() + StringDecoder.decodeString(byteArrayOf(), 148) + aspectRatio.toString()

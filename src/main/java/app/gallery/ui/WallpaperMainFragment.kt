@@ -107,7 +107,9 @@ class WallpaperMainFragment : BaseFragment<WallpaperMainBinding>() {
         // ViewPager2 适配器，用于根据标签位置返回对应的 Fragment
         val adapter = object : FragmentStateAdapter(this@WallpaperMainFragment) {
             override fun getItemCount(): Int = tabs.size
-            override fun createFragment(position: Int): Fragment = tabItems[position]
+            // a page that the offline state cleared is made again from its tab
+            override fun createFragment(position: Int): Fragment =
+                tabItems.getOrNull(position) ?: GalleryFragment.newInstance(StringDecoder.decryptString(byteArrayOf(), 106), tabs[position])
         }
 
         // 配置 ViewPager2 的基本属性

@@ -195,6 +195,10 @@ public class GlUtil {
         GLES30.glGenTextures(1, textures, 0);
         if (textures[0] != 0) {
             Bitmap bitmap = BitmapIo.loadBitmap(context, asset);
+            if (bitmap == null) {
+                GLES30.glDeleteTextures(1, textures, 0);
+                throw new RuntimeException(StringDecryptor.decryptString(new byte[0], 192));
+            }
             GLES30.glBindTexture(3553, textures[0]);
             GLES30.glTexParameterf(3553, 10240, 9729.0f);
             GLES30.glTexParameterf(3553, 10241, 9729.0f);

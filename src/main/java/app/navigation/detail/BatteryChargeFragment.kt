@@ -214,8 +214,8 @@ class BatteryChargeFragment : BindingFragment<BatteryChargeBinding>() {
     private fun observeChargeInfo() {
         val repo = ChargeHistoryRepository.instance
         repo.liveData.observe(viewLifecycleOwner) { historyState ->
-            val items = historyState.items!!
-            val first = items[0]
+            val items = historyState.items
+            val first = items?.firstOrNull() ?: return@observe
 
             binding.containerLayout.setVisibility(View.VISIBLE)
 

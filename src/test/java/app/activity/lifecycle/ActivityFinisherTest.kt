@@ -27,4 +27,17 @@ class ActivityFinisherTest {
         ActivityFinisher.getInstance().closeAllActivities(true)
         assertTrue(marked.isFinishing)
     }
+
+    @Test
+    fun closingAllLeavesThePagesOpenWhileAutoFinishIsOff() {
+        val plain = Robolectric.buildActivity(EmptyPageActivity::class.java).setup().get()
+        // as the about page does while it opens its feedback page
+        ActivityFinisher.getInstance().setAutoFinish(false)
+        try {
+            ActivityFinisher.getInstance().closeAllActivities(false)
+        } finally {
+            ActivityFinisher.getInstance().setAutoFinish(true)
+        }
+        assertFalse(plain.isFinishing)
+    }
 }

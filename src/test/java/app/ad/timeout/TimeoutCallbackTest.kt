@@ -6,7 +6,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The ad request's callback: a load that its caller reports as failed ends in the error state. */
+/** The ad request's callback: a load that its caller reports as failed ends in the error state; a failed show in the timeout state. */
 @RunWith(RobolectricTestRunner::class)
 class TimeoutCallbackTest {
 
@@ -15,5 +15,12 @@ class TimeoutCallbackTest {
         val callback = TimeoutCallback("slot")
         callback.reportLoadFailed()
         assertEquals(ConnectionState.ERROR, callback.currentState)
+    }
+
+    @Test
+    fun aReportedShowFailureIsATimeout() {
+        val callback = TimeoutCallback("slot")
+        callback.reportShowFailed("no view")
+        assertEquals(ConnectionState.TIMEOUT, callback.currentState)
     }
 }

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Magic camera result (/magic/camera/result): the scanned photo fills the page's effect list and picture; leaving asks first. */
+/** Magic camera result (/magic/camera/result): the scanned photo fills the page's effect list and picture, also when it was ready before the page opened; leaving asks first. */
 @RunWith(RobolectricTestRunner::class)
 class CameraResultFragmentTest {
 
@@ -49,5 +49,18 @@ class CameraResultFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(activity.supportFragmentManager.fragments.any { it is MessageDialog })
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun aPhotoReadyBeforeThePageOpensFillsIt() {
+        val photo = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888)
+        // the scan finished while its dialog still showed
+        AppTracker.coverResult.value = ObservableValue.Success(CoverImage("a", photo, "image/jpeg", CoverFormat.GENDER))
+
+        val activity = Launcher.open("/magic/camera/result") as FragmentActivity
+        shadowOf(Looper.getMainLooper()).idle()
+        val page = activity.supportFragmentManager.fragments.single { it is CameraResultFragment }
+        val binding = BaseFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(page) as MagicFragmentBinding
+        assertEquals(ResultListBuilder.buildGenderItems(photo).size, binding.scrollPart.recyclerView.adapter!!.itemCount)
     }
 }

@@ -40,8 +40,8 @@ class FilterChainTest {
     fun theChainStopsAtTheEffectsHiddenLookupTextures() {
         val renderer = GlRenderer()
         // as the render thread sets it up once the preview surface exists; the lookup images'
-        // asset names are hidden, so no bitmap loads
-        assertThrows(NullPointerException::class.java) { renderer.init(RuntimeEnvironment.getApplication()) }
+        // asset names are hidden, so no bitmap loads and the texture is refused with its own error
+        assertEquals(RuntimeException::class.java, assertThrows(RuntimeException::class.java) { renderer.init(RuntimeEnvironment.getApplication()) }.javaClass)
         // the camera pass was built first, without a program (its shader names are hidden too)
         assertFalse(renderer.oesProgram.isInitialized)
         assertNull(renderer.effectFilter)

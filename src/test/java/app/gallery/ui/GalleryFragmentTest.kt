@@ -1,12 +1,15 @@
 package app.gallery.ui
 
+import android.net.ConnectivityManager
 import android.os.Looper
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
 import app.background.picker.adapter.WallpaperViewHolder
 import app.base4.BaseFragment
 import app.net.model.ImageResponse
 import app.start.Launcher
+import app.wallpaper.databinding.WallpaperMainBinding
 import app.wallpaper.databinding.WallpaperTabBinding
 import app.wallpaper.viewmodel.WallpaperViewModel
 import com.alibaba.android.arouter.exception.HandlerException
@@ -19,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Wallpaper grid (the home's tab pages): the first tab lists its category's wallpapers; a tap opens the detail by a hidden route, where it stops. */
+/** Wallpaper grid (the home's tab pages): the first tab lists its category's wallpapers; a tap opens the detail by a hidden route, where it stops; a page opens after the home was resumed offline. */
 @RunWith(RobolectricTestRunner::class)
 class GalleryFragmentTest {
 
@@ -48,5 +51,30 @@ class GalleryFragmentTest {
             RxJavaPlugins.setErrorHandler(null)
         }
         assertTrue(stop is HandlerException)
+    }
+
+    @Test
+    fun aPageNotYetMadeOpensAfterTheNetworkWasOffOnAResume() {
+        val activity = Launcher.open("/wallpaper/main") as FragmentActivity
+        val json = """{"imgArr":[{"type":"a","typeSort":"1","url":"u1"},{"type":"b","typeSort":"2","url":"u2"},{"type":"c","typeSort":"3","url":"u3"}]}"""
+        ViewModelProvider(activity, ViewModelProvider.NewInstanceFactory())[WallpaperViewModel::class.java]
+            .wallpapers.value = Gson().fromJson(json, ImageResponse::class.java)
+        shadowOf(Looper.getMainLooper()).idle()
+        val home = activity.supportFragmentManager.fragments.single { it is WallpaperMainFragment }
+        val network = shadowOf(activity.getSystemService(ConnectivityManager::class.java))
+        val online = activity.getSystemService(ConnectivityManager::class.java).activeNetworkInfo
+
+        // resumed offline, then online again
+        for (info in listOf(null, online)) {
+            network.setActiveNetworkInfo(info)
+            activity.supportFragmentManager.beginTransaction().setMaxLifecycle(home, Lifecycle.State.STARTED).commitNow()
+            activity.supportFragmentManager.beginTransaction().setMaxLifecycle(home, Lifecycle.State.RESUMED).commitNow()
+        }
+        val pager = BaseFragment::class.java.getDeclaredField("binding").apply { isAccessible = true }.get(home) as WallpaperMainBinding
+        pager.viewPager.setCurrentItem(2, false)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // the pager's own tag for the page at 2
+        assertTrue(home.childFragmentManager.findFragmentByTag("f2") is GalleryFragment)
     }
 }

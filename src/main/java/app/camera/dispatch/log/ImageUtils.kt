@@ -171,6 +171,8 @@ object ImageUtils {
                     while (true) {
                         len = inputStream?.read(data) ?: 0
                         if (len == -1) {
+                            // a body of unknown length (-1) is whole when it ends
+                            if (fileSize == -1L) progress(100, true)
                             break
                         }
 
@@ -179,8 +181,8 @@ object ImageUtils {
                         if (fileSize != null && total == fileSize.toInt()) {
                             AppLogger.instance().d(StringDecoder.decode(byteArrayOf(), 83))
                             progress((total.toFloat() / fileSize * 100).toInt(), true)
-                        } else {
-                            progress((total.toFloat() / fileSize!! * 100).toInt(), false)
+                        } else if (fileSize!! > 0) {
+                            progress((total.toFloat() / fileSize * 100).toInt(), false)
                         }
                     }
                     it.flush()

@@ -19,7 +19,7 @@ import java.net.ServerSocket
 import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
-/** Camera pictures: a save that the gallery refuses reports failure; a large photo is loaded whole, scaled down; a wallpaper download that fails says so. */
+/** Camera pictures: a save that the gallery refuses reports failure; a large photo is loaded whole, scaled down; a wallpaper download that fails says so, one of unknown length says when it is done. */
 @RunWith(RobolectricTestRunner::class)
 class ImageUtilsTest {
 
@@ -49,6 +49,23 @@ class ImageUtilsTest {
         val answers = LinkedBlockingQueue<Boolean>()
         ImageUtils.downloadImage("http://localhost:$port/video.mp4", File(RuntimeEnvironment.getApplication().cacheDir, "video.mp4").path) { _, done -> answers += done }
         assertEquals(false, answers.poll(10, TimeUnit.SECONDS))
+    }
+
+    @Test
+    fun aDownloadOfUnknownLengthReportsItIsDoneWhenItEnds() {
+        // a server on this machine that sends its body without a length and then closes
+        val server = ServerSocket(0)
+        Thread {
+            server.accept().use { socket ->
+                val request = socket.getInputStream().bufferedReader()
+                while (request.readLine().orEmpty().isNotEmpty()) Unit
+                socket.getOutputStream().write("HTTP/1.1 200 OK\r\nConnection: close\r\n\r\nvideo".toByteArray())
+            }
+            server.close()
+        }.start()
+        val answers = LinkedBlockingQueue<Pair<Int, Boolean>>()
+        ImageUtils.downloadImage("http://localhost:${server.localPort}/video.mp4", File(RuntimeEnvironment.getApplication().cacheDir, "video.mp4").path) { percent, done -> answers += percent to done }
+        assertEquals(100 to true, answers.poll(10, TimeUnit.SECONDS))
     }
 
     @Test
