@@ -9,8 +9,9 @@ import java.util.Map;
 
 /**
  * Settings of the news feeds: the feed account in use ([getCurrentListener]), what handles the
- * items of each slot ([getListener]), page and retry limits, the font size of the detail pages
- * ([defaultLimit]: 0 regular, 1 large, 2 extra large) and whether feeds are on and cached.
+ * items of each slot ([getListener]), the channel whose tabs are kept ahead, the retry limit, the
+ * font size of the detail pages ([defaultLimit]: 0 regular, 1 large, 2 extra large) and whether
+ * feeds are on and cached.
  */
 public class NetworkConfig {
 
@@ -39,7 +40,6 @@ public class NetworkConfig {
     private boolean cacheEnabled = true;
     private int threadCount = 1;
     private int retryLimit = 3;
-    private int maxConnections = 1;
     private int defaultLimit = 0;
     private int channelId = 0;
     private long timeoutMillis = 0L;
@@ -93,15 +93,6 @@ public class NetworkConfig {
 
     public void setRetryLimit(int retryLimit) {
         this.retryLimit = retryLimit;
-    }
-
-    /** The first page. */
-    public int getMaxConnections() {
-        return maxConnections;
-    }
-
-    public void setMaxConnections(int maxConnections) {
-        this.maxConnections = maxConnections;
     }
 
     public int getDefaultLimit() {

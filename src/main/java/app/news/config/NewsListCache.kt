@@ -24,7 +24,7 @@ class NewsListCache {
         val cachedUserId = cacheManager.lastLoadedKey
         val currentUserId = userManager.getCurrentUserId()
 
-        if (cachedUserId == currentUserId && page == NetworkConfig.getInstance().getMaxConnections()) {
+        if (cachedUserId == currentUserId && page == NetworkConfig.getInstance().getChannelId()) {
             val cached = cacheManager.cachedTabs
             if (!cached.isNullOrEmpty()) {
                 return Resource.success(cached)

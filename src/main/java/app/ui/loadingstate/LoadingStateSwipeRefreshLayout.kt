@@ -72,6 +72,13 @@ class LoadingStateSwipeRefreshLayout(context: Context, attrs: AttributeSet?) : S
         setupStateViews()
     }
 
+    // The state views go after the layout's own children, so that the content stays the refresh target
+    override fun onFinishInflate() {
+        super.onFinishInflate()
+        addView(emptyView.rootView)
+        addView(errorView.rootView)
+    }
+
     override fun checkLayoutParams(p: ViewGroup.LayoutParams?): Boolean {
         return p != null && p is StateLayoutParams
     }

@@ -2,13 +2,22 @@ package app.news.manager
 
 import android.os.Looper
 import app.db.function.Consumer
+import app.network.gateway.NetworkConfig
+import app.news.config.NewsListCache
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertSame
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The news prefetch cache: a caller that asks while a load runs is answered when it ends, like the first. */
+/**
+ * The news prefetch cache: a caller that asks while a load runs is answered when it ends, like the
+ * first; the channel tabs it keeps are served for their own channel only.
+ */
 @RunWith(RobolectricTestRunner::class)
 class NewsCacheManagerTest {
 
@@ -26,5 +35,22 @@ class NewsCacheManagerTest {
             Thread.sleep(10)
         }
         assertEquals(listOf("first", "second"), synchronized(answers) { answers.sorted() })
+    }
+
+    @Test
+    fun keptTabsAreServedForTheirOwnChannelOnly() {
+        val answered = AtomicBoolean(false)
+        NewsCacheManager.getInstance().load(Consumer<Boolean> { answered.set(true) })
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!answered.get() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val kept = NewsCacheManager.getInstance().cachedTabs
+        val channel = NetworkConfig.instance.channelId
+        runBlocking {
+            assertSame(kept, NewsListCache().getCachedOrFetch(channel).data)
+            assertNotEquals(kept, NewsListCache().getCachedOrFetch(channel + 1).data)
+        }
     }
 }

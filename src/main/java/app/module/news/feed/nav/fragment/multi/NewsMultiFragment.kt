@@ -157,7 +157,7 @@ class NewsMultiFragment : BaseBindingFragment<ViewPagerTabBinding, NewsTabViewMo
         super.onDestroyView()
         viewModel.findNewsItem(pageKey)?.onDestroy()
 
-        if (initialTab == NetworkConfig.instance.maxConnections) {
+        if (initialTab == NetworkConfig.instance.channelId) {
             NewsCacheManager.instance.clear()
         }
     }
